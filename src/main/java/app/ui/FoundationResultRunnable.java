@@ -1,0 +1,29 @@
+package app.ui;
+
+import calculation.world.civil_calculations_pro.Quantity_of_Dept_of_Foundation;
+
+/**
+ * Shows the message, stops progress and re-enables the button; it touches views, so run it on the
+ * main thread.
+ */
+public final class FoundationResultRunnable implements Runnable {
+
+    public final Quantity_of_Dept_of_Foundation activity;
+    public final String message;
+
+    public FoundationResultRunnable(Quantity_of_Dept_of_Foundation activity, String message) {
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+
+        activity.statusText.setText(message);
+
+        activity.setProgressBarIndeterminateVisibility(false);
+
+        activity.checkLicenseButton.setEnabled(true);
+
+    }
+}

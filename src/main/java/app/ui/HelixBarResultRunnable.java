@@ -1,0 +1,32 @@
+package app.ui;
+
+import calculation.world.civil_calculations_pro.Helix_Bar_Calculation;
+
+/**
+ * Shows the message, stops progress and re-enables the button; it touches views, so run it on the
+ * main thread.
+ */
+public final class HelixBarResultRunnable implements Runnable {
+
+
+    public final Helix_Bar_Calculation activity;
+    public final String message;
+
+
+    public HelixBarResultRunnable(
+            Helix_Bar_Calculation activity, String message) {
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+
+        activity.statusText.setText(message);
+
+        activity.setProgressBarIndeterminateVisibility(false);
+
+        activity.checkLicenseButton.setEnabled(true);
+
+    }
+}

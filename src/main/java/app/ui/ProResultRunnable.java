@@ -1,0 +1,33 @@
+package app.ui;
+
+import calculation.world.civil_calculations_pro.Civil_Calculations_PRO;
+
+/**
+ * Shows the message, stops progress and re-enables the button; it touches views, so run it on the
+ * main thread.
+ */
+public final class ProResultRunnable implements Runnable {
+
+
+    public final Civil_Calculations_PRO activity;
+    public final String message;
+
+    public ProResultRunnable(
+            Civil_Calculations_PRO activity, String message
+    ) {
+
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+
+        activity.statusText.setText(message);
+
+        activity.setProgressBarIndeterminateVisibility(false);
+
+        activity.checkLicenseButton.setEnabled(true);
+
+    }
+}

@@ -1,0 +1,14 @@
+package calculation.world.civil_calculations_pro;
+
+import android.view.View;
+
+/**
+ * Click handler for the about icon; tapping it does nothing.
+ */
+public final class AboutClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View view) {
+        // No action
+    }
+}

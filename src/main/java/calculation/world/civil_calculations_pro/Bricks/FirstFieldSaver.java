@@ -1,0 +1,29 @@
+package calculation.world.civil_calculations_pro.Bricks;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.activity.b_2;
+
+/**
+ * Passes the brick length text to b_2.n after each edit, under Sapsin2, the key onCreate reads to
+ * refill the field.
+ */
+public final class FirstFieldSaver implements TextWatcher {
+    public final SharedPreferences prefs;
+
+    public FirstFieldSaver(SharedPreferences prefs2) {
+        this.prefs = prefs2;
+    }
+
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    public void afterTextChanged(Editable s) {
+        b_2.n(s, this.prefs.edit(), "Sapsin2");
+    }
+}

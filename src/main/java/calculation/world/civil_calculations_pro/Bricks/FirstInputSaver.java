@@ -1,0 +1,32 @@
+package calculation.world.civil_calculations_pro.Bricks;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.activity.b_2;
+
+/**
+ * Persists the brick length text under "Sapsin2", the key onCreate reads to refill that field on
+ * the next open.
+ */
+public final class FirstInputSaver implements TextWatcher {
+    public final SharedPreferences preferences;
+
+    public FirstInputSaver(SharedPreferences sharedPreferences2) {
+        this.preferences = sharedPreferences2;
+    }
+
+    /**
+     * Runs after every edit, handing the text, a fresh editor and the key to b_2.n.
+     */
+    public final void afterTextChanged(Editable editable) {
+        b_2.n(editable, this.preferences.edit(), "Sapsin2");
+    }
+
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,31 @@
+package calculation.world.civil_calculations_pro.Bricks;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.activity.b_2;
+
+/**
+ * Persists the second brick-dimension field while the user types, so onCreate can prefill it.
+ */
+public final class PrefTextWatcherTwo implements TextWatcher {
+    private final SharedPreferences prefs;
+
+    public PrefTextWatcherTwo(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int before , int count) {}
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        SharedPreferences.Editor editor = prefs.edit();
+        // Key 2Sapsin2 must match the key onCreate reads to prefill extraInput2.
+        b_2.n(s,editor,"2Sapsin2");
+    }
+}

@@ -1,0 +1,35 @@
+package calculation.world.civil_calculations_pro.Bricks;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.activity.b_2;
+
+/**
+ * Saves the third brick size on every edit under "3Sapsin2", the key onCreate reads back.
+ */
+public final class Sapsin3Watcher implements TextWatcher {
+
+    private final SharedPreferences preferences;
+
+    public Sapsin3Watcher(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // The key must stay "3Sapsin2" to match what onCreate restores.
+        b_2.n(s, preferences.edit(), "3Sapsin2");
+    }
+}

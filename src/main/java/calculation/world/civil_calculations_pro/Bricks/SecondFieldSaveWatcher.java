@@ -1,0 +1,32 @@
+package calculation.world.civil_calculations_pro.Bricks;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.activity.b_2;
+
+/**
+ * Saves the brick length field's text under "Sapsin2" after every edit. onCreate reads the same
+ * key to refill the field.
+ */
+public final class SecondFieldSaveWatcher implements TextWatcher {
+    public final SharedPreferences preferences;
+
+    public SecondFieldSaveWatcher(SharedPreferences sharedPreferences) {
+        this.preferences = sharedPreferences;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        b_2.n(editable, preferences.edit(), "Sapsin2");
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,33 @@
+package calculation.world.civil_calculations_pro.Bricks;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.activity.b_2;
+
+/**
+ * Persists the brick height text under "2Sapsin2", the key onCreate reads back into the brick
+ * height field on the next open.
+ */
+public final class SecondInputSaver implements TextWatcher {
+    public final SharedPreferences preferences;
+
+    public SecondInputSaver(SharedPreferences sharedPreferences) {
+        this.preferences = sharedPreferences;
+    }
+
+    /**
+     * Called after each edit; passes the text, a fresh editor and the key to b_2.n.
+     */
+    public final void afterTextChanged(Editable editable) {
+        SharedPreferences sharedPreferences = this.preferences;
+        b_2.n(editable, sharedPreferences.edit(), "2Sapsin2");
+    }
+
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

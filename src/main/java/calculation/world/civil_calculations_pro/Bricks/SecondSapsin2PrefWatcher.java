@@ -1,0 +1,32 @@
+package calculation.world.civil_calculations_pro.Bricks;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.activity.b_2;
+
+/**
+ * Attached to heightBInput. Each edit is passed to b_2.n with a new editor and the key "2Sapsin2",
+ * which onCreate reads to prefill that field.
+ */
+public final class SecondSapsin2PrefWatcher implements TextWatcher {
+    public final SharedPreferences sp_input_preference;
+
+    public SecondSapsin2PrefWatcher(SharedPreferences preferences) {
+        this.sp_input_preference = preferences;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        b_2.n(editable, this.sp_input_preference.edit(), "2Sapsin2");
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

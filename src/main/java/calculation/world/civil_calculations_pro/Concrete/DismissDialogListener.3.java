@@ -1,0 +1,22 @@
+package calculation.world.civil_calculations_pro.Concrete;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click listener that closes the one dialog it was given when clicked.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

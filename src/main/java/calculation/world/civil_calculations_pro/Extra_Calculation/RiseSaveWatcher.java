@@ -1,0 +1,30 @@
+package calculation.world.civil_calculations_pro.Extra_Calculation;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Attached to the tile thickness field. Saves its text to rf_3Sapsin2 after every edit; onCreate
+ * reads it back.
+ */
+public final class RiseSaveWatcher implements TextWatcher {
+    public final SharedPreferences prefs;
+
+    public RiseSaveWatcher(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putString("rf_3Sapsin2", s.toString());
+        edit.apply();
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+}

@@ -1,0 +1,34 @@
+package calculation.world.civil_calculations_pro.Extra_Calculation;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.activity.b_2;
+
+/**
+ * After every change this passes a2's text, a new editor and the key rf_Sapsin2 to b_2.n; onCreate
+ * reads this same key to restore a2.
+ */
+public final class ValueWatcher1 implements TextWatcher {
+
+    public final SharedPreferences sharedPreferences;
+
+    public ValueWatcher1(SharedPreferences preferences) {
+        this.sharedPreferences = preferences;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        b_2.n(s, sharedPreferences.edit(), "rf_Sapsin2");
+
+    }
+}

@@ -1,0 +1,532 @@
+package calculation.world.civil_calculations_pro;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.p0_2;
+
+import base.BaseActivity;
+
+import app.ui.DiagonalResultRunnable;
+import app.ui.DiagonalDialogRunnable;
+import app.ui.LocaleHelper;
+import app.ui.NumberInputWatcher;
+
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
+
+import formatting.TextFormatter;
+
+import printing.BitmapPrinter;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Works out the diagonal c = sqrt(b² + h²) from two sides, each entered in its own unit. Both
+ * sides are converted to metres first, then multiplied by the output-unit factor held in
+ * conversionFactor1. Also starts a license check as soon as the screen opens.
+ */
+public class Quantity_of_Diagonal extends BaseActivity {
+    public EditText sideBInput, sideHInput, heightInput;
+    public Spinner unitSpinner1, unitSpinner2, unitSpinner3;
+    public Resources r;
+    public TextView nameText, sideBLabel, sideHLabel;
+    public TextView meterButton, feetButton, yardButton, millimeterButton;
+    public TextView calculateButton, shareButton, printButton;
+    public TextView resultLabel, resultValue, resultUnit;
+    public TextView conversionFactor1, conversionFactor2, conversionFactor3;
+    public Handler handler;
+    public Button checkLicenseButton;
+    public LicenseChecker licenseChecker;
+    public LicenseCallback licenseCallback;
+    public TextView statusText;
+    // Salt for the license obfuscator
+    public static final byte[] licenseSalt = { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
+    };
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.water_tank);
+        Context context = Quantity_of_Diagonal.this;
+        SharedPreferences prf = PreferenceManager.getDefaultSharedPreferences(context);
+        // The saved language may be empty, which is the default passed here. Every visible string
+        // below is read through r, so all text follows this setting rather than the system locale.
+        String Language_save = prf.getString("Language_save", "");
+        Context localizedContext = LocaleHelper.createLocalizedContext(this, Language_save);
+        r = localizedContext.getResources();
+
+        statusText = (TextView) findViewById(R.id.status_text);
+        checkLicenseButton = (Button) findViewById(R.id.check_license_button);
+        checkLicenseButton.setOnClickListener(
+                new View.OnClickListener() { @Override public void onClick(View v) {
+                    checkLicense();}});
+        handler = new Handler();
+
+        // The device ID, the salt and the package name together configure the license checker.
+        String deviceId = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
+
+        // checkLicense() uses checkLicenseButton, statusText, r, licenseChecker and
+        // licenseCallback. All of them must be assigned before the call below, or it fails with a
+        // null reference.
+        licenseCallback = new LicenseCallback();
+        licenseChecker = new LicenseChecker(this, new LicenseCallbackWrapper(this, new LicenseConfig(licenseSalt, getPackageName(), deviceId)));
+        // Check license status
+        checkLicense();
+
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        sideBLabel = (TextView) findViewById(R.id.a);
+        sideBLabel.setText(r.getString(R.string.side)+ " b :");
+        sideHLabel = (TextView) findViewById(R.id.b);
+        sideHLabel.setText(r.getString(R.string.side)+ " h :");
+        TextView heightLabel = (TextView) findViewById(R.id.c);
+        heightLabel.setText("Height :");
+        ImageView iconImage = (ImageView) findViewById(R.id.image_icon);
+        iconImage.setBackgroundResource(R.drawable.a1_triangle);
+        nameText = (TextView) findViewById(R.id.text_name);
+        nameText.setText(r.getString(R.string.diagonal) + " " + r.getString(R.string.calcu2tion));
+        TextView toolBarName = (TextView) findViewById(R.id.tool_bar_name);
+        toolBarName.setText(r.getString(R.string.diagonal) + " " + r.getString(R.string.calcu2tion));
+        ImageView aboutButton = (ImageView) findViewById(R.id.about);
+        aboutButton.setOnClickListener(new AboutClickListener());
+        ImageView backButton = (ImageView) findViewById(R.id.back_btn);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        conversionFactor1 = (TextView) findViewById(R.id.c21);
+        conversionFactor1.setText("1" + "d");
+        conversionFactor2 = (TextView) findViewById(R.id.c22);
+        conversionFactor3 = (TextView) findViewById(R.id.c23);
+        TextView conversionFactor4 = (TextView) findViewById(R.id.c24);
+        TextView conversionFactor5 = (TextView) findViewById(R.id.c25);
+        TextView conversionFactor6 = (TextView) findViewById(R.id.c26);
+        TextView conversionFactor7 = (TextView) findViewById(R.id.c27);
+        meterButton = (TextView) findViewById(R.id.m);
+        meterButton.setText("m");
+        feetButton = (TextView) findViewById(R.id.ft);
+        feetButton.setText("ft");
+        yardButton = (TextView) findViewById(R.id.yrd);
+        yardButton.setText("yrd");
+        millimeterButton = (TextView) findViewById(R.id.brass);
+        millimeterButton.setText("m");
+
+        sideBInput = (EditText) findViewById(R.id.enter_value);
+        sideBInput.setHint(r.getString(R.string.side) + " b");
+        sideHInput = (EditText) findViewById(R.id.enter_value2);
+        sideHInput.setHint(r.getString(R.string.side)+ " h");
+        heightInput = (EditText) findViewById(R.id.enter_value3);
+        heightInput.setHint("height");
+        // The diagonal needs only two sides, so the third input and its row are collapsed to zero
+        // height instead of being removed from the shared layout.
+        ViewGroup.LayoutParams electricityItemParams1 = heightInput.getLayoutParams();
+        electricityItemParams1.height = 0;
+        heightInput.setLayoutParams(electricityItemParams1);
+        LinearLayout three_row2 = (LinearLayout) findViewById(R.id.linear1);
+        ViewGroup.LayoutParams three_row2Params = three_row2.getLayoutParams();
+        three_row2Params.height = 0;
+        three_row2.setLayoutParams(three_row2Params);
+        shareButton = (TextView) findViewById(R.id.share);
+        calculateButton = (TextView) findViewById(R.id.calculate);
+        printButton = (TextView) findViewById(R.id.print);
+
+        resultLabel = (TextView) findViewById(R.id.volume1);
+        resultLabel.setText(r.getString(R.string.side) + " c");
+        resultValue = (TextView) findViewById(R.id.volume2);
+        resultUnit = (TextView) findViewById(R.id.volume3);
+        resultUnit.setText("m");
+        TextView resultLabel2 = (TextView) findViewById(R.id.cost1);
+        resultLabel2.setText("");
+        TextView resultValue2 = (TextView) findViewById(R.id.cost2);
+        TextView resultUnit2 = (TextView) findViewById(R.id.cost3);
+        resultUnit2.setText("");
+        TextView resultLabel3 = (TextView) findViewById(R.id.trip1);
+        resultLabel3.setText("");
+        TextView resultValue3 = (TextView) findViewById(R.id.trip2);
+        TextView resultUnit3 = (TextView) findViewById(R.id.trip3);
+        resultUnit3.setText("");
+
+        unitSpinner1 = (Spinner) findViewById(R.id.spinner_1);
+        List<String> list_1 = new ArrayList<String>();
+        list_1.add("m");
+        list_1.add("ft");
+        list_1.add("yrd");
+        list_1.add("inch");
+        list_1.add("cm");
+        list_1.add("mm");
+        ArrayAdapter<String> adapter_1 = new ArrayAdapter<String>(this, R.layout.spinner_item, list_1);
+        adapter_1.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        unitSpinner1.setAdapter(adapter_1);
+        // A one-element array lets the anonymous listener reassign the captured preferences
+        // reference, which a plain local variable would not allow.
+        SharedPreferences spinner_ONE [] = new SharedPreferences[1];
+        spinner_ONE[0] = getSharedPreferences("spinner_ONE", 0);
+        int last_val_ONE = spinner_ONE[0].getInt("last_val_ONE", 0);
+
+        // The saved index must be a valid position in the six-item list. The key written in the
+        // listener below has to stay "last_val_ONE" to match the read above.
+        unitSpinner1.setSelection(last_val_ONE);
+        unitSpinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+                spinner_ONE[0] = getSharedPreferences("spinner_ONE", 0);
+                p0_2.l(spinner_ONE[0], "last_val_ONE", position);
+                // Changing a unit recalculates straight away, so the result always reflects the
+                // current selection.
+                calculateButton.performClick();
+            }
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {}
+        });
+
+        unitSpinner2 = (Spinner) findViewById(R.id.spinner_2);
+        List<String> list_2 = new ArrayList<String>();
+        list_2.add("m");
+        list_2.add("ft");
+        list_2.add("yrd");
+        list_2.add("inch");
+        list_2.add("cm");
+        list_2.add("mm");
+        ArrayAdapter<String> adapter_2 = new ArrayAdapter<String>(this, R.layout.spinner_item, list_2);
+        adapter_2.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        unitSpinner2.setAdapter(adapter_2);
+        SharedPreferences spinner2 [] = new SharedPreferences[1];
+        spinner2[0] = getSharedPreferences("spinner2", 0);
+        int last_val2 = spinner2[0].getInt("last_val2", 0);
+        unitSpinner2.setSelection(last_val2);
+        unitSpinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+                spinner2[0] = getSharedPreferences("spinner2", 0);
+                // The same key, "last_val2", is read back on the next launch to restore this
+                // spinner.
+                p0_2.l(spinner2[0], "last_val2", position);
+                calculateButton.performClick();
+            }
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {}
+        });
+        // The third spinner's selection is not restored between launches.
+        unitSpinner3 = (Spinner) findViewById(R.id.spinner_3);
+        List<String> list_3 = new ArrayList<String>();
+        list_3.add("m");
+        list_3.add("ft");
+        list_3.add("yrd");
+        list_3.add("inch");
+        list_3.add("cm");
+        list_3.add("mm");
+        ArrayAdapter<String> adapter_3 = new ArrayAdapter<String>(this, R.layout.spinner_item, list_3);
+        adapter_3.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        unitSpinner3.setAdapter(adapter_3);
+
+        // Calculates only when both sides are filled in. If not, the error is set on the first
+        // empty field only. Input that cannot be parsed, such as "." or "-", throws inside the
+        // outer try, and the previous result stays on screen.
+        calculateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    if (!(sideBInput.getText().toString().equals("")) && !(sideHInput.getText().toString().equals(""))) {
+                        try {
+                            // getCurrentFocus() can be null, for example when a spinner change
+                            // triggers this click. The separate try keeps that failure from
+                            // stopping the calculation.
+                            InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                        } catch (Exception e) {
+                        }
+                        int units1 = unitSpinner1.getSelectedItemPosition();
+                        int units2 = unitSpinner2.getSelectedItemPosition();
+                        int units3 = unitSpinner3.getSelectedItemPosition();
+                        double sideBVal = Double.parseDouble(sideBInput.getText().toString());
+                        double sideHVal = Double.parseDouble(sideHInput.getText().toString());
+                        double result = NumberInputWatcher.parseLocalizedDouble(conversionFactor1.getText().toString());
+                        double feetFactor = 3.28084;
+                        double yardFactor = 1.09361;
+                        double inchFactor = 39.3701;
+                        double cmFactor = 100;
+                        double mmFactor = 1000;
+                        // The order must match the spinner lists: m, ft, yrd, inch, cm, mm. Each
+                        // entry turns the input into metres, e.g. 10 ft → 10 / 3.28084 ≈ 3.048 m,
+                        // and 50 cm → 0.5 m.
+                        double units1val[] = {sideBVal, sideBVal / feetFactor, sideBVal / yardFactor, sideBVal / inchFactor, sideBVal / cmFactor, sideBVal/mmFactor};
+                        double units2val[] = {sideHVal, sideHVal / feetFactor, sideHVal / yardFactor, sideHVal / inchFactor, sideHVal / cmFactor, sideHVal/mmFactor};
+                        double units1convert = units1val[units1];
+                        double units2convert = units2val[units2];
+                        // Example: b = 3 m and h = 4 m give 5 m. With the feet factor 3.28145, the
+                        // result is 16.40725.
+                        double sqrt = Math.sqrt(units1convert * units1convert + units2convert * units2convert);
+                        result *= sqrt;
+                        // Keeps at most two decimals and drops trailing zeros, using the default
+                        // HALF_EVEN rounding and the device locale's separators. So 16.40725 shows
+                        // as "16.41" and 5.0 as "5".
+                        DecimalFormat df = new DecimalFormat("####.##");
+                        String finalResult = df.format(result);
+                        resultValue.setText(Html.fromHtml(TextFormatter.formatForDisplay(finalResult)));
+                    }
+                    else if (TextUtils.isEmpty(sideBInput.getText().toString())) {
+                        sideBInput.setError(r.getString(R.string.value_));
+                    }
+                    else if (TextUtils.isEmpty(sideHInput.getText().toString())) {
+                        sideHInput.setError(r.getString(R.string.value_));
+                    }
+                } catch (Exception e) {}
+            }
+        });
+        meterButton = (TextView) findViewById(R.id.m);
+        // Metres is highlighted on start. This matches the factor "1d" and the unit "m" set
+        // earlier. The highlighted button, conversionFactor1 and resultUnit must always change
+        // together.
+        meterButton.setBackgroundColor(Color.parseColor("#0A9E8F"));
+        meterButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    meterButton.setBackgroundColor(Color.parseColor("#0A9E8F"));
+                    feetButton.setBackgroundColor(Color.parseColor("#455E42"));
+                    yardButton.setBackgroundColor(Color.parseColor("#455E42"));
+                    millimeterButton.setBackgroundColor(Color.parseColor("#455E42"));
+                    conversionFactor1.setText("1" + "d");
+                    conversionFactor2.setText("1" + "d");
+                    conversionFactor3.setText("1" + "d");
+                    resultUnit.setText("m");
+                    calculateButton.performClick();
+                } catch (Exception e) {}
+            }
+        });
+        feetButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    feetButton.setBackgroundColor(Color.parseColor("#0A9E8F"));
+                    meterButton.setBackgroundColor(Color.parseColor("#455E42"));
+                    yardButton.setBackgroundColor(Color.parseColor("#455E42"));
+                    millimeterButton.setBackgroundColor(Color.parseColor("#455E42"));
+                    // Only conversionFactor1 enters the calculation. The metre result is scaled by
+                    // it, and the label switches to ft.
+                    conversionFactor1.setText("3.28145" + "d");
+                    conversionFactor2.setText("3.281" + "d");
+                    conversionFactor3.setText("2.20462" + "d");
+                    resultUnit.setText("ft");
+                    calculateButton.performClick();
+                } catch (Exception e) {}
+            }
+        });
+        yardButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    yardButton.setBackgroundColor(Color.parseColor("#0A9E8F"));
+                    meterButton.setBackgroundColor(Color.parseColor("#455E42"));
+                    feetButton.setBackgroundColor(Color.parseColor("#455E42"));
+                    millimeterButton.setBackgroundColor(Color.parseColor("#455E42"));
+                    conversionFactor1.setText("1.09361" + "d");
+                    conversionFactor2.setText("1.09361" + "d");
+                    conversionFactor3.setText("1" + "d");
+                    resultUnit.setText("yrd");
+                    calculateButton.performClick();
+                } catch (Exception e) {}
+            }
+        });
+        millimeterButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    millimeterButton.setBackgroundColor(Color.parseColor("#0A9E8F"));
+                    meterButton.setBackgroundColor(Color.parseColor("#455E42"));
+                    feetButton.setBackgroundColor(Color.parseColor("#455E42"));
+                    yardButton.setBackgroundColor(Color.parseColor("#455E42"));
+                    conversionFactor1.setText("1" + "d");
+                    conversionFactor2.setText("1" + "d");
+                    conversionFactor3.setText("0.001" + "d");
+                    resultUnit.setText("m");
+                    calculateButton.performClick();
+                } catch (Exception e) {}
+            }
+        });
+        // Shares a plain-text summary of the inputs, the result shown at that moment and a store
+        // link built from the package name. With an empty side, it only shows a toast.
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    if (!(sideBInput.getText().toString().equals("")) && !(sideHInput.getText().toString().equals(""))) {
+                        String string =
+                                nameText.getText().toString() + "\n" +
+                                        sideBLabel.getText().toString() + " " + sideBInput.getText().toString() + "\n - " + unitSpinner1.getSelectedItem().toString() + "\n" +
+                                        sideHLabel.getText().toString() + " " + sideHInput.getText().toString() + " - " + unitSpinner2.getSelectedItem().toString() + "\n\t\t\t\t" + "Results" + "\t\t\n" +
+                                        resultLabel.getText().toString() + " : " + resultValue.getText().toString() + " - " + resultUnit.getText().toString() + ". " + "\n\t\t\t\t \t\t\n"
+                                        + r.getString(R.string.app_share_text) + " " + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
+                        Intent sendIntent = new Intent();
+                        sendIntent.setAction(Intent.ACTION_SEND);
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, string);
+                        sendIntent.setType("text/plain");
+                        startActivity(sendIntent);
+                    } else {
+                        Toast.makeText(Quantity_of_Diagonal.this,R.string.Attention_text,Toast.LENGTH_SHORT).show();
+                    }
+                }
+                catch (Exception e){
+                }
+            }
+        });
+        // Renders print_layout to a bitmap at its current on-screen size and hands it to the
+        // printer. If the view has no size yet, createBitmap throws, the exception is swallowed,
+        // and nothing prints.
+        printButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    if (!(sideBInput.getText().toString().equals("")) && !(sideHInput.getText().toString().equals(""))) {
+                        try {
+                            InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                        } catch (Exception ignored) {
+                        }
+                        Window window = getWindow();
+                        View v1 = window.getDecorView().findViewById(R.id.print_layout);
+                        Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.ARGB_8888);
+                        Canvas canvas = new Canvas(bitmap);
+                        v1.draw(canvas);
+                        BitmapPrinter printer = new BitmapPrinter(Quantity_of_Diagonal.this);
+                        printer.scaleMode = 1;
+                        printer.printBitmap("Diagonal", bitmap);
+                    } else {
+                        Toast.makeText(Quantity_of_Diagonal.this,R.string.Attention_text,Toast.LENGTH_SHORT).show();
+                    }
+                }
+                catch (Exception ignored){
+                }
+            }
+        });
+    }
+    @Override
+    public final Dialog onCreateDialog(int id) {
+        final boolean bRetry = id == 1;
+        return new AlertDialog.Builder(this)
+                .setCancelable(false)
+                .setTitle(r.getString(R.string.unlicensed_dialog_title))
+                .setMessage(bRetry ? R.string.unlicensed_dialog_retry_body : R.string.unlicensed_dialog_body)
+                .setPositiveButton(bRetry ? R.string.retry_button : R.string.restore_access_button, new DialogInterface.OnClickListener() {
+                    boolean mRetry;
+                    
+                    // Passes the retry flag into the anonymous listener, because bRetry is not
+                    // otherwise stored on it.
+                    public DialogInterface.OnClickListener init(boolean retry) {
+                        mRetry = retry;
+                        return this;
+                    }
+                    
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if ( mRetry ) {
+                            checkLicense();
+                        } else {
+                            // Restore access, like Quit, then ends the whole process, not just
+                            // this activity.
+                            licenseChecker.restoreAccess(Quantity_of_Diagonal.this);
+                            moveTaskToBack(true);
+                            android.os.Process.killProcess(android.os.Process.myPid());
+                            System.exit(1);
+                        }
+                    }
+                }.init(bRetry)
+                ).setNegativeButton(r.getString(R.string.quit_button), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        moveTaskToBack(true);
+                        android.os.Process.killProcess(android.os.Process.myPid());
+                        System.exit(1);
+                    }
+                }
+                ).create();
+    }
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Releases the checker together with the activity.
+        licenseChecker.release();
+    }
+    public final void checkLicense() {
+        // The button is disabled while a check is running, so a second check cannot be started
+        // over the first.
+        checkLicenseButton.setEnabled( false );
+        setProgressBarIndeterminateVisibility( true );
+        statusText.setText( r.getString(R.string.checking_license) );
+        licenseChecker.check(licenseCallback);
+    }
+    /**
+     * Posts to the handler created in onCreate, so the status update runs on the main thread
+     * whatever thread the license callback arrives on.
+     */
+    public static void displayResult(Quantity_of_Diagonal diagonal, String result) {
+        diagonal.handler.post(new DiagonalResultRunnable(diagonal, result));
+    }
+    public final class LicenseCallback implements LicenseResultListener {
+        @Override
+        public final void allow() {
+            // Results that arrive after the activity has started finishing are dropped, and no UI
+            // is touched.
+            if (isFinishing()) {
+                return;
+            }
+            String resources = r.getString(R.string.allow);
+            displayResult(Quantity_of_Diagonal.this, resources);
+        }
+        @Override
+        public final void dontAllow(int reason) {
+            if (isFinishing()) {
+                return;
+            }
+            String resources  = r.getString(R.string.dont_allow);
+            displayResult(Quantity_of_Diagonal.this, resources);
+            // Only reason 291 gets the retry dialog. Every other reason gets the restore-access
+            // dialog.
+            boolean bTryAgain = reason == 291;
+            handler.post(new DiagonalDialogRunnable(Quantity_of_Diagonal.this, bTryAgain));
+        }
+        @Override
+        public final void applicationError(int errorCode) {
+            if (isFinishing()) {
+                return;
+            }
+            // The localized template receives the numeric error code.
+            String result = String.format(r.getString(R.string.application_error), errorCode);
+            displayResult(Quantity_of_Diagonal.this, result);
+        }
+    }
+}

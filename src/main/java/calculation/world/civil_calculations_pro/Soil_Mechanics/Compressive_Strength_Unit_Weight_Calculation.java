@@ -1,0 +1,167 @@
+package calculation.world.civil_calculations_pro.Soil_Mechanics;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import calculation.world.civil_calculations_pro.R;
+
+import base.BaseActivity;
+
+import app.ui.LocaleHelper;
+
+import print.BitmapPrinter;
+
+import text.TextFormatter;
+
+import java.text.DecimalFormat;
+
+public class Compressive_Strength_Unit_Weight_Calculation extends BaseActivity {
+
+
+public TextView
+TV2,TV8,T1,share,calculate,print,ANS,UNITSS;
+public EditText ET1;
+
+
+public Resources resources;
+
+@Override
+    public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+setContentView(R.layout.soil_mechanics__calculation_edit);
+
+SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(Compressive_Strength_Unit_Weight_Calculation.this);
+
+String language = preferences.getString("Language_save","");
+Context context = LocaleHelper.setLocale(Compressive_Strength_Unit_Weight_Calculation.this,language);
+
+resources = context.getResources();
+
+getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        TextView toll = (TextView)findViewById(R.id.tool_bar_name);
+        toll.setText(resources.getString(R.string.so_MEC) +" "+ resources.getString(R.string.calcu2tion));
+        ImageView  ai = (ImageView)findViewById(R.id.about);ai.setOnClickListener(new NoOpClickListener());
+        ImageView  go = (ImageView)findViewById(R.id.back_btn); go .setOnClickListener(new View.OnClickListener(){
+            public void onClick(View v) {
+            finish();}});
+
+
+        share = (TextView)findViewById(R.id.share);
+        calculate = (TextView)findViewById(R.id.calculate);
+print = (TextView)findViewById(R.id.print);
+
+T1 = (TextView)findViewById(R.id.a);T1.setText(resources.getString(R.string.soi_CSC28D));
+TextView T2 = (TextView)findViewById(R.id.b);T2.setText(resources.getString(R.string.soi_TBVM));
+TextView T3 = (TextView)findViewById(R.id.c);T3.setText(resources.getString(R.string.soi_VR));
+
+
+TV2 = (TextView)findViewById(R.id.text1);TV2.setText("Fc");
+TextView TV6 = (TextView)findViewById(R.id.text2);TV6.setText("m³");
+TextView TV7 = (TextView)findViewById(R.id.text3);TV7.setText("m³");
+
+TextView T6 = (TextView)findViewById(R.id.m);T6.setText("");
+TextView T7 = (TextView)findViewById(R.id.ft);T7.setText("");
+TextView T8 = (TextView)findViewById(R.id.yrd);T8.setText("");
+TextView T9 = (TextView)findViewById(R.id.brass);T9.setText("");
+
+ET1 = (EditText)findViewById(R.id.enter_value);
+EditText ET2 = (EditText)findViewById(R.id.enter_value2);
+EditText ET3 = (EditText)findViewById(R.id.enter_value3);
+EditText ET4 = (EditText)findViewById(R.id.enter_value4);
+
+TV8 = (TextView)findViewById(R.id.volume1);TV8.setText(resources.getString(R.string.soi_MEC));
+ANS = (TextView)findViewById(R.id.volume2);
+UNITSS = (TextView)findViewById(R.id.volume3);
+UNITSS.setText("");
+
+LinearLayout LY_st1 = (LinearLayout)findViewById(R.id.linear1);
+ViewGroup.LayoutParams LP1 = LY_st1.getLayoutParams() ;
+LP1.height = LinearLayout.LayoutParams.MATCH_PARENT ;
+LinearLayout LY_st2 = (LinearLayout)findViewById(R.id.linear2);
+LinearLayout LY_st3 = (LinearLayout)findViewById(R.id.linear3);
+LinearLayout LY_st4 = (LinearLayout)findViewById(R.id.linear4);
+
+calculate.setOnClickListener(new View.OnClickListener(){
+@Override
+public void onClick(View arg0) {
+    try {
+        if (ET1.getText().toString().equals("")) {
+            if (TextUtils.isEmpty(ET1.getText().toString())) {
+                ET1.setError(resources.getString(R.string.value_));
+            }
+
+        }else {
+            //KEYBOARD
+            try
+            {
+                InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0); }
+            catch (Exception e) {}
+
+            // result = 1820 * sqrt(Fc)
+            double a = Double.parseDouble(ET1.getText().toString());
+            double a_ans = (1820 * (Math.sqrt(a)));
+            ANS.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(a_ans))));
+        }}catch (Exception e){}
+}});
+
+share.setOnClickListener(new View.OnClickListener() {
+    public void onClick(View v) {
+        calculate.performClick();
+        try {
+            if(ET1.getText().toString().equals("")){
+                Toast.makeText(Compressive_Strength_Unit_Weight_Calculation.this,R.string.Attention_text,Toast.LENGTH_SHORT).show();
+            }else
+            { Intent share = new Intent();
+             share.setAction(Intent.ACTION_SEND);
+             share.putExtra(Intent.EXTRA_TEXT,"" + toll.getText().toString()
+				+"\n"+ T1.getText().toString() + " " + ET1.getText().toString() +"\n - "+
+				TV2.getText().toString() +"\n\t\t\t\t"+"Results" + "\t\t\n"+
+				  TV8.getText().toString() + " : " + ANS.getText().toString() + " - " + UNITSS.getText().toString() +". "+
+			  	   "\n\t\t\t\t "+ "\t\t"+ "\n"+ resources.getString(R.string.app_share_text) + " \nhttps://play.google.com/store/apps/details?id="+getPackageName()+"\n\n" ) ;
+			 share.setType("text/plain");
+			 startActivity(share);
+	    }}catch (Exception e){} }
+});
+
+print.setOnClickListener(new View.OnClickListener() {
+public void onClick(View v) {
+	calculate.performClick();
+	try {
+        if(ET1.getText().toString().equals("")){
+            Toast.makeText(Compressive_Strength_Unit_Weight_Calculation.this,R.string.Attention_text,Toast.LENGTH_SHORT).show();
+        }else
+            { View content = getWindow().getDecorView().findViewById(R.id.print_layout);
+              Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+              Canvas canvas = new Canvas(bitmap);
+			  content.draw(canvas);
+              BitmapPrinter printer = new BitmapPrinter(Compressive_Strength_Unit_Weight_Calculation.this);
+              printer.mode = 1;
+			  printer.printBitmap("enter name",bitmap);}}catch (Exception e){}}
+});
+}
+	public static final class NoOpClickListener implements View.OnClickListener {
+		@Override
+		public final void onClick(View v) {
+
+		}
+	}
+}
