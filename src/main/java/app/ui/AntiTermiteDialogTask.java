@@ -19,6 +19,6 @@ public final class AntiTermiteDialogTask implements Runnable {
     public final void run() {
         antiTermite.setProgressBarIndeterminateVisibility(false);
         antiTermite.showDialog(dialogFlag ? 1 : 0);
-        antiTermite.checkLicenseButton.setEnabled(true);
+        antiTermite.mCheckLicenseButton.setEnabled(true);
     }
 }

@@ -17,8 +17,8 @@ public final class AntiTermiteTextUpdater implements Runnable {
 
     @Override
     public final void run() {
-        antiTermite.statusText.setText(text);
+        antiTermite.mStatusText.setText(text);
         antiTermite.setProgressBarIndeterminateVisibility(false);
-        antiTermite.checkLicenseButton.setEnabled(true);
+        antiTermite.mCheckLicenseButton.setEnabled(true);
     }
 }

@@ -14,11 +14,11 @@ public final class AsphaltDialogUpdater implements Runnable {
 
     /**
      * Runs on the UI thread. showError true shows dialog 1 and false dialog 0; only then is
-     * licenseButton enabled.
+     * mCheckLicenseButton enabled.
      */
     @Override public final void run() {
         activity.setProgressBarIndeterminateVisibility(false);
         activity.showDialog(showError ? 1 : 0);
-        activity.licenseButton.setEnabled(true);
+        activity.mCheckLicenseButton.setEnabled(true);
     }
 }

@@ -17,8 +17,8 @@ public final class AsphaltTextUpdater implements Runnable {
      * the indicator is hidden.
      */
     @Override public final void run() {
-        activity.statusText.setText(text);
+        activity.mStatusText.setText(text);
         activity.setProgressBarIndeterminateVisibility(false);
-        activity.licenseButton.setEnabled(true);
+        activity.mCheckLicenseButton.setEnabled(true);
     }
 }

@@ -14,11 +14,11 @@ public final class BadExcavationDialogUpdater implements Runnable {
 
     /**
      * Must run on the UI thread. showError true shows dialog 1 and false shows dialog 0, then
-     * checkLicenseButton is enabled.
+     * mCheckLicenseButton is enabled.
      */
     @Override public final void run() {
         activity.setProgressBarIndeterminateVisibility(false);
         activity.showDialog(showError ? 1 : 0);
-        activity.checkLicenseButton.setEnabled(true);
+        activity.mCheckLicenseButton.setEnabled(true);
     }
 }

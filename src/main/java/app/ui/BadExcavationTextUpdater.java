@@ -13,12 +13,12 @@ public final class BadExcavationTextUpdater implements Runnable {
     }
 
     /**
-     * Must run on the UI thread since it touches views; checkLicenseButton is enabled only after
+     * Must run on the UI thread since it touches views; mCheckLicenseButton is enabled only after
      * the indicator is hidden.
      */
     @Override public final void run() {
-        activity.statusText.setText(text);
+        activity.mStatusText.setText(text);
         activity.setProgressBarIndeterminateVisibility(false);
-        activity.checkLicenseButton.setEnabled(true);
+        activity.mCheckLicenseButton.setEnabled(true);
     }
 }

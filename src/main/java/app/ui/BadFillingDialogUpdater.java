@@ -14,11 +14,11 @@ public final class BadFillingDialogUpdater implements Runnable {
 
     /**
      * Must run on the UI thread. showError true shows dialog 1 and false dialog 0, then
-     * checkButton is enabled.
+     * checkLicenseButton is enabled.
      */
     @Override public final void run() {
         activity.setProgressBarIndeterminateVisibility(false);
         activity.showDialog(showError ? 1 : 0);
-        activity.checkButton.setEnabled(true);
+        activity.checkLicenseButton.setEnabled(true);
     }
 }

@@ -13,12 +13,12 @@ public final class BadFillingTextUpdater implements Runnable {
     }
 
     /**
-     * Must run on the UI thread because it touches views; checkButton is enabled after the
+     * Must run on the UI thread because it touches views; checkLicenseButton is enabled after the
      * indicator is hidden.
      */
     @Override public final void run() {
         activity.statusText.setText(text);
         activity.setProgressBarIndeterminateVisibility(false);
-        activity.checkButton.setEnabled(true);
+        activity.checkLicenseButton.setEnabled(true);
     }
 }

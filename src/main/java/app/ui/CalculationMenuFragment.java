@@ -13,8 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.Fragment;
 import calculation.world.civil_calculations_pro.R;
 import calculation.world.civil_calculations_pro.Blocks.AAC_CLC_Blocks_Wall_Calculation;
 import calculation.world.civil_calculations_pro.Bricks.Bricks_Calculation;
@@ -46,9 +45,10 @@ import calculation.world.civil_calculations_pro.Round_Steel_Weight_Calculator;
 import calculation.world.civil_calculations_pro.Simple_BOQ_Sno_ten;
 import calculation.world.civil_calculations_pro.Soil_Mechanics.Soil_Mechanics_Calculation;
 import calculation.world.civil_calculations_pro.Super_Elevation_Calculation;
+import androidx.activity.ViewTextHelper;
 
 // Menu of quantity calculators; each tile opens its calculator activity.
-public class CalculationMenuFragment extends m_2
+public class CalculationMenuFragment extends Fragment
 {
     /**
      * Caption views found in the inflated layout and filled again each time the view is built. The
@@ -68,7 +68,7 @@ public class CalculationMenuFragment extends m_2
      * findViewById returns null and the next call on it would throw.
      */
     @Override
-    public final View D(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Inflated without attaching to container; this method returns the view instead.
         final View view = inflater.inflate(R.layout.quantity, container, false);
         concreteLabel = view.findViewById(R.id.t_concrete);
@@ -97,36 +97,36 @@ public class CalculationMenuFragment extends m_2
 
         // A missing "Language_save" entry gives the empty default, which is passed to LocaleHelper
         // unchanged.
-        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(m());
+        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         final String languagePref = preferences.getString("Language_save", "");
         // Captions come from this returned context's resources, not the fragment's own, so
         // whatever locale LocaleHelper applies is what the labels show.
-        final Context context = LocaleHelper.setLocale(m(), languagePref);
+        final Context context = LocaleHelper.setLocale(requireContext(), languagePref);
         resources = context.getResources();
         // Each line pairs one string id with one caption view; a swapped pair shows the wrong
         // caption with no error at runtime.
-        p0_2.m(resources, R.string.concrete, concreteLabel);
-        p0_2.m(resources, R.string.bricks, bricksLabel);
-        p0_2.m(resources, R.string.blocks, blocksLabel);
-        p0_2.m(resources, R.string.soil_mechanics, soilMechanicsLabel);
-        p0_2.m(resources, R.string.super_elevation, superElevationLabel);
-        p0_2.m(resources, R.string.helix_bar, helixLabel);
-        p0_2.m(resources, R.string.plaster, plasterLabel);
-        p0_2.m(resources, R.string.filling, fillingLabel);
-        p0_2.m(resources, R.string.excavation, excavationLabel);
-        p0_2.m(resources, R.string.paint, paintLabel);
-        p0_2.m(resources, R.string.slope_filling, slopFillingLabel);
-        p0_2.m(resources, R.string.asphalt, asphaltLabel);
-        p0_2.m(resources, R.string.tiles, tileLabel);
-        p0_2.m(resources, R.string.terrazzo, terrazzoLabel);
-        p0_2.m(resources, R.string.floor_bricks, floorBricksLabel);
-        p0_2.m(resources, R.string.anti_termite, antiTermiteLabel);
-        p0_2.m(resources, R.string.steel, steelLabel);
-        p0_2.m(resources, R.string.form_work, formWorkLabel);
-        p0_2.m(resources, R.string.water_tank, waterTankLabel);
-        p0_2.m(resources, R.string.boq, boqLabel);
-        p0_2.m(resources, R.string.diagonal, diagonalLabel);
-        p0_2.m(resources, R.string.dept_of_foundation, deptOfFoundationLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete, concreteLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.bricks, bricksLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.blocks, blocksLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.soil_mechanics, soilMechanicsLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.super_elevation, superElevationLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.helix_bar, helixLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.plaster, plasterLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.filling, fillingLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.excavation, excavationLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.paint, paintLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.slope_filling, slopFillingLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.asphalt, asphaltLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.tiles, tileLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.terrazzo, terrazzoLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.floor_bricks, floorBricksLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.anti_termite, antiTermiteLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.steel, steelLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.form_work, formWorkLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.water_tank, waterTankLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.boq, boqLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.diagonal, diagonalLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.dept_of_foundation, deptOfFoundationLabel);
         // Set separately because the string is parsed as HTML, so its markup renders instead of
         // showing as literal tags.
         concreteTestLabel.setText(Html.fromHtml(resources.getString(R.string.concrete_test)));
@@ -141,9 +141,9 @@ public class CalculationMenuFragment extends m_2
             public final void onClick(final View view) {
                 // A new Intent is built on every click; nothing here blocks a second tap from
                 // doing the same again.
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Plywood_Sheet_Calculation.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -151,9 +151,9 @@ public class CalculationMenuFragment extends m_2
         ac_capacity_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         AC_Capacity_Calc.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -161,9 +161,9 @@ public class CalculationMenuFragment extends m_2
         swimming_pool_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Swimming_Pool_Calculation.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -171,9 +171,9 @@ public class CalculationMenuFragment extends m_2
         cobiax_lab_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Cobiax_Calculation2.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -181,9 +181,9 @@ public class CalculationMenuFragment extends m_2
         material_weight_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Material_Weight.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -191,9 +191,9 @@ public class CalculationMenuFragment extends m_2
         precost_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Precost_Calculation.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -202,9 +202,9 @@ public class CalculationMenuFragment extends m_2
         helix_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Helix_Bar_Calculation.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -212,9 +212,9 @@ public class CalculationMenuFragment extends m_2
         paver_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Paver_Calculation.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -222,9 +222,9 @@ public class CalculationMenuFragment extends m_2
         super_elevation_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Super_Elevation_Calculation.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -232,9 +232,9 @@ public class CalculationMenuFragment extends m_2
         soil_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Soil_Mechanics_Calculation.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -243,9 +243,9 @@ public class CalculationMenuFragment extends m_2
         steel_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Round_Steel_Weight_Calculator.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -254,9 +254,9 @@ public class CalculationMenuFragment extends m_2
         boq_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Simple_BOQ_Sno_ten.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -264,9 +264,9 @@ public class CalculationMenuFragment extends m_2
         diagonal_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Quantity_of_Diagonal.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -274,9 +274,9 @@ public class CalculationMenuFragment extends m_2
         water_tank_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Quantity_of_Rectangle_Water_Tank.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -285,9 +285,9 @@ public class CalculationMenuFragment extends m_2
         concrete_test_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Quantity_of_Concrete_Test.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -295,9 +295,9 @@ public class CalculationMenuFragment extends m_2
         dept_of_foundation_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Quantity_of_Dept_of_Foundation.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -305,9 +305,9 @@ public class CalculationMenuFragment extends m_2
         form_work_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Quantity_of_Form_Work.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -315,9 +315,9 @@ public class CalculationMenuFragment extends m_2
         anti_termite_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Quantity_of_Anti_termite.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -327,9 +327,9 @@ public class CalculationMenuFragment extends m_2
         terrazo_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Quantity_of_Chips_Calculation.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -337,9 +337,9 @@ public class CalculationMenuFragment extends m_2
         floor_bricks_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Quantity_of_Floor_Bricks_Calculation.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -347,9 +347,9 @@ public class CalculationMenuFragment extends m_2
         tile_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Quantity_of_Tiles_Calculation.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -357,9 +357,9 @@ public class CalculationMenuFragment extends m_2
         paint_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Quantity_of_Paint.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -367,9 +367,9 @@ public class CalculationMenuFragment extends m_2
         asphalt_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Quantity_of_Asphalt.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -377,9 +377,9 @@ public class CalculationMenuFragment extends m_2
         slop_filling_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Quantity_of_Slop_Filling.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -389,9 +389,9 @@ public class CalculationMenuFragment extends m_2
         excavation_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Quantity_of_Bad_Excavation.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -399,9 +399,9 @@ public class CalculationMenuFragment extends m_2
         filling_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Quantity_of_Bad_Filling.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -409,9 +409,9 @@ public class CalculationMenuFragment extends m_2
         plaster_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Quantity_of_Plaster.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -421,9 +421,9 @@ public class CalculationMenuFragment extends m_2
         blocks_calculation_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         AAC_CLC_Blocks_Wall_Calculation.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -433,9 +433,9 @@ public class CalculationMenuFragment extends m_2
         concrete_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Concrete_Calculation.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 
@@ -443,9 +443,9 @@ public class CalculationMenuFragment extends m_2
         bricks_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final Intent intent = new Intent(j(),
+                final Intent intent = new Intent(requireActivity(),
                         Bricks_Calculation.class);
-                b0(intent);
+                startActivity(intent);
             }
         });
 

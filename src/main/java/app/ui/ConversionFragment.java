@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.p0_2;
 
 import calculation.world.civil_calculations_pro.Converter.Angle_Unit_Converter;
 import calculation.world.civil_calculations_pro.Converter.Area_Converter;
@@ -30,12 +29,13 @@ import calculation.world.civil_calculations_pro.Converter.Volume_Unit_Converter;
 import calculation.world.civil_calculations_pro.Converter.Weight_Unit_Converter;
 import calculation.world.civil_calculations_pro.Converter.Work_Unit_Converter;
 import calculation.world.civil_calculations_pro.R;
+import androidx.activity.ViewTextHelper;
 
 /**
  * Converter menu that shows localized labels for fifteen unit converters and opens the matching
  * converter screen when a row is tapped.
  */
-public class ConversionFragment extends androidx.fragment.app.m_2 {
+public class ConversionFragment extends androidx.fragment.app.Fragment {
 
   public TextView lengthText, areaText, volumeText, weightText, angleText, pressureText,
           powerText, speedText, temperatureText, timeText, fuelText, workText, forceText,
@@ -51,7 +51,7 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
    * wires every row to its converter.
    */
   @Override
-  public final View D(
+  public final View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState
   ) {
 
@@ -78,27 +78,27 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
 
 
     // Read on every view creation, so a language change shows the next time this view is built.
-    String lang6 = PreferenceManager.getDefaultSharedPreferences(m())
+    String lang6 = PreferenceManager.getDefaultSharedPreferences(requireContext())
         .getString("Language_save", "");
 
-    Context context = LocaleHelper.applyLanguage(m(), lang6);
+    Context context = LocaleHelper.setLocale(requireContext(), lang6);
     resources = context.getResources();
 
     // Fourteen labels go through the same call; the data label is handled separately below.
-    p0_2.m(resources,R.string.length, lengthText);
-    p0_2.m(resources,R.string.area, areaText);
-    p0_2.m(resources,R.string.volume, volumeText);
-    p0_2.m(resources,R.string.weight, weightText);
-    p0_2.m(resources,R.string.pressure, pressureText);
-    p0_2.m(resources,R.string.angle, angleText);
-    p0_2.m(resources,R.string.power, powerText);
-    p0_2.m(resources,R.string.force, forceText);
-    p0_2.m(resources,R.string.work, workText);
-    p0_2.m(resources,R.string.temperature, temperatureText);
-    p0_2.m(resources,R.string.speed, speedText);
-    p0_2.m(resources,R.string.time, timeText);
-    p0_2.m(resources,R.string.fuel, fuelText);
-    p0_2.m(resources,R.string.voltage, voltageText);
+    ViewTextHelper.setTextFromResource(resources,R.string.length, lengthText);
+    ViewTextHelper.setTextFromResource(resources,R.string.area, areaText);
+    ViewTextHelper.setTextFromResource(resources,R.string.volume, volumeText);
+    ViewTextHelper.setTextFromResource(resources,R.string.weight, weightText);
+    ViewTextHelper.setTextFromResource(resources,R.string.pressure, pressureText);
+    ViewTextHelper.setTextFromResource(resources,R.string.angle, angleText);
+    ViewTextHelper.setTextFromResource(resources,R.string.power, powerText);
+    ViewTextHelper.setTextFromResource(resources,R.string.force, forceText);
+    ViewTextHelper.setTextFromResource(resources,R.string.work, workText);
+    ViewTextHelper.setTextFromResource(resources,R.string.temperature, temperatureText);
+    ViewTextHelper.setTextFromResource(resources,R.string.speed, speedText);
+    ViewTextHelper.setTextFromResource(resources,R.string.time, timeText);
+    ViewTextHelper.setTextFromResource(resources,R.string.fuel, fuelText);
+    ViewTextHelper.setTextFromResource(resources,R.string.voltage, voltageText);
 
     // Only the data label is parsed as HTML, so markup in that string is rendered rather than
     // shown as text.
@@ -113,8 +113,8 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
       public final void onClick(View holder) {
 
         // A new Intent is built on each tap, so nothing is shared between taps.
-        Intent data = new Intent(j(), Data_Unit_Converter.class);
-        b0(data);
+        Intent data = new Intent(requireActivity(), Data_Unit_Converter.class);
+        startActivity(data);
       }
 
     });
@@ -127,8 +127,8 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
       @Override
       public final void onClick(View holder) {
 
-        Intent voltage = new Intent(j(), Voltage_Unit_Converter.class);
-        b0(voltage);
+        Intent voltage = new Intent(requireActivity(), Voltage_Unit_Converter.class);
+        startActivity(voltage);
       }
 
     });
@@ -139,8 +139,8 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
       @Override
       public final void onClick(View holder) {
 
-        Intent lt_fuel = new Intent(j(), Fuel_Unit_Converter.class);
-        b0(lt_fuel);
+        Intent lt_fuel = new Intent(requireActivity(), Fuel_Unit_Converter.class);
+        startActivity(lt_fuel);
       }
 
     });
@@ -151,8 +151,8 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
       @Override
       public final void onClick(View holder) {
 
-        Intent time = new Intent(j(), Time_Unit_Converter.class);
-        b0(time);
+        Intent time = new Intent(requireActivity(), Time_Unit_Converter.class);
+        startActivity(time);
       }
 
     });
@@ -163,8 +163,8 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
       @Override
       public final void onClick(View holder) {
 
-        Intent speed = new Intent(j(), Speed_Unit_Converter.class);
-        b0(speed);
+        Intent speed = new Intent(requireActivity(), Speed_Unit_Converter.class);
+        startActivity(speed);
       }
 
     });
@@ -175,8 +175,8 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
       @Override
       public final void onClick(View holder) {
 
-        Intent temperature = new Intent(j(), Temperature_Unit_Converter.class);
-        b0(temperature);
+        Intent temperature = new Intent(requireActivity(), Temperature_Unit_Converter.class);
+        startActivity(temperature);
       }
 
     });
@@ -187,8 +187,8 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
       @Override
       public final void onClick(View holder) {
 
-        Intent work = new Intent(j(), Work_Unit_Converter.class);
-        b0(work);
+        Intent work = new Intent(requireActivity(), Work_Unit_Converter.class);
+        startActivity(work);
       }
 
     });
@@ -199,8 +199,8 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
       @Override
       public final void onClick(View holder) {
 
-        Intent force = new Intent(j(), Force_Unit_Converter.class);
-        b0(force);
+        Intent force = new Intent(requireActivity(), Force_Unit_Converter.class);
+        startActivity(force);
       }
 
     });
@@ -211,8 +211,8 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
       @Override
       public final void onClick(View holder) {
 
-        Intent power = new Intent(j(), Power_Unit_Converter.class);
-        b0(power);
+        Intent power = new Intent(requireActivity(), Power_Unit_Converter.class);
+        startActivity(power);
       }
 
     });
@@ -223,8 +223,8 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
       @Override
       public final void onClick(View holder) {
 
-        Intent angle = new Intent(j(), Angle_Unit_Converter.class);
-        b0(angle);
+        Intent angle = new Intent(requireActivity(), Angle_Unit_Converter.class);
+        startActivity(angle);
       }
 
     });
@@ -235,8 +235,8 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
       @Override
       public final void onClick(View holder) {
 
-        Intent pressure = new Intent(j(), Pressure_Unit_Converter.class);
-        b0(pressure);
+        Intent pressure = new Intent(requireActivity(), Pressure_Unit_Converter.class);
+        startActivity(pressure);
       }
 
     });
@@ -247,8 +247,8 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
       @Override
       public final void onClick(View holder) {
 
-        Intent weight = new Intent(j(), Weight_Unit_Converter.class);
-        b0(weight);
+        Intent weight = new Intent(requireActivity(), Weight_Unit_Converter.class);
+        startActivity(weight);
       }
 
     });
@@ -259,8 +259,8 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
       @Override
       public final void onClick(View holder) {
 
-        Intent volume = new Intent(j(), Volume_Unit_Converter.class);
-        b0(volume);
+        Intent volume = new Intent(requireActivity(), Volume_Unit_Converter.class);
+        startActivity(volume);
       }
 
     });
@@ -271,8 +271,8 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
       @Override
       public final void onClick(View holder) {
 
-        Intent area = new Intent(j(), Area_Converter.class);
-        b0(area);
+        Intent area = new Intent(requireActivity(), Area_Converter.class);
+        startActivity(area);
       }
 
     });
@@ -283,8 +283,8 @@ public class ConversionFragment extends androidx.fragment.app.m_2 {
       @Override
       public final void onClick(View holder) {
 
-        Intent length_converter = new Intent(j(), Length_Converter.class);
-        b0(length_converter);
+        Intent length_converter = new Intent(requireActivity(), Length_Converter.class);
+        startActivity(length_converter);
       }
 
     });

@@ -24,7 +24,7 @@ public final class FormWorkDialogRunnable implements Runnable {
 
     activity.showDialog(message ? 1 : 0);
 
-    activity.checkLicenseButton.setEnabled(true);
+    activity.mCheckLicenseButton.setEnabled(true);
 
   }
 }

@@ -21,11 +21,11 @@ public final class FormWorkResultRunnable implements Runnable {
     @Override
     public final void run() {
 
-        activity.statusText.setText(message);
+        activity.mStatusText.setText(message);
 
         activity.setProgressBarIndeterminateVisibility(false);
 
-        activity.checkLicenseButton.setEnabled(true);
+        activity.mCheckLicenseButton.setEnabled(true);
 
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import calculation.world.civil_calculations_pro.Check_license;
+import calculation.world.civil_calculations_pro.Civil_Calculations_PRO;
 
 /**
  * Shows dialog 1 when message is true, else dialog 0, then re-enables the button; run it on the
@@ -8,10 +8,10 @@ import calculation.world.civil_calculations_pro.Check_license;
  */
 public final class LicenseDialogRunnable implements Runnable {
 
-  public final Check_license activity;
+  public final Civil_Calculations_PRO activity;
   public final boolean message;
 
-  public LicenseDialogRunnable(Check_license activity, boolean message) {
+  public LicenseDialogRunnable(Civil_Calculations_PRO activity, boolean message) {
 
     this.activity = activity;
     this.message = message;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import calculation.world.civil_calculations_pro.Check_license;
+import calculation.world.civil_calculations_pro.Civil_Calculations_PRO;
 
 /**
  * Shows the message, stops progress and re-enables the button; it touches views, so run it on the
@@ -8,11 +8,11 @@ import calculation.world.civil_calculations_pro.Check_license;
  */
 public final class LicenseResultRunnable implements Runnable {
 
-    public final Check_license activity;
+    public final Civil_Calculations_PRO activity;
     public final String message;
 
 
-    public LicenseResultRunnable(Check_license activity, String message) {
+    public LicenseResultRunnable(Civil_Calculations_PRO activity, String message) {
         this.activity = activity;
         this.message = message;
     }

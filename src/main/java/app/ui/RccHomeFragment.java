@@ -12,15 +12,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.Fragment;
 import calculation.world.civil_calculations_pro.R;
+import androidx.activity.ViewTextHelper;
 
 /**
  * Menu of slab, column and beam calculators. Each tile opens its own calculator, and label texts
  * come from resources for the saved language.
  */
-public class RccHomeFragment extends m_2 {
+public class RccHomeFragment extends Fragment {
 
     public Resources res;
 
@@ -46,7 +46,7 @@ public class RccHomeFragment extends m_2 {
      * NullPointerException.
      */
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View rootView = inflater.inflate(R.layout.rcc_home, container, false);
@@ -74,7 +74,7 @@ public class RccHomeFragment extends m_2 {
 
         // The language is read on every view build, so a changed choice shows the next time this
         // view is created.
-        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(m());
+        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         final String defaultlanguagevalue = "";
         // This key must match the one used wherever the language choice is stored, or the saved
         // choice is never found.
@@ -84,29 +84,29 @@ public class RccHomeFragment extends m_2 {
 
         // res must be assigned before the label calls below, which all read their strings from it
         // rather than from the fragment's own resources.
-        res=LocaleHelper.setLocale(m(),lan).getResources();
+        res=LocaleHelper.setLocale(requireContext(),lan).getResources();
 
 
-        p0_2.m(res, R.string.simple_slab, simpleSlabLabel);
-        p0_2.m(res, R.string.one_way_slab, oneWaySlabLabel);
+        ViewTextHelper.setTextFromResource(res, R.string.simple_slab, simpleSlabLabel);
+        ViewTextHelper.setTextFromResource(res, R.string.one_way_slab, oneWaySlabLabel);
 
-        p0_2.m(res, R.string.two_way_slab, twoWaySlabLabel);
+        ViewTextHelper.setTextFromResource(res, R.string.two_way_slab, twoWaySlabLabel);
 
-        p0_2.m(res, R.string.bar4_column, bar4ColumnLabel);
-        p0_2.m(res, R.string.bar6_column, bar6ColumnLabel);
-        p0_2.m(res, R.string.round_column, roundColumnLabel);
-        p0_2.m(res, R.string.bar8_column, bar8ColumnLabel);
+        ViewTextHelper.setTextFromResource(res, R.string.bar4_column, bar4ColumnLabel);
+        ViewTextHelper.setTextFromResource(res, R.string.bar6_column, bar6ColumnLabel);
+        ViewTextHelper.setTextFromResource(res, R.string.round_column, roundColumnLabel);
+        ViewTextHelper.setTextFromResource(res, R.string.bar8_column, bar8ColumnLabel);
         // Both strip variants reuse bar8_column, so all three 8-bar column labels show the same
         // text.
-        p0_2.m(res, R.string.bar8_column, bar8Column2Label);
-        p0_2.m(res, R.string.bar8_column, bar8Column3Label);
-        p0_2.m(res, R.string.bar10_column, bar10ColumnLabel);
-        p0_2.m(res, R.string.bar4_beam, bar4BeamLabel);
-        p0_2.m(res, R.string.bar6_beam, bar6BeamLabel);
-        p0_2.m(res, R.string.bar8_beam, bar8BeamLabel);
+        ViewTextHelper.setTextFromResource(res, R.string.bar8_column, bar8Column2Label);
+        ViewTextHelper.setTextFromResource(res, R.string.bar8_column, bar8Column3Label);
+        ViewTextHelper.setTextFromResource(res, R.string.bar10_column, bar10ColumnLabel);
+        ViewTextHelper.setTextFromResource(res, R.string.bar4_beam, bar4BeamLabel);
+        ViewTextHelper.setTextFromResource(res, R.string.bar6_beam, bar6BeamLabel);
+        ViewTextHelper.setTextFromResource(res, R.string.bar8_beam, bar8BeamLabel);
         // Both strip variants reuse bar8_beam, so all three 8-bar beam labels show the same text.
-        p0_2.m(res, R.string.bar8_beam, bar8Beam2Label);
-        p0_2.m(res, R.string.bar8_beam, bar8Beam3Label);
+        ViewTextHelper.setTextFromResource(res, R.string.bar8_beam, bar8Beam2Label);
+        ViewTextHelper.setTextFromResource(res, R.string.bar8_beam, bar8Beam3Label);
         // This label is set directly: the string is parsed as HTML, so markup in bar10_beam shows
         // as styled text instead of literal tags.
         bar10BeamLabel.setText(Html.fromHtml(res.getString(R.string.bar10_beam)));
@@ -119,8 +119,8 @@ public class RccHomeFragment extends m_2 {
         bar10Beam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent bar10b = new Intent(j(), calculation.world.civil_calculations_pro.RCC.Column.RCC_Beam_10Bar_strip2_Calculation.class);
-                b0(bar10b);
+                Intent bar10b = new Intent(requireActivity(), calculation.world.civil_calculations_pro.RCC.Column.RCC_Beam_10Bar_strip2_Calculation.class);
+                startActivity(bar10b);
             }
         });
 
@@ -128,8 +128,8 @@ public class RccHomeFragment extends m_2 {
         bar8Beam3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent bar8b = new Intent(j(), calculation.world.civil_calculations_pro.RCC.Column.RCC_Beam_8Bar_strip3_Calculation.class);
-                b0(bar8b);
+                Intent bar8b = new Intent(requireActivity(), calculation.world.civil_calculations_pro.RCC.Column.RCC_Beam_8Bar_strip3_Calculation.class);
+                startActivity(bar8b);
             }
         });
 
@@ -137,8 +137,8 @@ public class RccHomeFragment extends m_2 {
         bar8Beam2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent bar8b = new Intent(j(), calculation.world.civil_calculations_pro.RCC.Column.RCC_Beam_8Bar_strip2_Calculation.class);
-                b0(bar8b);
+                Intent bar8b = new Intent(requireActivity(), calculation.world.civil_calculations_pro.RCC.Column.RCC_Beam_8Bar_strip2_Calculation.class);
+                startActivity(bar8b);
             }
         });
 
@@ -146,8 +146,8 @@ public class RccHomeFragment extends m_2 {
         bar8Beam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent bar8b = new Intent(j(), calculation.world.civil_calculations_pro.RCC.Column.RCC_Beam_8Bar_Calculation.class);
-                b0(bar8b);
+                Intent bar8b = new Intent(requireActivity(), calculation.world.civil_calculations_pro.RCC.Column.RCC_Beam_8Bar_Calculation.class);
+                startActivity(bar8b);
             }
         });
 
@@ -156,8 +156,8 @@ public class RccHomeFragment extends m_2 {
         bar8Column3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent bar8col = new Intent(j(), calculation.world.civil_calculations_pro.RCC.Column.RCC_8Bar_Strip3_Column_Calculation.class);
-                b0(bar8col);
+                Intent bar8col = new Intent(requireActivity(), calculation.world.civil_calculations_pro.RCC.Column.RCC_8Bar_Strip3_Column_Calculation.class);
+                startActivity(bar8col);
             }
         });
 
@@ -165,8 +165,8 @@ public class RccHomeFragment extends m_2 {
         bar10Column2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent bar10col = new Intent(j(), calculation.world.civil_calculations_pro.RCC.Column.RCC_10Bar_Strip2_Column_Calculation.class);
-                b0(bar10col);
+                Intent bar10col = new Intent(requireActivity(), calculation.world.civil_calculations_pro.RCC.Column.RCC_10Bar_Strip2_Column_Calculation.class);
+                startActivity(bar10col);
             }
         });
 
@@ -175,8 +175,8 @@ public class RccHomeFragment extends m_2 {
         bar8Column2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent bar8col = new Intent(j(), calculation.world.civil_calculations_pro.RCC.Column.RCC_8Bar_Strip2_Column_Calculation.class);
-                b0(bar8col);
+                Intent bar8col = new Intent(requireActivity(), calculation.world.civil_calculations_pro.RCC.Column.RCC_8Bar_Strip2_Column_Calculation.class);
+                startActivity(bar8col);
             }
         });
 
@@ -184,8 +184,8 @@ public class RccHomeFragment extends m_2 {
         bar8Column.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent bar8col = new Intent(j(), calculation.world.civil_calculations_pro.RCC.Column.RCC_8Bar_Column_Calculation.class);
-                b0(bar8col);
+                Intent bar8col = new Intent(requireActivity(), calculation.world.civil_calculations_pro.RCC.Column.RCC_8Bar_Column_Calculation.class);
+                startActivity(bar8col);
             }
         });
 
@@ -193,8 +193,8 @@ public class RccHomeFragment extends m_2 {
         bar6Beam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent bar6b = new Intent(j(), calculation.world.civil_calculations_pro.RCC.Column.RCC_6Bar_Beam_Calculation.class);
-                b0(bar6b);
+                Intent bar6b = new Intent(requireActivity(), calculation.world.civil_calculations_pro.RCC.Column.RCC_6Bar_Beam_Calculation.class);
+                startActivity(bar6b);
             }
         });
 
@@ -202,8 +202,8 @@ public class RccHomeFragment extends m_2 {
         bar4Beam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent bar4b = new Intent(j(),  calculation.world.civil_calculations_pro.RCC.Column.RCC_4Bar_Beam_Calculation.class);
-                b0(bar4b);
+                Intent bar4b = new Intent(requireActivity(),  calculation.world.civil_calculations_pro.RCC.Column.RCC_4Bar_Beam_Calculation.class);
+                startActivity(bar4b);
             }
         });
 
@@ -211,8 +211,8 @@ public class RccHomeFragment extends m_2 {
         roundColumn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent roundcol = new Intent(j(),calculation.world.civil_calculations_pro.RCC.Column.RCC_Round_Bar_Column_Calculation.class );
-                b0(roundcol);
+                Intent roundcol = new Intent(requireActivity(),calculation.world.civil_calculations_pro.RCC.Column.RCC_Round_Bar_Column_Calculation.class );
+                startActivity(roundcol);
             }
         });
 
@@ -220,8 +220,8 @@ public class RccHomeFragment extends m_2 {
         bar6Column.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent bar6col = new Intent(j(),calculation.world.civil_calculations_pro.RCC.Column.RCC_6Bar_Column_Calculation.class );
-                b0(bar6col);
+                Intent bar6col = new Intent(requireActivity(),calculation.world.civil_calculations_pro.RCC.Column.RCC_6Bar_Column_Calculation.class );
+                startActivity(bar6col);
             }
         });
 
@@ -229,8 +229,8 @@ public class RccHomeFragment extends m_2 {
         bar4Column.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent bar4col = new Intent(j(),calculation.world.civil_calculations_pro.RCC.Column.RCC_4Bar_Column_Calculation.class );
-                b0(bar4col);
+                Intent bar4col = new Intent(requireActivity(),calculation.world.civil_calculations_pro.RCC.Column.RCC_4Bar_Column_Calculation.class );
+                startActivity(bar4col);
             }
         });
 
@@ -238,8 +238,8 @@ public class RccHomeFragment extends m_2 {
         Twoway.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent twowaySlab = new Intent(j(),calculation.world.civil_calculations_pro.RCC.RCC_Two_way_Slab_Calculation.class );
-                b0(twowaySlab);
+                Intent twowaySlab = new Intent(requireActivity(),calculation.world.civil_calculations_pro.RCC.RCC_Two_way_Slab_Calculation.class );
+                startActivity(twowaySlab);
             }
         });
 
@@ -247,8 +247,8 @@ public class RccHomeFragment extends m_2 {
         oneWay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent oneWaySlab = new Intent(j(),calculation.world.civil_calculations_pro.RCC.RCC_One_waay_Slab_Calculation.class );
-                b0(oneWaySlab);
+                Intent oneWaySlab = new Intent(requireActivity(),calculation.world.civil_calculations_pro.RCC.RCC_One_waay_Slab_Calculation.class );
+                startActivity(oneWaySlab);
             }
         });
 
@@ -256,8 +256,8 @@ public class RccHomeFragment extends m_2 {
         simpleSlab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent slab = new Intent(j(), calculation.world.civil_calculations_pro.RCC.RCC_Slab_Calculation.class);
-                b0(slab);
+                Intent slab = new Intent(requireActivity(), calculation.world.civil_calculations_pro.RCC.RCC_Slab_Calculation.class);
+                startActivity(slab);
             }
         });
 

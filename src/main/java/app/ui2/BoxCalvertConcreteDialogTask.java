@@ -23,6 +23,6 @@ public final class BoxCalvertConcreteDialogTask implements Runnable {
         stg.setProgressBarIndeterminateVisibility(false);
         // A true flag opens dialog id 1 and a false one opens id 0.
         stg.showDialog(dialogFlag ? 1 : 0);
-        stg.check_license_button.setEnabled(true);
+        stg.checkLicenseButton.setEnabled(true);
     }
 }

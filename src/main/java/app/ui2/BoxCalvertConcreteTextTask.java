@@ -19,9 +19,9 @@ public final class BoxCalvertConcreteTextTask implements Runnable {
         final Box_Calvert_Concrete stg;
         stg = screen;
 
-        stg.status_text.setText(text);
+        stg.statusText.setText(text);
         stg.setProgressBarIndeterminateVisibility(false);
         // The button is enabled again only after the new text is in place.
-        stg.check_license_button.setEnabled(true);
+        stg.checkLicenseButton.setEnabled(true);
     }
 }

@@ -23,6 +23,6 @@ public final class CostEstimatorDialogTask implements Runnable {
         stg.setProgressBarIndeterminateVisibility(false);
         // The flag picks the dialog: true gives id 1, false gives id 0.
         stg.showDialog(dialogFlag ? 1 : 0);
-        stg.check_license_button.setEnabled(true);
+        stg.checkLicenseButton.setEnabled(true);
     }
 }

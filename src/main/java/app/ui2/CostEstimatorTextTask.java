@@ -20,9 +20,9 @@ public final class CostEstimatorTextTask implements Runnable {
         final Cost_Estimator_Calculation stg;
         stg = screen;
 
-        stg.status_text.setText(text);
+        stg.statusText.setText(text);
         stg.setProgressBarIndeterminateVisibility(false);
         // The button is enabled again only after the text is set.
-        stg.check_license_button.setEnabled(true);
+        stg.checkLicenseButton.setEnabled(true);
     }
 }

@@ -14,8 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui.LocaleHelper;
 
@@ -40,12 +39,13 @@ import calculation.world.civil_calculations_pro.Extra_Calculation.Water_Pump_Tot
 import calculation.world.civil_calculations_pro.Simple_BOQ_Sno_ten;
 
 import java.util.concurrent.TimeUnit;
+import androidx.activity.ViewTextHelper;
 
 /**
  * Menu for the extra calculators. It labels each entry in the saved language and opens the
  * matching activity when a row is tapped.
  */
-public class ExtraCalculationFragment extends m_2 {
+public class ExtraCalculationFragment extends Fragment {
 
     /**
      * Resources of the language-adjusted context set up in D; every label text below comes from
@@ -70,17 +70,17 @@ public class ExtraCalculationFragment extends m_2 {
      * call throws.
      */
     @Override
-    public final View D(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View view = inflater.inflate(R.layout.extra_calculation, container, false);
 
         // A missing Subscription_Checking entry defaults to true, so on a first run the trial
         // block below is skipped.
-        SharedPreferences sharedPreferences = j().getSharedPreferences("Subscription_Checking", 0);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("Subscription_Checking", 0);
         Boolean subscription = sharedPreferences.getBoolean("Subscription_Checking", true);
         if (!subscription) {
-            SharedPreferences trial_version_def = j().getSharedPreferences("PREFERENCE", 0);
+            SharedPreferences trial_version_def = requireActivity().getSharedPreferences("PREFERENCE", 0);
             // With no stored duration the default is the current time, so the elapsed time starts
             // near 0.
             long duration = trial_version_def.getLong("duration", System.currentTimeMillis());
@@ -88,7 +88,7 @@ public class ExtraCalculationFragment extends m_2 {
             // 32 days is 2,764,800,000 ms, which is beyond Integer.MAX_VALUE, so this comparison
             // must stay in long arithmetic.
             if (duration2 > TimeUnit.DAYS.toMillis(32L)) {
-                trial_version_def = j().getSharedPreferences("PREFERENCE", 0);
+                trial_version_def = requireActivity().getSharedPreferences("PREFERENCE", 0);
                 // Once the gap is exceeded, the timestamp is reset and Subscription_Checking
                 // becomes true. Later views then skip this block entirely.
                 trial_version_def.edit().putLong("duration", System.currentTimeMillis()).apply();
@@ -98,7 +98,7 @@ public class ExtraCalculationFragment extends m_2 {
                 // so reads in this process see true immediately.
                 subscription_editor.apply();
             } else {
-                trial_version_def = j().getSharedPreferences("PREFERENCE", 0);
+                trial_version_def = requireActivity().getSharedPreferences("PREFERENCE", 0);
                 // The timestamp is refreshed on every view that takes this branch. The next check
                 // therefore measures the gap since the last opening, not since the first.
                 trial_version_def.edit().putLong("duration", System.currentTimeMillis()).apply();
@@ -125,25 +125,25 @@ public class ExtraCalculationFragment extends m_2 {
         totalHeadLabel = view.findViewById(R.id.t_total_head);
         // The saved language code picks the context whose resources supply the labels. The labels
         // follow the in-app language setting rather than the host's resources.
-        String locale = PreferenceManager.getDefaultSharedPreferences(m()).getString("Language_save", "");
-        Context ctx = LocaleHelper.applyLanguage(m(), locale);
+        String locale = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("Language_save", "");
+        Context ctx = LocaleHelper.setLocale(requireContext(), locale);
         resources = ctx.getResources();
         // Each label and its R.string entry must stay paired. Swapping ids here puts the wrong
         // title on a card.
-        p0_2.m(resources, R.string.shade_roof, shadeRoofLabel);
-        p0_2.m(resources, R.string.gable_roof, gableRoofLabel);
-        p0_2.m(resources, R.string.hip_roof, hipRoofLabel);
-        p0_2.m(resources, R.string.cost_estimate, costEstimateLabel);
-        p0_2.m(resources, R.string.gabian, gabianLabel);
-        p0_2.m(resources, R.string.cube_test, cubeTestLabel);
-        p0_2.m(resources, R.string.plumb_concrete, plumbConcreteLabel);
-        p0_2.m(resources, R.string.stair, stairLabel);
-        p0_2.m(resources, R.string.box_calvert, boxCalvertLabel);
-        p0_2.m(resources, R.string.pipe_calvert, pipeCalvertLabel);
-        p0_2.m(resources, R.string.curve_asphalt, curveAsphaltLabel);
-        p0_2.m(resources, R.string.fuel_consumption, fuelConsumptionLabel);
-        p0_2.m(resources, R.string.water_pump_flow_rate, waterPumpFlowRateLabel);
-        p0_2.m(resources, R.string.pump_horsepower, pumpHorsepowerLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.shade_roof, shadeRoofLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.gable_roof, gableRoofLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.hip_roof, hipRoofLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cost_estimate, costEstimateLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.gabian, gabianLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cube_test, cubeTestLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.plumb_concrete, plumbConcreteLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.stair, stairLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.box_calvert, boxCalvertLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.pipe_calvert, pipeCalvertLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.curve_asphalt, curveAsphaltLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.fuel_consumption, fuelConsumptionLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.water_pump_flow_rate, waterPumpFlowRateLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.pump_horsepower, pumpHorsepowerLabel);
         // Only this label is set with Html.fromHtml here, so markup in R.string.total_head is
         // rendered instead of shown literally.
         totalHeadLabel.setText(Html.fromHtml(resources.getString(R.string.total_head)));
@@ -198,24 +198,24 @@ public class ExtraCalculationFragment extends m_2 {
         linearLayout33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent is = new Intent(j(), Simple_BOQ_Sno_20.class);
-                b0(is);
+                Intent is = new Intent(requireActivity(), Simple_BOQ_Sno_20.class);
+                startActivity(is);
             }
         });
         LinearLayout linearLayout22 = (LinearLayout) view.findViewById(R.id.boq2);
         linearLayout22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Simple_BOQ_Sno_15.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Simple_BOQ_Sno_15.class);
+                startActivity(i);
             }
         });
         LinearLayout linearLayout11 = (LinearLayout) view.findViewById(R.id.boq1);
         linearLayout11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Simple_BOQ_Sno_ten.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Simple_BOQ_Sno_ten.class);
+                startActivity(i);
             }
         });
 
@@ -225,24 +225,24 @@ public class ExtraCalculationFragment extends m_2 {
         linearLayout9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Water_Pump_Total_Head.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Water_Pump_Total_Head.class);
+                startActivity(i);
             }
         });
         LinearLayout linearLayout8 = (LinearLayout) view.findViewById(R.id.water_pump2);
         linearLayout8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Water_Pump_Horsepower.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Water_Pump_Horsepower.class);
+                startActivity(i);
             }
         });
         LinearLayout linearLayout7 = (LinearLayout) view.findViewById(R.id.water_pump);
         linearLayout7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Water_Pump.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Water_Pump.class);
+                startActivity(i);
             }
         });
 
@@ -253,8 +253,8 @@ public class ExtraCalculationFragment extends m_2 {
         linearLayout6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Quantity_of_Fuel_Consumption.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Quantity_of_Fuel_Consumption.class);
+                startActivity(i);
             }
         });
 
@@ -262,8 +262,8 @@ public class ExtraCalculationFragment extends m_2 {
         linearLayout5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Quantity_of_Curve_Asphalt.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Quantity_of_Curve_Asphalt.class);
+                startActivity(i);
             }
         });
 
@@ -271,8 +271,8 @@ public class ExtraCalculationFragment extends m_2 {
         linearLayout4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Pipe_Calvert_Concrete.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Pipe_Calvert_Concrete.class);
+                startActivity(i);
             }
         });
 
@@ -280,8 +280,8 @@ public class ExtraCalculationFragment extends m_2 {
         linearLayout3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Box_Calvert_Concrete.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Box_Calvert_Concrete.class);
+                startActivity(i);
             }
         });
 
@@ -289,8 +289,8 @@ public class ExtraCalculationFragment extends m_2 {
         linearLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Stair_Concrete.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Stair_Concrete.class);
+                startActivity(i);
             }
         });
 
@@ -298,8 +298,8 @@ public class ExtraCalculationFragment extends m_2 {
         linearLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Plumb_Concrete.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Plumb_Concrete.class);
+                startActivity(i);
             }
         });
 
@@ -308,8 +308,8 @@ public class ExtraCalculationFragment extends m_2 {
         linearLayout41.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Quantity_of_Cube_test.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Quantity_of_Cube_test.class);
+                startActivity(i);
             }
         });
 
@@ -317,8 +317,8 @@ public class ExtraCalculationFragment extends m_2 {
         linearLayout40.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent relay_coordination_check = new Intent(j(), Cost_Estimator_Calculation.class);
-                b0(relay_coordination_check);
+                Intent relay_coordination_check = new Intent(requireActivity(), Cost_Estimator_Calculation.class);
+                startActivity(relay_coordination_check);
             }
         });
 
@@ -326,8 +326,8 @@ public class ExtraCalculationFragment extends m_2 {
         linearLayout42.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Gabian_Calculation.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Gabian_Calculation.class);
+                startActivity(i);
             }
         });
 
@@ -335,8 +335,8 @@ public class ExtraCalculationFragment extends m_2 {
         linearLayout43.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Hip_Roof_Calculation.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Hip_Roof_Calculation.class);
+                startActivity(i);
             }
         });
 
@@ -344,8 +344,8 @@ public class ExtraCalculationFragment extends m_2 {
         linearLayout44.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Gable_Roof_Calculation.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Gable_Roof_Calculation.class);
+                startActivity(i);
             }
         });
 
@@ -353,8 +353,8 @@ public class ExtraCalculationFragment extends m_2 {
         linearLayout45.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(j(), Shade_Roof_Calculation.class);
-                b0(i);
+                Intent i = new Intent(requireActivity(), Shade_Roof_Calculation.class);
+                startActivity(i);
             }
         });
 

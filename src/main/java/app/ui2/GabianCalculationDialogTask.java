@@ -23,6 +23,6 @@ public final class GabianCalculationDialogTask implements Runnable {
         stg.setProgressBarIndeterminateVisibility(false);
         // true selects dialog id 1, false selects id 0.
         stg.showDialog(dialogFlag ? 1 : 0);
-        stg.check_license_button.setEnabled(true);
+        stg.checkLicenseButton.setEnabled(true);
     }
 }

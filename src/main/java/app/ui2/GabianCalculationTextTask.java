@@ -20,9 +20,9 @@ public final class GabianCalculationTextTask implements Runnable {
         final Gabian_Calculation stg;
         stg = screen;
 
-        stg.status_text.setText(text);
+        stg.statusText.setText(text);
         stg.setProgressBarIndeterminateVisibility(false);
         // Re-enabled last, once the text and the spinner are updated.
-        stg.check_license_button.setEnabled(true);
+        stg.checkLicenseButton.setEnabled(true);
     }
 }

@@ -23,6 +23,6 @@ public final class StairConcreteDialogTask implements Runnable {
         stg.setProgressBarIndeterminateVisibility(false);
         // true maps to dialog id 1 and false to id 0.
         stg.showDialog(dialogFlag ? 1 : 0);
-        stg.check_license_button.setEnabled(true);
+        stg.checkLicenseButton.setEnabled(true);
     }
 }

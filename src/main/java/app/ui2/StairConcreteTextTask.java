@@ -20,9 +20,9 @@ public final class StairConcreteTextTask implements Runnable {
         final Stair_Concrete stg;
         stg = screen;
 
-        stg.status_text.setText(text);
+        stg.statusText.setText(text);
         stg.setProgressBarIndeterminateVisibility(false);
         // The button comes back last, after the spinner stops.
-        stg.check_license_button.setEnabled(true);
+        stg.checkLicenseButton.setEnabled(true);
     }
 }

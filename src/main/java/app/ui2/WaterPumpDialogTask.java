@@ -22,6 +22,6 @@ public final class WaterPumpDialogTask implements Runnable {
         stg.setProgressBarIndeterminateVisibility(false);
         // id 1 when the flag is true, id 0 otherwise.
         stg.showDialog(dialogFlag ? 1 : 0);
-        stg.check_license_button.setEnabled(true);
+        stg.checkLicenseButton.setEnabled(true);
     }
 }

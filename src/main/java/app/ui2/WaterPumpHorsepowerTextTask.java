@@ -20,9 +20,9 @@ public final class WaterPumpHorsepowerTextTask implements Runnable {
         final Water_Pump_Horsepower stg;
         stg = screen;
 
-        stg.status_text.setText(text);
+        stg.statusText.setText(text);
         stg.setProgressBarIndeterminateVisibility(false);
         // The button is enabled again only after the text has been set.
-        stg.check_license_button.setEnabled(true);
+        stg.checkLicenseButton.setEnabled(true);
     }
 }

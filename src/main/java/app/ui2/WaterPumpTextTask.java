@@ -19,9 +19,9 @@ public final class WaterPumpTextTask implements Runnable {
         final Water_Pump stg;
         stg = screen;
 
-        stg.status_text.setText(text);
+        stg.statusText.setText(text);
         stg.setProgressBarIndeterminateVisibility(false);
         // Re-enabled only after the text and the spinner are updated.
-        stg.check_license_button.setEnabled(true);
+        stg.checkLicenseButton.setEnabled(true);
     }
 }

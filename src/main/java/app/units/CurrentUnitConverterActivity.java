@@ -19,9 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.StringListHelper;
 import androidx.activity.ViewTextHelper;
-import androidx.fragment.app.TextFormatHelper;
 
 import base.BaseActivity;
 
@@ -29,12 +27,12 @@ import calculation.world.civil_calculations_pro.R;
 
 import app.ui.LocaleHelper;
 
-import text.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Locale;
+import format.TextFormatter;
 
 /**
  * Converts an electric current value between A, kA, MA, GA, mA, μA, nA and pA. It shows the chosen
@@ -210,27 +208,27 @@ public final class CurrentUnitConverterActivity extends BaseActivity {
                         // "####.#####" keeps at most five fraction digits and no grouping.
                         // Anything smaller than 0.000005 prints as "0", such as 2 A expressed in
                         // GA.
-                        milliResultView.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.#####").format(value2))));
+                        milliResultView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(value2))));
                         double value3 = value / conversionFactors[fromUnitIndex] * 0.000001;
-                        microResultView.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.#####").format(value3))));
+                        microResultView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(value3))));
                         double value4 = value / conversionFactors[fromUnitIndex] * 0.000000001;
-                        nanoResultView.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.#####").format(value4))));
+                        nanoResultView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(value4))));
                         double value5 = value / conversionFactors[fromUnitIndex] * 1000;
-                        kiloResultView.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.#####").format(value5))));
+                        kiloResultView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(value5))));
                         double value6 = value / conversionFactors[fromUnitIndex] * 1000000;
-                        megaResultView.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.#####").format(value6))));
+                        megaResultView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(value6))));
                         double value7 = value / conversionFactors[fromUnitIndex] * 1000000000;
-                        gigaResultView.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.#####").format(value7))));
+                        gigaResultView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(value7))));
                         double value8 = value / conversionFactors[fromUnitIndex] * 1000000000000L;
-                        teraResultView.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.#####").format(value8))));
+                        teraResultView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(value8))));
                     }
                 } catch (Exception ignored) {
                 }
             }
         });
-        if (actionBar() != null) {
-            actionBar().setHomeButtonEnabled(true);
-            actionBar().applyChanges();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().hide();
         }
     }
 
@@ -261,10 +259,10 @@ public final class CurrentUnitConverterActivity extends BaseActivity {
             // Builds the share text in display order: input and source unit, the converted result
             // and target unit, then each result view followed by the label of the unit it holds.
             StringBuilder builder = ViewTextHelper.newBuilder("Calculation Of Voltage Conversion : \nVoltage : ");
-            TextFormatHelper.appendText(inputField, builder, " : ");
-            StringListHelper.appendSelectedItem(fromSpinner, builder, "\nResult : ");
+            ViewTextHelper.appendText(inputField, builder, " : ");
+            ViewTextHelper.appendSelectedItem(fromSpinner, builder, "\nResult : ");
             ViewTextHelper.appendText(resultView, builder, " : ");
-            StringListHelper.appendSelectedItem(toSpinner, builder, "\n\t\t\t\tResults With Different\t\t\n");
+            ViewTextHelper.appendSelectedItem(toSpinner, builder, "\n\t\t\t\tResults With Different\t\t\n");
             ViewTextHelper.appendText(unitResultView, builder, " : ");
             ViewTextHelper.appendText(ampereLabel, builder, "\n");
             ViewTextHelper.appendText(milliResultView, builder, " : ");

@@ -20,18 +20,18 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 
-import app.text.TextFormatter;
 
 import calculation.world.civil_calculations_pro.R;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
 
 /**
  * Converts an energy value between eleven units. It shows the selected target result and a grid of
@@ -272,25 +272,25 @@ public final class EnergyConversionActivity extends BaseActivity {
                         // from constants. So the rows follow source spinner order, not target
                         // order.
                         result3 = (inputValue / constants[sourceIndex] * constants[1]);
-                        wattHourValue.setText(Html.fromHtml(TextFormatter.formatNumber(df2.format(result3))));
+                        wattHourValue.setText(Html.fromHtml(TextFormatter.format(df2.format(result3))));
                         result4 = (inputValue / constants[sourceIndex] * constants[2]);
-                        kilowattHourValue.setText(Html.fromHtml(TextFormatter.formatNumber(df2.format(result4))));
+                        kilowattHourValue.setText(Html.fromHtml(TextFormatter.format(df2.format(result4))));
                         result5 = (inputValue / constants[sourceIndex] * constants[3]);
-                        megawattHourValue.setText(Html.fromHtml(TextFormatter.formatNumber(df2.format(result5))));
+                        megawattHourValue.setText(Html.fromHtml(TextFormatter.format(df2.format(result5))));
                         result6 = (inputValue / constants[sourceIndex] * constants[4]);
-                        btuValue.setText(Html.fromHtml(TextFormatter.formatNumber(df2.format(result6))));
+                        btuValue.setText(Html.fromHtml(TextFormatter.format(df2.format(result6))));
                         result7 = (inputValue / constants[sourceIndex] * constants[5]);
-                        kilobtuValue.setText(Html.fromHtml(TextFormatter.formatNumber(df2.format(result7))));
+                        kilobtuValue.setText(Html.fromHtml(TextFormatter.format(df2.format(result7))));
                         result8 = (inputValue / constants[sourceIndex] * constants[6]);
-                        kilojouleValue.setText(Html.fromHtml(TextFormatter.formatNumber(df2.format(result8))));
+                        kilojouleValue.setText(Html.fromHtml(TextFormatter.format(df2.format(result8))));
                         result9 = (inputValue / constants[sourceIndex] * constants[7]);
-                        megajouleValue.setText(Html.fromHtml(TextFormatter.formatNumber(df2.format(result9))));
+                        megajouleValue.setText(Html.fromHtml(TextFormatter.format(df2.format(result9))));
                         result10 = (inputValue / constants[sourceIndex] * constants[8]);
-                        gigajouleValue.setText(Html.fromHtml(TextFormatter.formatNumber(df2.format(result10))));
+                        gigajouleValue.setText(Html.fromHtml(TextFormatter.format(df2.format(result10))));
                         result11 = (inputValue / constants[sourceIndex] * constants[9]);
-                        millijouleValue.setText(Html.fromHtml(TextFormatter.formatNumber(df2.format(result11))));
+                        millijouleValue.setText(Html.fromHtml(TextFormatter.format(df2.format(result11))));
                         result11 = (inputValue / constants[sourceIndex] * constants[10]);
-                        microjouleValue.setText(Html.fromHtml(TextFormatter.formatNumber(df2.format(result11))));
+                        microjouleValue.setText(Html.fromHtml(TextFormatter.format(df2.format(result11))));
 
                     }
                 } catch (Exception e) {
@@ -388,7 +388,7 @@ public final class EnergyConversionActivity extends BaseActivity {
                         .append(getPackageName())
                         .append("\n\n");
                 Intent intent;
-                intent = b_2.h(Intent.ACTION_SEND, Intent.EXTRA_TEXT, body.toString(), "text/plain");
+                intent = ViewTextHelper.createIntent(Intent.ACTION_SEND, Intent.EXTRA_TEXT, body.toString(), "text/plain");
                 EnergyConversionActivity.this.startActivity(intent);
             }
         });

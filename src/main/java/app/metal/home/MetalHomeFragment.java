@@ -12,8 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.Fragment;
 
 import calculation.world.civil_calculations_pro.R;
 import calculation.world.civil_calculations_pro.Metal_Calculation.Angle_Bar_Weight_Calculator;
@@ -29,12 +28,13 @@ import calculation.world.civil_calculations_pro.Metal_Calculation.Square_Weight_
 import calculation.world.civil_calculations_pro.Metal_Calculation.Tee_Bar_Weight_Calculator;
 
 import app.ui.LocaleHelper;
+import androidx.activity.ViewTextHelper;
 
 /**
  * Menu screen for eleven metal shapes. Each row opens the weight calculator activity for its
  * shape.
  */
-public class MetalHomeFragment extends m_2 {
+public class MetalHomeFragment extends Fragment {
 
     public Resources resources;
     
@@ -46,7 +46,7 @@ public class MetalHomeFragment extends m_2 {
     sheetShapeBarLabel ;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Passing false lets the container supply layout params without attaching the view here.
         // The view is handed back as the return value instead.
@@ -66,24 +66,24 @@ public class MetalHomeFragment extends m_2 {
         flatShapeBarLabel = rootView.findViewById(R.id.t_10);
         sheetShapeBarLabel = rootView.findViewById(R.id.t_11);
 
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(m());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // If no language has been saved, this lookup yields an empty string.
         String lang = sharedPreferences.getString("Language_save", "");
 
         // This must run before the caption calls below, because they all read from this field
         // rather than from the fragment's own resources.
-        resources = LocaleHelper.setLocale(m(), lang).getResources();
+        resources = LocaleHelper.setLocale(requireContext(), lang).getResources();
 
-        p0_2.m(resources, R.string.round_bar_weight, roundBarLabel);
-        p0_2.m(resources, R.string.square_bar_weight, squareBarLabel);
-        p0_2.m(resources, R.string.round_pipe_bar_weight, roundPipeBarLabel);
-        p0_2.m(resources, R.string.hexagonal_bar_weight, hexagonalBarLabel);
-        p0_2.m(resources, R.string.square_tubing_bar_weight, squareTubingBarLabel);
-        p0_2.m(resources, R.string.Tee_bar_weight, teeBarLabel);
-        p0_2.m(resources, R.string.beam_shape_bar_weight, beamShapeBarLabel);
-        p0_2.m(resources, R.string.channel_shape_bar_weight, channelShapeBarLabel);
-        p0_2.m(resources, R.string.angle_shape_bar_weight, angleShapeBarLabel);
-        p0_2.m(resources, R.string.flat_shape_bar_weight, flatShapeBarLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.round_bar_weight, roundBarLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.square_bar_weight, squareBarLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.round_pipe_bar_weight, roundPipeBarLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.hexagonal_bar_weight, hexagonalBarLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.square_tubing_bar_weight, squareTubingBarLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.Tee_bar_weight, teeBarLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.beam_shape_bar_weight, beamShapeBarLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.channel_shape_bar_weight, channelShapeBarLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.angle_shape_bar_weight, angleShapeBarLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.flat_shape_bar_weight, flatShapeBarLabel);
         // The string is parsed as HTML, so markup inside it is rendered instead of shown as
         // literal text. This call throws if t_11 is missing from the layout.
         sheetShapeBarLabel.setText(Html.fromHtml(resources.getString(R.string.sheet_shape_bar_weight)));
@@ -95,8 +95,8 @@ public class MetalHomeFragment extends m_2 {
                 // An explicit intent names the calculator class directly, so no intent filter
                 // decides the target. The LinearLayout cast throws if this row in metal_home is
                 // changed to another view type.
-                Intent intent = new Intent(j(), Sheet_Bar_Weight_Calculator.class);
-                b0(intent);
+                Intent intent = new Intent(requireActivity(), Sheet_Bar_Weight_Calculator.class);
+                startActivity(intent);
             }
         });
 
@@ -105,80 +105,80 @@ public class MetalHomeFragment extends m_2 {
             public final void onClick(View v) {
                 // Row ids are separate from the t_ label ids, so the listener order here does not
                 // need to follow the caption order above.
-                Intent intent = new Intent(j(), Flat_Bar_Weight_Calculator.class);
-                b0(intent);
+                Intent intent = new Intent(requireActivity(), Flat_Bar_Weight_Calculator.class);
+                startActivity(intent);
             }
         });
 
         ((LinearLayout) rootView.findViewById(R.id.angle)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                Intent intent = new Intent(j(), Angle_Bar_Weight_Calculator.class);
-                b0(intent);
+                Intent intent = new Intent(requireActivity(), Angle_Bar_Weight_Calculator.class);
+                startActivity(intent);
             }
         });
 
         ((LinearLayout) rootView.findViewById(R.id.channel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                Intent intent = new Intent(j(), Channel_Shape_Weight_Calculator.class);
-                b0(intent);
+                Intent intent = new Intent(requireActivity(), Channel_Shape_Weight_Calculator.class);
+                startActivity(intent);
             }
         });
 
         ((LinearLayout) rootView.findViewById(R.id.beam)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                Intent intent = new Intent(j(), Beam_Bar_Weight_Calculator.class);
-                b0(intent);
+                Intent intent = new Intent(requireActivity(), Beam_Bar_Weight_Calculator.class);
+                startActivity(intent);
             }
         });
 
         ((LinearLayout) rootView.findViewById(R.id.tee_bar)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                Intent intent = new Intent(j(), Tee_Bar_Weight_Calculator.class);
-                b0(intent);
+                Intent intent = new Intent(requireActivity(), Tee_Bar_Weight_Calculator.class);
+                startActivity(intent);
             }
         });
 
         ((LinearLayout) rootView.findViewById(R.id.square_tubing)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                Intent intent = new Intent(j(), Square_Tubing_Bar_Weight_Calculator.class);
-                b0(intent);
+                Intent intent = new Intent(requireActivity(), Square_Tubing_Bar_Weight_Calculator.class);
+                startActivity(intent);
             }
         });
 
         ((LinearLayout) rootView.findViewById(R.id.hexagonal)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                Intent intent = new Intent(j(), Hexagonal_Weight_Calculator.class);
-                b0(intent);
+                Intent intent = new Intent(requireActivity(), Hexagonal_Weight_Calculator.class);
+                startActivity(intent);
             }
         });
 
         ((LinearLayout) rootView.findViewById(R.id.round_metal)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                Intent intent = new Intent(j(), Round_Weight_Calculator.class);
-                b0(intent);
+                Intent intent = new Intent(requireActivity(), Round_Weight_Calculator.class);
+                startActivity(intent);
             }
         });
 
         ((LinearLayout) rootView.findViewById(R.id.square_metal)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                Intent intent = new Intent(j(), Square_Weight_Calculator.class);
-                b0(intent);
+                Intent intent = new Intent(requireActivity(), Square_Weight_Calculator.class);
+                startActivity(intent);
             }
         });
 
         ((LinearLayout) rootView.findViewById(R.id.pipe)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                Intent intent = new Intent(j(), Round_Pipe_Bar_Weight_Calculator.class);
-                b0(intent);
+                Intent intent = new Intent(requireActivity(), Round_Pipe_Bar_Weight_Calculator.class);
+                startActivity(intent);
             }
         });
         

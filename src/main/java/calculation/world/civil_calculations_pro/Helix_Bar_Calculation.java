@@ -36,19 +36,19 @@ import app.ui.HelixBarResultRunnable;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import licensing.LicenseVerifier;
-import licensing.LicenseCallbackWrapper;
-import licensing.LicenseConfig;
-import licensing.LicenseResultListener;
 
-import formatting.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
 
 /**
  * Screen that works out the cutting length of a helix bar from height, diameter and pitch. Each
@@ -68,7 +68,7 @@ public class Helix_Bar_Calculation extends BaseActivity {
     public android.content.res.Resources resources;
 
     public Handler handler;
-    public LicenseVerifier licenseChecker;
+    public LicenseChecker licenseChecker;
 
     public LicenseCallback licenseCallback;
 
@@ -136,7 +136,7 @@ public class Helix_Bar_Calculation extends BaseActivity {
         String get_lang = preferences.getString("Language_save", "");
         // All strings below come from this localized context's resources, not from the activity's
         // getString. An unsaved language reads as the empty default.
-        Context context = LocaleHelper.forLanguage(this, get_lang);
+        Context context = LocaleHelper.setLocale(this, get_lang);
         resources = context.getResources();
         statusText = findViewById(R.id.status_text);
         checkLicenseButton = findViewById(R.id.check_license_button);
@@ -153,7 +153,7 @@ public class Helix_Bar_Calculation extends BaseActivity {
         licenseCallback = new LicenseCallback();
         // The device ID, package name and key all go into the config that the verifier checks
         // against.
-        licenseChecker = new LicenseVerifier(this, new LicenseCallbackWrapper(this, new LicenseConfig(obfuscationKey, getPackageName(), deviceId)));
+        licenseChecker = new LicenseChecker(this, new LicenseCallbackWrapper(this, new LicenseConfig(obfuscationKey, getPackageName(), deviceId)));
 
         // Runs only after statusText, checkLicenseButton, resources, licenseChecker and
         // licenseCallback are assigned. checkLicense reads all of them.
@@ -466,7 +466,7 @@ public class Helix_Bar_Calculation extends BaseActivity {
                         // 79.1716 → "79.17", 5.0 → "5". It rounds half-even with the default
                         // locale's decimal separator.
                         String result_show = new DecimalFormat("####.##").format(result);
-                        resultView.setText(Html.fromHtml(TextFormatter.formatHtml(result_show)));
+                        resultView.setText(Html.fromHtml(TextFormatter.format(result_show)));
 
 
                     } else {
@@ -655,10 +655,10 @@ public class Helix_Bar_Calculation extends BaseActivity {
                         Canvas canvas = new Canvas(bm);
                         u.draw(canvas);
 
-                        BitmapPrinter bmm = new BitmapPrinter(Helix_Bar_Calculation.this);
+                        PrintHelper bmm = new PrintHelper(Helix_Bar_Calculation.this);
                         // One copy per tap.
-                        bmm.copies = 1;
-                        bmm.print(resources.getString(R.string.area), bm);
+                        bmm.setScaleMode(1);
+                        bmm.printBitmap(resources.getString(R.string.area), bm);
                     } else {
 
                         Toast.makeText(Helix_Bar_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
@@ -729,7 +729,7 @@ public class Helix_Bar_Calculation extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        licenseChecker.destroy();
+        licenseChecker.onDestroy();
     }
 
     /**

@@ -27,10 +27,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
@@ -40,20 +38,23 @@ import app.ui.AntiTermiteTextUpdater;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import l5.a_2;
-import l5.d_2;
-import l5.j_2;
 
-import app.text.TextFormatter;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
 
-public class Quantity_of_Anti_termite extends g_2 {
+public class Quantity_of_Anti_termite extends AppCompatActivity {
     // Placeholder salt for the license obfuscator; supply the app's own random bytes.
     public static final byte[] SALT = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     public Resources res;
     public TextView mStatusText;
     public Button mCheckLicenseButton;
     public LicenseCallback licenseCallback;
-    public l5.b_2 mChecker;
+    public LicenseChecker mChecker;
     public Handler handler;
     public EditText lengthInput;
     public EditText widthInput;
@@ -106,7 +107,7 @@ public class Quantity_of_Anti_termite extends g_2 {
                 if (retry) {
                     checkLicense();
                 } else {
-                    mChecker.d(Quantity_of_Anti_termite.this);
+                    mChecker.restoreAccess(Quantity_of_Anti_termite.this);
                     // The task moves to the back before the process is killed, so the app leaves
                     // the foreground before exit.
                     moveTaskToBack(true);
@@ -139,7 +140,7 @@ public class Quantity_of_Anti_termite extends g_2 {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // All labels below read from res, which carries the language saved under "Language_save".
         // The empty default is passed on as is.
-        res = LocaleHelper.applyLocale(this, prefs.getString("Language_save", "")).getResources();
+        res = LocaleHelper.setLocale(this, prefs.getString("Language_save", "")).getResources();
         // The value 2 is SOFT_INPUT_STATE_HIDDEN, so the keyboard stays closed when the screen
         // opens.
         getWindow().setSoftInputMode(2);
@@ -155,12 +156,12 @@ public class Quantity_of_Anti_termite extends g_2 {
         handler = new Handler();
         String androidId = Settings.Secure.getString(getContentResolver(), "android_id");
         licenseCallback = new LicenseCallback();
-        mChecker = new l5.b_2(this, new j_2(this, new a_2(SALT, getPackageName(), androidId)));
+        mChecker = new LicenseChecker(this, new LicenseCallbackWrapper(this, new LicenseConfig(SALT, getPackageName(), androidId)));
         checkLicense();
         lengthLabel = (TextView) findViewById(R.id.a);
-        androidx.activity.b_2.m(res, R.string.length, new StringBuilder(), " :", lengthLabel);
+        ViewTextHelper.setLabelText(res, R.string.length, new StringBuilder(), " :", lengthLabel);
         widthLabel = (TextView) findViewById(R.id.b);
-        androidx.activity.b_2.m(res, R.string.width, new StringBuilder(), " :", widthLabel);
+        ViewTextHelper.setLabelText(res, R.string.width, new StringBuilder(), " :", widthLabel);
         subtractLabel = (TextView) findViewById(R.id.c);
         subtractLabel.setText("Subtract Area:-");
         ((ImageView) findViewById(R.id.image_icon)).setBackgroundResource(R.drawable.anti22);
@@ -168,8 +169,8 @@ public class Quantity_of_Anti_termite extends g_2 {
         text_name.setText(res.getString(R.string.anti_termite));
         TextView toolBarName = (TextView) findViewById(R.id.tool_bar_name);
         StringBuilder toolBarTitle = new StringBuilder();
-        i_2.l(res, R.string.anti_termite, toolBarTitle, " ");
-        p0_2.n(res, R.string.calcu2tion, toolBarTitle, toolBarName);
+        ViewTextHelper.appendString(res, R.string.anti_termite, toolBarTitle, " ");
+        ViewTextHelper.setLabelText(res, R.string.calcu2tion, toolBarTitle, "", toolBarName);
         ((ImageView) findViewById(R.id.about)).setOnClickListener(new AboutClickListener());
         ((ImageView) findViewById(R.id.back_btn)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
@@ -209,7 +210,7 @@ public class Quantity_of_Anti_termite extends g_2 {
         TextView viewById2 = (TextView) findViewById(R.id.q33);
         viewById2.setText("m²  Area covered per liter");
         TextView cc = (TextView) findViewById(R.id.cc);
-        androidx.activity.b_2.m(res, R.string.ant2i_term2ite_Pr2ice, new StringBuilder(), " :", cc);
+        ViewTextHelper.setLabelText(res, R.string.ant2i_term2ite_Pr2ice, new StringBuilder(), " :", cc);
         View lin22 = (TextView) findViewById(R.id.lin22);
         View con1 = (TextView) findViewById(R.id.con1);
         // Collapse the rows that this calculator does not use.
@@ -238,7 +239,7 @@ public class Quantity_of_Anti_termite extends g_2 {
         spn1 = (Spinner) findViewById(R.id.spinner_1);
         // The order here is the index into meter_ and meter2_ and is saved as a position in
         // preferences. Reordering it changes both the conversion and the restored choice.
-        ArrayList listOfValues = androidx.activity.b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList listOfValues = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         listOfValues.add("mm");
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.spinner_item, listOfValues);
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -253,7 +254,7 @@ public class Quantity_of_Anti_termite extends g_2 {
         spn1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner1[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(spinner1[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinner1[0], "last_val_ONE", position);
 
                 // Each new selection is stored and then recalculated through the calculate
                 // button's click handler.
@@ -264,7 +265,7 @@ public class Quantity_of_Anti_termite extends g_2 {
             }
         });
         spn11 = (Spinner) findViewById(R.id.spinner_2);
-        ArrayList listOfValues2 = androidx.activity.b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList listOfValues2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         listOfValues2.add("mm");
         ArrayAdapter adapter2 = new ArrayAdapter(this, R.layout.spinner_item, listOfValues2);
         adapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -276,7 +277,7 @@ public class Quantity_of_Anti_termite extends g_2 {
 
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner2[0] = getSharedPreferences("spinner2", 0);
-                p0_2.l(spinner2[0], "last_val2", position);
+                ViewTextHelper.saveInt(spinner2[0], "last_val2", position);
 
                 calculateButton.performClick();
             }
@@ -285,13 +286,13 @@ public class Quantity_of_Anti_termite extends g_2 {
             }
         });
         spn2 = (Spinner) findViewById(R.id.spinner_3);
-        ArrayAdapter adapter3 = new ArrayAdapter(this, R.layout.spinner_item, i_2.i("m²", "ft²", "yrd²"));
+        ArrayAdapter adapter3 = new ArrayAdapter(this, R.layout.spinner_item, ViewTextHelper.listOf("m²", "ft²", "yrd²"));
         adapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spn2.setAdapter(adapter3);
         m3Spinner = (Spinner) findViewById(R.id.spinner_4);
         // The order fixes the multiplier index used in the cost calculation: per liter first, per
         // gallon second.
-        ArrayAdapter adapter3M = new ArrayAdapter(this, R.layout.spinner_item, p0_2.j("per liter", "per gallon"));
+        ArrayAdapter adapter3M = new ArrayAdapter(this, R.layout.spinner_item, ViewTextHelper.listOf("per liter", "per gallon"));
         adapter3M.setDropDownViewResource(R.layout.spinner_dropdown_item);
         m3Spinner.setAdapter(adapter3M);
         m3Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -306,7 +307,7 @@ public class Quantity_of_Anti_termite extends g_2 {
         m4Spinner = (Spinner) findViewById(R.id.spinner_5);
         // The item order paint, primer, distemper, putty lines up with the default coverage array
         // in the listener below.
-        ArrayAdapter adapter4 = new ArrayAdapter(this, R.layout.spinner_item, i_2.j("paint", "primer", "distemper", "putty"));
+        ArrayAdapter adapter4 = new ArrayAdapter(this, R.layout.spinner_item, ViewTextHelper.listOf("paint", "primer", "distemper", "putty"));
         adapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
         m4Spinner.setAdapter(adapter4);
         m4Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -314,7 +315,7 @@ public class Quantity_of_Anti_termite extends g_2 {
                 int syntexvarr = m4Spinner.getSelectedItemPosition();
                 // Default coverage for each coating type.
                 double[] demo2 = {9.5d, 13.5d, 18.0d, 4.0d};
-                androidx.activity.b_2.p("####.##", demo2[syntexvarr], coverageInput);
+                ViewTextHelper.showFormatted("####.##", demo2[syntexvarr], coverageInput);
             }
 
             public void onNothingSelected(AdapterView<?> parent) {
@@ -503,9 +504,9 @@ public class Quantity_of_Anti_termite extends g_2 {
                         // makes createBitmap throw, and the catch below swallows it.
                         Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
                         v.draw(new Canvas(bitmap));
-                        x0.a_2 printHelper = new x0.a_2(Quantity_of_Anti_termite.this);
-                        printHelper.b = 1;
-                        printHelper.b("Excavation", bitmap);
+                        PrintHelper printHelper = new PrintHelper(Quantity_of_Anti_termite.this);
+                        printHelper.setScaleMode(1);
+                        printHelper.printBitmap("Excavation", bitmap);
                     }
                 } catch (Exception ignored) {
                 }
@@ -515,7 +516,7 @@ public class Quantity_of_Anti_termite extends g_2 {
 
     public final void onDestroy() {
         super.onDestroy();
-        mChecker.f();
+        mChecker.onDestroy();
     }
 
     public final void checkLicense() {
@@ -524,15 +525,15 @@ public class Quantity_of_Anti_termite extends g_2 {
         mCheckLicenseButton.setEnabled(false);
         setProgressBarIndeterminateVisibility(true);
         mStatusText.setText(res.getString(R.string.checking_license));
-        mChecker.b(licenseCallback);
+        mChecker.checkAccess(licenseCallback);
     }
 
 
 
-    public final class LicenseCallback implements d_2 {
+    public final class LicenseCallback implements LicenseResultListener {
         // License check passed.
         @Override
-        public void c() {
+        public void allow() {
             // Nothing is posted once the activity is finishing, so no UI work is queued for a
             // closing screen.
             if (!Quantity_of_Anti_termite.this.isFinishing()) {
@@ -543,7 +544,7 @@ public class Quantity_of_Anti_termite extends g_2 {
 
         // License check denied; reason 291 offers a retry.
         @Override
-        public void b(int policyReason) {
+        public void dontAllow(int policyReason) {
             if (!Quantity_of_Anti_termite.this.isFinishing()) {
                 Quantity_of_Anti_termite quantity_of_Anti_termite = Quantity_of_Anti_termite.this;
                 postMessage(quantity_of_Anti_termite, quantity_of_Anti_termite.res.getString(R.string.dont_allow));
@@ -560,7 +561,7 @@ public class Quantity_of_Anti_termite extends g_2 {
 
         // License check failed with an application error.
         @Override
-        public void a(int type) {
+        public void applicationError(int type) {
             if (!Quantity_of_Anti_termite.this.isFinishing()) {
                 // The error type number is inserted into the localized application_error text.
                 Quantity_of_Anti_termite.postMessage(Quantity_of_Anti_termite.this, String.format(res.getString(R.string.application_error), new Object[]{Integer.valueOf(type)}));

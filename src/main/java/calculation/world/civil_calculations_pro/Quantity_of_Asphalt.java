@@ -28,10 +28,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.AsphaltDialogUpdater;
 import app.ui.AsphaltTextUpdater;
@@ -41,15 +39,20 @@ import app.ui.NumberInputWatcher;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import l5.j_2;
 
+import androidx.activity.ViewTextHelper;
 import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
 
 /**
  * Asphalt quantity screen. It turns length, width, thickness and a count into volume, weight in
  * tons and cost, and starts a license check as soon as it is created.
  */
-public class Quantity_of_Asphalt extends g_2 {
+public class Quantity_of_Asphalt extends AppCompatActivity {
 
     public TextView shareButton, calculateButton, printButton;
 
@@ -77,7 +80,7 @@ public class Quantity_of_Asphalt extends g_2 {
             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
     };
     public LicenseCallback mLicenseCheckerCallback;
-    public l5.b_2 mChecker;
+    public LicenseChecker mChecker;
     public Handler mHandler;
     public TextView mStatusText;
     public Button mCheckLicenseButton;
@@ -107,15 +110,15 @@ public class Quantity_of_Asphalt extends g_2 {
         mHandler = new Handler();
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         mLicenseCheckerCallback = new LicenseCallback();
-        mChecker = new l5.b_2(this, new j_2(this, new l5.a_2(licenseKey, getPackageName(), deviceId)));
+        mChecker = new LicenseChecker(this, new LicenseCallbackWrapper(this, new LicenseConfig(licenseKey, getPackageName(), deviceId)));
         checkLicense();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         a = findViewById(R.id.a);
-        androidx.activity.b_2.m(resources, R.string.length, new StringBuilder(), " :", a);
+        ViewTextHelper.setLabelText(resources, R.string.length, new StringBuilder(), " :", a);
         b = findViewById(R.id.b);
-        androidx.activity.b_2.m(resources, R.string.width, new StringBuilder(), " :", b);
+        ViewTextHelper.setLabelText(resources, R.string.width, new StringBuilder(), " :", b);
         c = findViewById(R.id.c);
-        androidx.activity.b_2.m(resources, R.string.thickness, new StringBuilder(), " :", c);
+        ViewTextHelper.setLabelText(resources, R.string.thickness, new StringBuilder(), " :", c);
         TextView dimentin = findViewById(R.id.dimension_text);
         dimentin.setText(resources.getString(R.string.Dimns2on_2f_Ro2d));
         ImageView imageToolbar_E = ((ImageView) findViewById(R.id.image_icon));
@@ -124,8 +127,8 @@ public class Quantity_of_Asphalt extends g_2 {
         name.setText(resources.getString(R.string.asphalt));
         TextView toolbar_Text = findViewById(R.id.tool_bar_name);
         StringBuilder toolbarBuilder = new StringBuilder();
-        i_2.l(resources, R.string.asphalt, toolbarBuilder, " ");
-        p0_2.n(resources, R.string.calcu2tion, toolbarBuilder, toolbar_Text);
+        ViewTextHelper.appendString(resources, R.string.asphalt, toolbarBuilder, " ");
+        ViewTextHelper.setLabelText(resources, R.string.calcu2tion, toolbarBuilder, "", toolbar_Text);
         ((ImageView) findViewById(R.id.about)).setOnClickListener(new AboutClickListener());
         ((ImageView) findViewById(R.id.back_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -161,8 +164,8 @@ public class Quantity_of_Asphalt extends g_2 {
         con1.setText(resources.getString(R.string.quntity_Asphalt_pr2ce));
         TextView con4 = findViewById(R.id.cc);
         StringBuilder priceBuilder = new StringBuilder();
-        i_2.l(resources, R.string.asphalt, priceBuilder, " ");
-        p0_2.n(resources, R.string.price, priceBuilder, con4);
+        ViewTextHelper.appendString(resources, R.string.asphalt, priceBuilder, " ");
+        ViewTextHelper.setLabelText(resources, R.string.price, priceBuilder, "", con4);
         // Collapsing linear12 to zero height hides the trip row.
         LinearLayout linear12 = findViewById(R.id.linear12);
         ViewGroup.LayoutParams layoutParams = linear12.getLayoutParams();
@@ -188,7 +191,7 @@ public class Quantity_of_Asphalt extends g_2 {
         spinner1 = (Spinner) findViewById(R.id.spinner_1);
         // Position order must match p_a and p_b in the calculation, which map m, ft, yrd, inch, cm
         // and mm to metres in this order.
-        ArrayList<String> mylist = androidx.activity.b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> mylist = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         mylist.add("mm");
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(Quantity_of_Asphalt.this, R.layout.spinner_item, mylist);
@@ -207,7 +210,7 @@ public class Quantity_of_Asphalt extends g_2 {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner_sh[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(spinner_sh[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinner_sh[0], "last_val_ONE", position);
                 calculateButton.performClick();
             }
 
@@ -218,7 +221,7 @@ public class Quantity_of_Asphalt extends g_2 {
         });
 
         spinner2 = (Spinner) findViewById(R.id.spinner_2);
-        ArrayList<String> mylist2 = androidx.activity.b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> mylist2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         mylist2.add("mm");
 
         ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(Quantity_of_Asphalt.this, R.layout.spinner_item, mylist2);
@@ -233,7 +236,7 @@ public class Quantity_of_Asphalt extends g_2 {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner_sh_2[0] = getSharedPreferences("spinner2", MODE_PRIVATE);
-                p0_2.l(spinner_sh_2[0], "last_val2", position);
+                ViewTextHelper.saveInt(spinner_sh_2[0], "last_val2", position);
                 calculateButton.performClick();
             }
 
@@ -246,7 +249,7 @@ public class Quantity_of_Asphalt extends g_2 {
         spinner3 = (Spinner) findViewById(R.id.spinner_3);
         // This order is the reverse of the length lists and starts at mm. p_c follows it, so
         // reordering one without the other gives wrong thicknesses.
-        ArrayList<String> mylist3 = androidx.activity.b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList<String> mylist3 = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         mylist3.add("m");
 
         ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(Quantity_of_Asphalt.this, R.layout.spinner_item, mylist3);
@@ -261,7 +264,7 @@ public class Quantity_of_Asphalt extends g_2 {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner_sh_3[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
-                p0_2.l(spinner_sh_3[0], "last_val3", position);
+                ViewTextHelper.saveInt(spinner_sh_3[0], "last_val3", position);
                 calculateButton.performClick();
             }
 
@@ -352,19 +355,19 @@ public class Quantity_of_Asphalt extends g_2 {
                         // the quantity. Example: 10 m by 5 m by 50 mm (0.05 m) with quantity 1
                         // gives 2.5 m³; with ft³ chosen it shows 2.5 × 35.315 ≈ 88.29.
                         double brs1 = p_a[poa_1] * p_b[poa_2] * p_c[poa_3] * s_f;
-                        answer2.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.##").format(brs1 * j_a)))));
+                        answer2.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.##").format(brs1 * j_a)))));
 
                         // Weight in tons at 2322 kg per cubic metre
                         double brs2 = (brs1 * 2322) / 1000;
                         // Weight is taken from brs1 before the output factor is applied, so tons
                         // do not change with the chosen volume unit. Example: 2.5 m³ gives 5.805
                         // t.
-                        answer7.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.##").format(brs2)))));
+                        answer7.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.##").format(brs2)))));
                         answer4.setText("ton");
 
                         // Price is per ton: 5.805 t at a price of 100 gives a cost of 580.5.
                         double do_1 = (brs2 * s_d);
-                        answer6.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.##").format(do_1)))));
+                        answer6.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.##").format(do_1)))));
 
 
                     }
@@ -522,9 +525,9 @@ public class Quantity_of_Asphalt extends g_2 {
                         Bitmap b = Bitmap.createBitmap(vu.getWidth(), vu.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas c = new Canvas(b);
                         vu.draw(c);
-                        x0.a_2 printHelper = new x0.a_2(Quantity_of_Asphalt.this);
-                        printHelper.b = 1;
-                        printHelper.b("Asphalt", b);
+                        PrintHelper printHelper = new PrintHelper(Quantity_of_Asphalt.this);
+                        printHelper.setScaleMode(1);
+                        printHelper.printBitmap("Asphalt", b);
                     }
                 } catch (Exception e) {
                 }
@@ -560,7 +563,7 @@ public class Quantity_of_Asphalt extends g_2 {
                             checkLicense();
                         } else {
 
-                            mChecker.d(Quantity_of_Asphalt.this);
+                            mChecker.restoreAccess(Quantity_of_Asphalt.this);
                             moveTaskToBack(true);
                             android.os.Process.killProcess(android.os.Process.myPid());
                             System.exit(1);
@@ -582,7 +585,7 @@ public class Quantity_of_Asphalt extends g_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        mChecker.f();
+        mChecker.onDestroy();
     }
 
     /**
@@ -594,14 +597,14 @@ public class Quantity_of_Asphalt extends g_2 {
         setProgressBarIndeterminateVisibility(true);
         mStatusText.setText(resources.getString(R.string.checking_license));
 
-        mChecker.b(mLicenseCheckerCallback);
+        mChecker.checkAccess(mLicenseCheckerCallback);
     }
 
     /////////////////////////// LicenseCallback //////////////////////////////
-    public final class LicenseCallback implements l5.d_2 {
+    public final class LicenseCallback implements LicenseResultListener {
         // Access allowed
         @Override
-        public final void c() {
+        public final void allow() {
             // Skips UI updates once the activity is finishing, since the result can arrive after
             // the user has left.
             if (isFinishing()) {
@@ -613,7 +616,7 @@ public class Quantity_of_Asphalt extends g_2 {
 
         // Access denied; 291 asks for a retry dialog
         @Override
-        public final void b(int reason) {
+        public final void dontAllow(int reason) {
             if (isFinishing()) {
                 return;
             }
@@ -627,7 +630,7 @@ public class Quantity_of_Asphalt extends g_2 {
 
         // License check failed with an error code
         @Override
-        public final void a(int errorCode) {
+        public final void applicationError(int errorCode) {
             if (isFinishing()) {
                 return;
             }

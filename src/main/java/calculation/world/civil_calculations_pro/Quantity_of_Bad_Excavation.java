@@ -28,9 +28,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -39,18 +36,19 @@ import app.ui.BadExcavationTextUpdater;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import licensing.LicenseCallbackWrapper;
-import licensing.LicenseChecker;
-import licensing.LicenseConfig;
-import licensing.LicenseResultListener;
 
-import formatting.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
 
 /**
  * Screen that computes the volume, truck trips and cost of an excavation from length, width, depth
@@ -211,7 +209,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
         List<String> list_type = new ArrayList<String>();
         // The order is significant: the positions 0..5 (m, ft, yrd, inch, cm, mm) index the
         // conversPrice arrays in the calculate handler.
-        list_type.addAll(b_2.j("m", "ft", "yrd",  "inch", "cm"));
+        list_type.addAll(ViewTextHelper.listOf("m", "ft", "yrd",  "inch", "cm"));
         list_type.add("mm");
        
         ArrayAdapter<String> dataAdapter_type = new ArrayAdapter<String>(Quantity_of_Bad_Excavation.this,R.layout.spinner_item, list_type);
@@ -230,7 +228,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
           shp_ONE[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-          p0_2.l(shp_ONE[0], "last_val_ONE", position);
+          ViewTextHelper.saveInt(shp_ONE[0], "last_val_ONE", position);
           // Every unit change re-runs the full calculation with the current inputs.
           calculate_btn.performClick();
         }
@@ -244,7 +242,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
     
         spinner2 =(Spinner)findViewById(R.id.spinner_2);
         List<String> list_type2 = new ArrayList<String>();
-        list_type2.addAll(b_2.j("m", "ft", "yrd",  "inch", "cm"));
+        list_type2.addAll(ViewTextHelper.listOf("m", "ft", "yrd",  "inch", "cm"));
         list_type2.add("mm");
       
         ArrayAdapter<String> dataAdapter_type2 = new ArrayAdapter<String>(Quantity_of_Bad_Excavation.this,R.layout.spinner_item, list_type2);
@@ -259,7 +257,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
           shp_2[0] = getSharedPreferences("spinner2", MODE_PRIVATE);
-          p0_2.l(shp_2[0], "last_val2", position);
+          ViewTextHelper.saveInt(shp_2[0], "last_val2", position);
           calculate_btn.performClick();
         }
         
@@ -272,7 +270,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
     
      spinner3 =(Spinner)findViewById(R.id.spinner_3);
         List<String> list_type3 = new ArrayList<String>();
-        list_type3.addAll(b_2.j("m", "ft", "yrd",  "inch", "cm"));
+        list_type3.addAll(ViewTextHelper.listOf("m", "ft", "yrd",  "inch", "cm"));
         list_type3.add("mm");
        
         ArrayAdapter<String> dataAdapter_type3 = new ArrayAdapter<String>(Quantity_of_Bad_Excavation.this,R.layout.spinner_item, list_type3);
@@ -287,7 +285,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
           shp_3[0] = getSharedPreferences("spinner2", MODE_PRIVATE);
-          p0_2.l(shp_3[0], "last_val2", position);
+          ViewTextHelper.saveInt(shp_3[0], "last_val2", position);
           calculate_btn.performClick();
         }
         
@@ -300,7 +298,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
      spinner4 =(Spinner)findViewById(R.id.spinner_4);
         List<String> list_type4 = new ArrayList<String>();
         // Positions 0..4 index D2 in the calculate handler, so this order must match it.
-        list_type4.addAll(b_2.j("per m³", "per ft³", "per yrd³", "per brass", "per trip"));
+        list_type4.addAll(ViewTextHelper.listOf("per m³", "per ft³", "per yrd³", "per brass", "per trip"));
    
        
         ArrayAdapter<String> dataAdapter_type4 = new ArrayAdapter<String>(Quantity_of_Bad_Excavation.this,R.layout.spinner_item, list_type4);
@@ -315,7 +313,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
           shp_4[0] = getSharedPreferences("spinner4e", MODE_PRIVATE);
-          p0_2.l(shp_4[0], "last_val4e", position);
+          ViewTextHelper.saveInt(shp_4[0], "last_val4e", position);
           calculate_btn.performClick();
         }
         
@@ -328,7 +326,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
      spinner5 =(Spinner)findViewById(R.id.spinner_5);
         List<String> list_type5 = new ArrayList<String>();
         // Positions 0..3 index conversPrice_10, so this order must match it.
-        list_type5.addAll(i_2.j("m³", "ft³", "yrd³", "brass"));
+        list_type5.addAll(ViewTextHelper.listOf("m³", "ft³", "yrd³", "brass"));
    
         ArrayAdapter<String> dataAdapter_type5 = new ArrayAdapter<String>(Quantity_of_Bad_Excavation.this,R.layout.spinner_item, list_type5);
         dataAdapter_type5.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -341,7 +339,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
           shp_5[0] = getSharedPreferences("spinner5e", MODE_PRIVATE);
-          p0_2.l(shp_5[0], "last_val5e", position);
+          ViewTextHelper.saveInt(shp_5[0], "last_val5e", position);
           calculate_btn.performClick();
         }
         
@@ -471,13 +469,13 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
                   DecimalFormat format = new DecimalFormat("####.##");            
                   // Shown in the unit chosen by the m/ft/yrd/brass buttons. For example, 100 m³
                   // with the ft factor is 3531.5.
-                  volume2.setText(Html.fromHtml(TextFormatter.formatResult(format.format(volume*n))));
+                  volume2.setText(Html.fromHtml(TextFormatter.format(format.format(volume*n))));
                
                   // For example, 100 m³ / 6 m³ ≈ 16.67 trips. A trip volume of 0 yields infinity
                   // here, not an exception.
                   double trip = volume/p_610;
                   DecimalFormat trip_format = new DecimalFormat("####.##");            
-                  trip2.setText(Html.fromHtml(TextFormatter.formatResult(trip_format.format(trip))));                          
+                  trip2.setText(Html.fromHtml(TextFormatter.format(trip_format.format(trip))));                          
                   trip3.setText(resources.getString(R.string.trps));
                
                
@@ -502,7 +500,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
                 // For example, 100 m³ priced per ft³ at 2 gives 3531.5 × 2 = 7063.
                 cost122 = (double) D2[spinner4_selected]*price;            
                 DecimalFormat format10 = new DecimalFormat("####.##");           
-                cost2.setText(Html.fromHtml(TextFormatter.formatResult(format10.format(cost122))));
+                cost2.setText(Html.fromHtml(TextFormatter.format(format10.format(cost122))));
                 }
 
             } catch (Exception e){}
@@ -697,9 +695,9 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
                     Bitmap bitmap= Bitmap.createBitmap(layout.getWidth(),layout.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas= new Canvas(bitmap);
                     layout.draw(canvas);
-                    BitmapPrinter printer = new BitmapPrinter(Quantity_of_Bad_Excavation.this);
-                    printer.mode = 1;
-                    printer.print("Excavation",bitmap);
+                    PrintHelper printer = new PrintHelper(Quantity_of_Bad_Excavation.this);
+                    printer.setScaleMode(1);
+                    printer.printBitmap("Excavation",bitmap);
                 }
                 
                 }catch (Exception e){}
@@ -717,7 +715,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
      */
     public final class LicenseCallback implements LicenseResultListener {
       @Override
-      public final void onAllowed() {
+      public final void allow() {
         Quantity_of_Bad_Excavation activity = Quantity_of_Bad_Excavation.this;
         if (activity.isFinishing())
           return; 
@@ -725,7 +723,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
       }
       
       @Override
-      public final void onDenied(int reason) {
+      public final void dontAllow(int reason) {
         if (Quantity_of_Bad_Excavation.this.isFinishing())
           return; 
         Quantity_of_Bad_Excavation activity = Quantity_of_Bad_Excavation.this;
@@ -737,7 +735,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
       }
       
       @Override
-      public final void onError(int errorCode) {
+      public final void applicationError(int errorCode) {
         Quantity_of_Bad_Excavation activity = Quantity_of_Bad_Excavation.this;
         if (activity.isFinishing())
           return; 
@@ -785,7 +783,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
   public final void onDestroy() {
     super.onDestroy();
     // Releases the checker together with the activity.
-    this.mChecker.release();
+    this.mChecker.onDestroy();
   }
   
   /**
@@ -798,7 +796,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
     
     this.mStatusText.setText(resources.getString(R.string.checking_license));
     
-    this.mChecker.check(this.mLicenseCheckerCallback);
+    this.mChecker.checkAccess(this.mLicenseCheckerCallback);
   }
 
 }

@@ -28,10 +28,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.BadFillingDialogUpdater;
 import app.ui.BadFillingTextUpdater;
@@ -41,11 +39,16 @@ import app.ui.NumberInputWatcher;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import l5.j_2;
 
-import n5.TextFormatter;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
 
-public class Quantity_of_Bad_Filling extends g_2 {
+public class Quantity_of_Bad_Filling extends AppCompatActivity {
 
     public static final byte[] salt = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     public TextView meterButton, footButton, yardButton, brassButton;
@@ -56,7 +59,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
     public Button checkLicenseButton;
     public Resources resources;
     public TextView statusText;
-    public l5.b_2 licenseChecker;
+    public LicenseChecker licenseChecker;
     public Quantity_of_Bad_Filling.LicenseCallback licenseCallback;
     public Handler handler;
 
@@ -83,7 +86,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
         String deviceId;
         deviceId = Settings.Secure.getString(this.getContentResolver(), "android_id");
         licenseCallback = new Quantity_of_Bad_Filling.LicenseCallback();
-        licenseChecker = new l5.b_2(this, new j_2(this, new l5.a_2(salt, this.getPackageName(), deviceId)));
+        licenseChecker = new LicenseChecker(this, new LicenseCallbackWrapper(this, new LicenseConfig(salt, this.getPackageName(), deviceId)));
         // statusText, checkLicenseButton, handler and licenseCallback must all be set before this
         // call, because checkLicense uses each of them.
         this.checkLicense();
@@ -157,7 +160,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
         tripResult = (TextView) findViewById(R.id.trip2);
         tripUnitLabel = (TextView) findViewById(R.id.trip3);
         lengthUnit = (Spinner) findViewById(R.id.spinner_1);
-        ArrayList<String> lengthunitList = androidx.activity.b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> lengthunitList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         // "mm" is the sixth entry, matching the six conversions in the calculation.
         lengthunitList.add("mm");
         ArrayAdapter<String> fillingLength = new ArrayAdapter<>(this, R.layout.spinner_item, lengthunitList);
@@ -174,7 +177,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
                 cement_id[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
                 // The new position is handed over with the same file and key read at startup, and
                 // then the results are recalculated for the new unit.
-                p0_2.l(cement_id[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(cement_id[0], "last_val_ONE", position);
                 calculateButton.performClick();
             }
 
@@ -183,7 +186,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
         });
         widthUnit = (Spinner) findViewById(R.id.spinner_2);
 
-        ArrayList<String> widthunitList = androidx.activity.b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> widthunitList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         widthunitList.add("mm");
         ArrayAdapter<String> fillingWidth = new ArrayAdapter<>(this, R.layout.spinner_item, widthunitList);
         fillingWidth.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -197,7 +200,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
 
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 sp2[0] = getSharedPreferences("spinner2", MODE_PRIVATE);
-                p0_2.l(sp2[0], "last_val2", position);
+                ViewTextHelper.saveInt(sp2[0], "last_val2", position);
                 calculateButton.performClick();
             }
 
@@ -206,7 +209,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
             }
         });
         depthUnit = (Spinner) findViewById(R.id.spinner_3);
-        ArrayList<String> depthunitList = androidx.activity.b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> depthunitList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         depthunitList.add("mm");
         ArrayAdapter<String> fillingDepth = new ArrayAdapter<>(this, R.layout.spinner_item, depthunitList);
         fillingDepth.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -223,7 +226,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
 
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 osp2[0] = getSharedPreferences("spinner2", MODE_PRIVATE);
-                p0_2.l(osp2[0], "last_val2", position);
+                ViewTextHelper.saveInt(osp2[0], "last_val2", position);
                 calculateButton.performClick();
 
             }
@@ -234,7 +237,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
         });
         volumeUnit = (Spinner) findViewById(R.id.spinner_4);
 
-        ArrayList<String> volumeUnitList = androidx.activity.b_2.j("per m³", "per ft³", "per yrd³", "per brass", "per trip");
+        ArrayList<String> volumeUnitList = ViewTextHelper.listOf("per m³", "per ft³", "per yrd³", "per brass", "per trip");
         ArrayAdapter<String> volunitAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, volumeUnitList);
         volunitAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         volumeUnit.setAdapter(volunitAdapter);
@@ -248,7 +251,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
                 sp5[0] = getSharedPreferences("spinner4e", MODE_PRIVATE);
-                p0_2.l(sp5[0], "last_val4e", i);
+                ViewTextHelper.saveInt(sp5[0], "last_val4e", i);
                 calculateButton.performClick();
             }
 
@@ -260,7 +263,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
 
         priceUnit = (Spinner) findViewById(R.id.spinner_5);
 
-        ArrayList<String> priceUnitList = i_2.j("m³", "ft³", "yrd³", "brass");
+        ArrayList<String> priceUnitList = ViewTextHelper.listOf("m³", "ft³", "yrd³", "brass");
 
         ArrayAdapter<String> priceAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, priceUnitList);
         priceAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -275,7 +278,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
                 sp4[0] = getSharedPreferences("spinner5e", MODE_PRIVATE);
-                p0_2.l(sp4[0], "last_val5e", i);
+                ViewTextHelper.saveInt(sp4[0], "last_val5e", i);
                 calculateButton.performClick();
             }
 
@@ -572,9 +575,9 @@ public class Quantity_of_Bad_Filling extends g_2 {
                         Canvas canvas = new Canvas(viewBitmap1);
                         pView1.draw(canvas);
 
-                        x0.a_2 bitmapPrinter = new x0.a_2(Quantity_of_Bad_Filling.this);
-                        bitmapPrinter.b = 1;
-                        bitmapPrinter.b("Excavation", viewBitmap1);
+                        PrintHelper bitmapPrinter = new PrintHelper(Quantity_of_Bad_Filling.this);
+                        bitmapPrinter.setScaleMode(1);
+                        bitmapPrinter.printBitmap("Excavation", viewBitmap1);
                     } else {
                         Toast toast = Toast.makeText(Quantity_of_Bad_Filling.this, R.string.Attention_text, Toast.LENGTH_SHORT);
                         toast.show();
@@ -605,7 +608,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
                 } else {
                     // licenseChecker.d is called before the process is ended, because nothing
                     // after killProcess runs.
-                    Quantity_of_Bad_Filling.this.licenseChecker.d(Quantity_of_Bad_Filling.this);
+                    Quantity_of_Bad_Filling.this.licenseChecker.restoreAccess(Quantity_of_Bad_Filling.this);
                     moveTaskToBack(true);
                     Process.killProcess(Process.myPid());
                     System.exit(1);
@@ -626,7 +629,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        licenseChecker.f();
+        licenseChecker.onDestroy();
     }
 
     public final void checkLicense() {
@@ -635,7 +638,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
         checkLicenseButton.setEnabled(false);
         this.setProgressBarIndeterminateVisibility(true);
         statusText.setText(resources.getString(R.string.checking_license));
-        licenseChecker.b(licenseCallback);
+        licenseChecker.checkAccess(licenseCallback);
     }
 
     /**
@@ -649,8 +652,8 @@ public class Quantity_of_Bad_Filling extends g_2 {
      * Every callback returns early once the activity is finishing, so no text or dialog is posted
      * to a closing screen.
      */
-    public final class LicenseCallback implements l5.d_2 {
-        public final void a(int errorCode) {
+    public final class LicenseCallback implements LicenseResultListener {
+        public final void applicationError(int errorCode) {
             if (Quantity_of_Bad_Filling.this.isFinishing()) {
                 return;
             }
@@ -661,7 +664,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
             Quantity_of_Bad_Filling.postMessage(Quantity_of_Bad_Filling.this, result);
         }
 
-        public final void b(int reason) {
+        public final void dontAllow(int reason) {
             if (Quantity_of_Bad_Filling.this.isFinishing()) {
                 return;
             }
@@ -671,7 +674,7 @@ public class Quantity_of_Bad_Filling extends g_2 {
             Quantity_of_Bad_Filling.this.handler.post(new BadFillingDialogUpdater(Quantity_of_Bad_Filling.this, bRetry));
         }
 
-        public final void c() {
+        public final void allow() {
             if (Quantity_of_Bad_Filling.this.isFinishing()) {
                 return;
             }

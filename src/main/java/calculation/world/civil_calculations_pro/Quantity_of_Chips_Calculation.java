@@ -36,19 +36,19 @@ import app.ui.ChipsTextUpdater;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import licensing.LicenseCallbackWrapper;
-import licensing.LicenseChecker;
-import licensing.LicenseConfig;
-import licensing.LicenseResultListener;
 
-import format.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
 
 /**
  * Screen for terrazzo chips quantities. It reads floor length, width and thickness with their
@@ -86,7 +86,7 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
 
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
         String languageToLoad = settings.getString("Language_save", "");
-        Context newAppLication = LocaleHelper.createLocalizedContext(Quantity_of_Chips_Calculation.this, languageToLoad);
+        Context newAppLication = LocaleHelper.setLocale(Quantity_of_Chips_Calculation.this, languageToLoad);
         resources = newAppLication.getResources();
 
         statusText = findViewById(R.id.status_text);
@@ -498,17 +498,17 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
                         // label.
                         double N7 = concreteVoumeValue * 0.2;
                         // "####.##" prints at most two decimals and no grouping separators.
-                        concreteVolume2.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.##").format(concreteVoumeValue))));
+                        concreteVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(concreteVoumeValue))));
                         // Dry volume is the converted volume times the waste33 factor.
-                        dryVolume2.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.##").format(concreteVoumeValue * Sub_Base_Dry_VolumeValue6))));
-                        cementVolume2.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.##").format(N1))));
-                        cementWeight2.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.##").format(N3))));
-                        sandVolume2.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.##").format(N4))));
-                        cementBag2.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.##").format(N5))));
+                        dryVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(concreteVoumeValue * Sub_Base_Dry_VolumeValue6))));
+                        cementVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(N1))));
+                        cementWeight2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(N3))));
+                        sandVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(N4))));
+                        cementBag2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(N5))));
                         cementBagUnit.setText(resources.getString(R.string.bags));
-                        cementBagCost2.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.##").format(N5 * cement_bag_price_Value8))));
-                        waterVolume2.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.##").format(N7))));
-                        concreteCost2.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.##").format(N6))));
+                        cementBagCost2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(N5 * cement_bag_price_Value8))));
+                        waterVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(N7))));
+                        concreteCost2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(N6))));
                     }
 
                 } catch (
@@ -736,11 +736,11 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
                         u.draw(c);
 
                         // Create a printer
-                        BitmapPrinter printer = new BitmapPrinter(Quantity_of_Chips_Calculation.this);
-                        printer.scaleMode = 1;
+                        PrintHelper printer = new PrintHelper(Quantity_of_Chips_Calculation.this);
+                        printer.setScaleMode(1);
 
                         // Print bitmap
-                        printer.print("Rectangle Concrete", b);
+                        printer.printBitmap("Rectangle Concrete", b);
                     }
                 } catch (Exception e) {
                 }
@@ -777,7 +777,7 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
                                 } else {
                                     // Without a retry, the positive button clears the checker's
                                     // state for this activity and then ends the process.
-                                    licenseChecker.clear(Quantity_of_Chips_Calculation.this);
+                                    licenseChecker.restoreAccess(Quantity_of_Chips_Calculation.this);
                                     moveTaskToBack(true);
                                     Process.killProcess(Process.myPid());
                                     System.exit(1);
@@ -802,7 +802,7 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Releases the checker that onCreate set up.
-        licenseChecker.release();
+        licenseChecker.onDestroy();
     }
 
 
@@ -822,7 +822,7 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
         checkLicenseButton.setEnabled(false);
         setProgressBarIndeterminateVisibility(true);
         statusText.setText(resources.getString(R.string.checking_license));
-        licenseChecker.check(licenseCheckerCallback);
+        licenseChecker.checkAccess(licenseCheckerCallback);
     }
 
     /**
@@ -831,7 +831,7 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
      */
     public final class LicenseCallback implements LicenseResultListener {
         @Override
-        public void onError(int errorCode) {
+        public void applicationError(int errorCode) {
             if (isFinishing()) {
                 return;
             }
@@ -847,7 +847,7 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
 
 
         @Override
-        public void onAllowed() {
+        public void allow() {
             if (isFinishing()) {
                 return;
 
@@ -859,7 +859,7 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
         }
 
         @Override
-        public void onDenied(int responseCode) {
+        public void dontAllow(int responseCode) {
             if (isFinishing()) {
                 return;
             }

@@ -30,7 +30,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ConcreteTestDialogUpdater;
 import app.ui.ConcreteTestTextUpdater;
@@ -40,21 +40,22 @@ import app.ui.NumberInputWatcher;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import l5.a_2;
-import l5.b_2;
-import l5.d_2;
-import l5.j_2;
-import formatting.TextFormatter;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
 
 /**
  * Cylinder compression test screen. It computes the cross-section area from diameter d and the
  * strength from the crushing load, with the area shown in the unit picked by four unit buttons. It
  * reuses the excavation layout and collapses the inputs this screen does not use.
  */
-public class Quantity_of_Concrete_Test extends g_2 {
+public class Quantity_of_Concrete_Test extends AppCompatActivity {
     public TextView calculateButton,shareButton, printButton;
     public LicenseCallback licenseCallback;
-    public b_2 licenseChecker;
+    public LicenseChecker licenseChecker;
     public Handler handler;
     public static final byte[] SALT = new byte[]{
             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
@@ -98,9 +99,9 @@ public class Quantity_of_Concrete_Test extends g_2 {
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // Construct the callback that receives the license check result.
         licenseCallback = new LicenseCallback();
-        licenseChecker = new b_2(
-                this, new j_2(this,
-                new a_2(SALT, getPackageName(), deviceId)));
+        licenseChecker = new LicenseChecker(
+                this, new LicenseCallbackWrapper(this,
+                new LicenseConfig(SALT, getPackageName(), deviceId)));
 
         // Relies on statusText and checkLicenseButton already being bound above; moving this call
         // earlier would dereference null views.
@@ -600,9 +601,9 @@ public class Quantity_of_Concrete_Test extends g_2 {
                         Canvas c = new Canvas(b);
                         v1.draw(c);
 
-                        x0.a_2 bp = new x0.a_2(Quantity_of_Concrete_Test.this);
-                        bp.b = 1;
-                        bp.b("Excavation", b);
+                        PrintHelper bp = new PrintHelper(Quantity_of_Concrete_Test.this);
+                        bp.setScaleMode(1);
+                        bp.printBitmap("Excavation", b);
                     } else {
                         Toast.makeText(Quantity_of_Concrete_Test.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                     }
@@ -632,7 +633,7 @@ public class Quantity_of_Concrete_Test extends g_2 {
                         if (mRetry) {
                             checkLicense();
                         } else {
-                            licenseChecker.d(Quantity_of_Concrete_Test.this);
+                            licenseChecker.restoreAccess(Quantity_of_Concrete_Test.this);
                             moveTaskToBack(true);
                             android.os.Process.killProcess(android.os.Process.myPid());
                             System.exit(1);
@@ -655,7 +656,7 @@ public class Quantity_of_Concrete_Test extends g_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        licenseChecker.f();
+        licenseChecker.onDestroy();
     }
 
     /**
@@ -667,13 +668,13 @@ public class Quantity_of_Concrete_Test extends g_2 {
         checkLicenseButton.setEnabled(false);
         setProgressBarIndeterminateVisibility(true);
         statusText.setText(resources.getString(R.string.checking_license));
-        licenseChecker.b(licenseCallback);
+        licenseChecker.checkAccess(licenseCallback);
     }
 
-    public final class LicenseCallback implements d_2 {
+    public final class LicenseCallback implements LicenseResultListener {
         // Access allowed
         @Override
-        public final void c() {
+        public final void allow() {
             // No message is posted once the activity is finishing.
             if (isFinishing()) {
                 return;
@@ -683,7 +684,7 @@ public class Quantity_of_Concrete_Test extends g_2 {
         }
         // Application error with the given code
         @Override
-        public final void a(int responseCode) {
+        public final void applicationError(int responseCode) {
             if (isFinishing()) {
                 return;
             }
@@ -692,7 +693,7 @@ public class Quantity_of_Concrete_Test extends g_2 {
         }
         // Access not allowed; code 291 offers a retry
         @Override
-        public final void b(int responseCode) {
+        public final void dontAllow(int responseCode) {
             if (isFinishing()) {
                 return;
             }

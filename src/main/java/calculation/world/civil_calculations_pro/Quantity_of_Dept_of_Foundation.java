@@ -31,25 +31,24 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import app.ui.FoundationDialogRunnable;
 import app.ui.FoundationResultRunnable;
 import app.ui.LocaleHelper;
-import util.NumberParser;
 
 import java.text.DecimalFormat;
 
+
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import app.ui.NumberInputWatcher;
+import androidx.print.PrintHelper;
 import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
 import licensing.LicenseConfig;
 import licensing.LicenseResultListener;
-
-import formatting.TextFormatter;
-import printing.BitmapPrinter;
 
 /**
  * Activity for the foundation depth calculator. A license check starts when it is created, and its
@@ -126,7 +125,7 @@ public class Quantity_of_Dept_of_Foundation extends BaseActivity
 		// below uses `resources` rather than the activity's own.
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		String languageCode = sharedPreferences.getString("Language_save", "");
-		Context localizedContext = LocaleHelper.localize(this, languageCode);
+		Context localizedContext = LocaleHelper.setLocale(this, languageCode);
 		resources = localizedContext.getResources();
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
@@ -165,8 +164,8 @@ public class Quantity_of_Dept_of_Foundation extends BaseActivity
 		titleText.setText(resources.getString(R.string.dept_of_foundation));
 		TextView tool_bar_name = (TextView) findViewById(R.id.tool_bar_name);
 		StringBuilder stringbuilder = new StringBuilder();
-		i_2.l(resources, R.string.dept_of_foundation, stringbuilder, " ");
-		p0_2.n(resources, R.string.calcu2tion, stringbuilder, tool_bar_name);
+		ViewTextHelper.appendString(resources, R.string.dept_of_foundation, stringbuilder, " ");
+		ViewTextHelper.setLabelText(resources, R.string.calcu2tion, stringbuilder, "", tool_bar_name);
 		ImageView about = (ImageView) findViewById(R.id.about);
 		AboutClickListener aboutclicklistener = new AboutClickListener();
 		about.setOnClickListener(aboutclicklistener);
@@ -255,7 +254,7 @@ public class Quantity_of_Dept_of_Foundation extends BaseActivity
 		arrayadapter1.setDropDownViewResource(R.layout.spinner_dropdown_item);
 		unitSpinner2.setAdapter(arrayadapter1);
 		areaUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
-		java.util.ArrayList arrayList2 = i_2.i("m\u00b2", "ft\u00b2", "yrd\u00b2");
+		java.util.ArrayList arrayList2 = ViewTextHelper.listOf("m\u00b2", "ft\u00b2", "yrd\u00b2");
 		ArrayAdapter arrayadapter2 = new ArrayAdapter(this, R.layout.spinner_item, arrayList2);
 		arrayadapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
 		areaUnitSpinner.setAdapter(arrayadapter2);
@@ -266,7 +265,7 @@ public class Quantity_of_Dept_of_Foundation extends BaseActivity
 		arrayadapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
 		phiSpinner.setAdapter(arrayadapter3);
 		materialSpinner = (Spinner) findViewById(R.id.spinner_5);
-		java.util.ArrayList arrayList4 = i_2.j("paint", "primer", "distemper", "putty");
+		java.util.ArrayList arrayList4 = ViewTextHelper.listOf("paint", "primer", "distemper", "putty");
 		ArrayAdapter arrayadapter4 = new ArrayAdapter(this, R.layout.spinner_item, arrayList4);
 		arrayadapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
 		materialSpinner.setAdapter(arrayadapter4);
@@ -285,7 +284,7 @@ public class Quantity_of_Dept_of_Foundation extends BaseActivity
 					};
 				double d = areaPerLiter[i];
 				double d1 = d;
-				androidx.activity.b_2.p("####.##", d1, tripInput);
+				ViewTextHelper.showFormatted("####.##", d1, tripInput);
 			}
 
 			@Override
@@ -332,12 +331,12 @@ public class Quantity_of_Dept_of_Foundation extends BaseActivity
 						double angle = Double.parseDouble("0" + priceInput.getText().toString());
 						// factor1 keeps its layout text until a unit button is pressed, and only
 						// it scales the depth.
-						double factor = NumberParser.parse(factor1.getText().toString());
-						NumberParser.parse(factor2.getText().toString()).doubleValue();
-						NumberParser.parse(factor3.getText().toString()).doubleValue();
+						double factor = NumberInputWatcher.parseLocalizedDouble(factor1.getText().toString());
+						NumberInputWatcher.parseLocalizedDouble(factor2.getText().toString()).doubleValue();
+						NumberInputWatcher.parseLocalizedDouble(factor3.getText().toString()).doubleValue();
 						// depth = load / density * ((1 - sin phi) / (1 + sin phi))^2, scaled to the chosen unit
 						double depth = load / density * Math.pow((1.0 - Math.sin(Math.toRadians(angle))) / (Math.sin(Math.toRadians(angle)) + 1.0), 2.0) * factor;
-						volumeResult.setText(Html.fromHtml(TextFormatter.styleResult(new DecimalFormat("####.##").format(depth))));
+						volumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(depth))));
 					} else
 					{
 						String value_;
@@ -566,10 +565,10 @@ public class Quantity_of_Dept_of_Foundation extends BaseActivity
 						// MB.
 						Bitmap bitmap = Bitmap.createBitmap(printLayout.getWidth(), printLayout.getHeight(), Bitmap.Config.ARGB_8888);
 						printLayout.draw(new Canvas(bitmap));
-						BitmapPrinter bitmapprinter = new BitmapPrinter(Quantity_of_Dept_of_Foundation.this);
+						PrintHelper bitmapprinter = new PrintHelper(Quantity_of_Dept_of_Foundation.this);
 						// Only one copy is requested.
-						bitmapprinter.copies = 1;
-						bitmapprinter.print("Excavation", bitmap);
+						bitmapprinter.setScaleMode(1);
+						bitmapprinter.printBitmap("Excavation", bitmap);
 					} else
 					{
 						Toast.makeText(Quantity_of_Dept_of_Foundation.this, R.string.Attention_text, 0).show();
@@ -618,7 +617,7 @@ public class Quantity_of_Dept_of_Foundation extends BaseActivity
 				{
 					// The checker is cleared before the process is killed, because nothing after
 					// killProcess is guaranteed to run.
-					licenseChecker.clear(Quantity_of_Dept_of_Foundation.this);
+					licenseChecker.restoreAccess(Quantity_of_Dept_of_Foundation.this);
 					moveTaskToBack(true);
 					int pid = android.os.Process.myPid();
 					android.os.Process.killProcess(pid);
@@ -647,7 +646,7 @@ public class Quantity_of_Dept_of_Foundation extends BaseActivity
 		super.onDestroy();
 		// Releases the checker once the activity is destroyed. This pairs with its creation in
 		// onCreate.
-		licenseChecker.release();
+		licenseChecker.onDestroy();
 	}
 
 	public final void checkLicense()
@@ -658,7 +657,7 @@ public class Quantity_of_Dept_of_Foundation extends BaseActivity
 		setProgressBarIndeterminateVisibility(true);
 		String s = resources.getString(R.string.checking_license);
 		statusText.setText(s);
-		licenseChecker.check(licenseCallback);
+		licenseChecker.checkAccess(licenseCallback);
 	}
 
 	public final class LicenseCallback implements LicenseResultListener
@@ -669,7 +668,7 @@ public class Quantity_of_Dept_of_Foundation extends BaseActivity
 		 * posted to it.
 		 */
 		@Override
-		public final void onAllowed()
+		public final void allow()
 		{
 			if(isFinishing())
 				return;
@@ -679,7 +678,7 @@ public class Quantity_of_Dept_of_Foundation extends BaseActivity
 		}
 
 		@Override
-		public final void onDenied(int errorCode)
+		public final void dontAllow(int errorCode)
 		{
 			if(isFinishing())
 			{
@@ -705,7 +704,7 @@ public class Quantity_of_Dept_of_Foundation extends BaseActivity
 		}
 
 		@Override
-		public final void onError(int errorCode)
+		public final void applicationError(int errorCode)
 		{
 			if(isFinishing())
 				return;

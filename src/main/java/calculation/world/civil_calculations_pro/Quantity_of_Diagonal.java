@@ -31,7 +31,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -40,18 +39,19 @@ import app.ui.DiagonalDialogRunnable;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import licensing.LicenseCallbackWrapper;
-import licensing.LicenseChecker;
-import licensing.LicenseConfig;
-import licensing.LicenseResultListener;
 
-import formatting.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
 
 /**
  * Works out the diagonal c = sqrt(b² + h²) from two sides, each entered in its own unit. Both
@@ -85,7 +85,7 @@ public class Quantity_of_Diagonal extends BaseActivity {
         // The saved language may be empty, which is the default passed here. Every visible string
         // below is read through r, so all text follows this setting rather than the system locale.
         String Language_save = prf.getString("Language_save", "");
-        Context localizedContext = LocaleHelper.createLocalizedContext(this, Language_save);
+        Context localizedContext = LocaleHelper.setLocale(this, Language_save);
         r = localizedContext.getResources();
 
         statusText = (TextView) findViewById(R.id.status_text);
@@ -204,7 +204,7 @@ public class Quantity_of_Diagonal extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 spinner_ONE[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(spinner_ONE[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinner_ONE[0], "last_val_ONE", position);
                 // Changing a unit recalculates straight away, so the result always reflects the
                 // current selection.
                 calculateButton.performClick();
@@ -234,7 +234,7 @@ public class Quantity_of_Diagonal extends BaseActivity {
                 spinner2[0] = getSharedPreferences("spinner2", 0);
                 // The same key, "last_val2", is read back on the next launch to restore this
                 // spinner.
-                p0_2.l(spinner2[0], "last_val2", position);
+                ViewTextHelper.saveInt(spinner2[0], "last_val2", position);
                 calculateButton.performClick();
             }
             @Override
@@ -296,7 +296,7 @@ public class Quantity_of_Diagonal extends BaseActivity {
                         // as "16.41" and 5.0 as "5".
                         DecimalFormat df = new DecimalFormat("####.##");
                         String finalResult = df.format(result);
-                        resultValue.setText(Html.fromHtml(TextFormatter.formatForDisplay(finalResult)));
+                        resultValue.setText(Html.fromHtml(TextFormatter.format(finalResult)));
                     }
                     else if (TextUtils.isEmpty(sideBInput.getText().toString())) {
                         sideBInput.setError(r.getString(R.string.value_));
@@ -422,8 +422,8 @@ public class Quantity_of_Diagonal extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         v1.draw(canvas);
-                        BitmapPrinter printer = new BitmapPrinter(Quantity_of_Diagonal.this);
-                        printer.scaleMode = 1;
+                        PrintHelper printer = new PrintHelper(Quantity_of_Diagonal.this);
+                        printer.setScaleMode(1);
                         printer.printBitmap("Diagonal", bitmap);
                     } else {
                         Toast.makeText(Quantity_of_Diagonal.this,R.string.Attention_text,Toast.LENGTH_SHORT).show();
@@ -479,7 +479,7 @@ public class Quantity_of_Diagonal extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Releases the checker together with the activity.
-        licenseChecker.release();
+        licenseChecker.onDestroy();
     }
     public final void checkLicense() {
         // The button is disabled while a check is running, so a second check cannot be started
@@ -487,7 +487,7 @@ public class Quantity_of_Diagonal extends BaseActivity {
         checkLicenseButton.setEnabled( false );
         setProgressBarIndeterminateVisibility( true );
         statusText.setText( r.getString(R.string.checking_license) );
-        licenseChecker.check(licenseCallback);
+        licenseChecker.checkAccess(licenseCallback);
     }
     /**
      * Posts to the handler created in onCreate, so the status update runs on the main thread

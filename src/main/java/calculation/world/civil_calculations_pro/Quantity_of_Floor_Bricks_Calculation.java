@@ -28,9 +28,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -43,14 +40,15 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
+
+
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
 import licensing.LicenseConfig;
 import licensing.LicenseResultListener;
-
-import format.TextFormatter;
-
-import printing.BitmapPrinter;
 
 /**
  * Floor brick calculator: floor area from two lengths and a multiplier, brick count from the brick
@@ -99,7 +97,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
         // rather than the system locale.
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
         String Lang = settings.getString("Language_save", "");
-        resources = LocaleHelper.wrapContext(Quantity_of_Floor_Bricks_Calculation.this, Lang).getResources();
+        resources = LocaleHelper.setLocale(Quantity_of_Floor_Bricks_Calculation.this, Lang).getResources();
 
 
 
@@ -209,7 +207,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
         // indexes them directly. Appending "mm" last puts it at position 5, which pairs with the
         // divide-by-1000 entry.
         unitSpinner1 = (Spinner) findViewById(R.id.spinner_1);
-        ArrayList fruitList = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList fruitList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         fruitList.add("mm");
         ArrayAdapter Adapter = new ArrayAdapter(this, R.layout.spinner_item, fruitList);
         Adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -230,13 +228,13 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
                                        int arg2, long arg3) {
                 Settings[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
                 // Uses the same key that is read above. Any selection change recalculates at once.
-                p0_2.l(Settings[0], "last_val_ONE", arg2);
+                ViewTextHelper.saveInt(Settings[0], "last_val_ONE", arg2);
                 calculateButton.performClick();
 
             }
         });
         unitSpinner2 = (Spinner) findViewById(R.id.spinner_2);
-        ArrayList fruitList2 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList fruitList2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         fruitList2.add("mm");
         ArrayAdapter Adapter2 = new ArrayAdapter(this, R.layout.spinner_item, fruitList2);
         Adapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -254,7 +252,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int arg2, long arg3) {
                 Settings2[0] = getSharedPreferences("spinner2", MODE_PRIVATE);
-                p0_2.l(Settings2[0], "last_val2", arg2);
+                ViewTextHelper.saveInt(Settings2[0], "last_val2", arg2);
                 calculateButton.performClick();
 
             }
@@ -262,7 +260,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
 
         unitSpinner3 = (Spinner) findViewById(R.id.spinner_3);
 
-        ArrayList fruitList3 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList fruitList3 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         fruitList3.add("mm");
         ArrayAdapter Adapter3 = new ArrayAdapter(this, R.layout.spinner_item, fruitList3);
         Adapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -280,7 +278,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int arg2, long arg3) {
                 Settings3[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
-                p0_2.l(Settings3[0], "last_val3", arg2);
+                ViewTextHelper.saveInt(Settings3[0], "last_val3", arg2);
                 calculateButton.performClick();
 
             }
@@ -288,7 +286,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
         // The brick-size lists run from mm up to m, the reverse of the floor lists, to match the
         // order of valuesArray1b and valuesArray2b.
         unitSpinner1b = (Spinner) findViewById(R.id.spinner_1b);
-        ArrayList fruitList1b = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList fruitList1b = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         fruitList1b.add("m");
         ArrayAdapter Adapter1b = new ArrayAdapter(this, R.layout.spinner_item, fruitList1b);
         Adapter1b.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -306,13 +304,13 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int arg2, long arg3) {
                 Settings1bf[0] = getSharedPreferences("spinner1bf", MODE_PRIVATE);
-                p0_2.l(Settings1bf[0], "last_val1bf", arg2);
+                ViewTextHelper.saveInt(Settings1bf[0], "last_val1bf", arg2);
                 calculateButton.performClick();
 
             }
         });
         unitSpinner2b = (Spinner) findViewById(R.id.spinner_2b);
-        ArrayList fruitList2b = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList fruitList2b = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         fruitList2b.add("m");
         ArrayAdapter Adapter2b = new ArrayAdapter(this, R.layout.spinner_item, fruitList2b);
         Adapter2b.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -333,13 +331,13 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int arg2, long arg3) {
                 Settings2bf[0] = getSharedPreferences("spinner1bf", MODE_PRIVATE);
-                p0_2.l(Settings2bf[0], "last_val2bf", arg2);
+                ViewTextHelper.saveInt(Settings2bf[0], "last_val2bf", arg2);
                 calculateButton.performClick();
 
             }
         });
         unitSpinner3b = (Spinner) findViewById(R.id.spinner_3b);
-        ArrayList fruitList3b = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList fruitList3b = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         fruitList3b.add("m");
         ArrayAdapter Adapter3b = new ArrayAdapter(this, R.layout.spinner_item, fruitList3b);
         Adapter3b.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -360,7 +358,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int arg2, long arg3) {
                 Settings3bf[0] = getSharedPreferences("spinner3bf", MODE_PRIVATE);
-                p0_2.l(Settings3bf[0], "last_val3bf", arg2);
+                ViewTextHelper.saveInt(Settings3bf[0], "last_val3bf", arg2);
                 calculateButton.performClick();
 
             }
@@ -368,7 +366,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
         // Unlike the unit spinners, this selection is not saved. Changing it only triggers a
         // recalculation.
         areaSpinner = (Spinner) findViewById(R.id.spinner_area);
-        ArrayList areaList = i_2.j("m²", "ft²", "yrd²", "inch²");
+        ArrayList areaList = ViewTextHelper.listOf("m²", "ft²", "yrd²", "inch²");
         ArrayAdapter Adapter4 = new ArrayAdapter(this, R.layout.spinner_item, areaList);
         Adapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
         areaSpinner.setAdapter(Adapter4);
@@ -387,7 +385,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
         BriQuantitySpinner = (Spinner) findViewById(R.id.spinner_bricks_price);
         // Position 0 prices one brick and position 1 prices a thousand. PricSpMa in the
         // calculation relies on this order.
-        ArrayList BriQuantityList = p0_2.j("per 1", "per 1000");
+        ArrayList BriQuantityList = ViewTextHelper.listOf("per 1", "per 1000");
         ArrayAdapter Adapter5 = new ArrayAdapter(this, R.layout.spinner_item, BriQuantityList);
         Adapter5.setDropDownViewResource(R.layout.spinner_dropdown_item);
         BriQuantitySpinner.setAdapter(Adapter5);
@@ -507,7 +505,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
                         DecimalFormat df_s = new DecimalFormat("####.##");
                         // Only the displayed area uses Factor. With ft² selected, 6 × 10.7639 =
                         // 64.5834 shows as "64.58", since "####.##" keeps at most two decimals.
-                        wallVolumeResult.setText(Html.fromHtml(TextFormatter.clean(df_s.format( s* Factor ))));
+                        wallVolumeResult.setText(Html.fromHtml(TextFormatter.format(df_s.format( s* Factor ))));
                         // The brick count does not depend on the display unit. For example, 6 m²
                         // over a 0.2 × 0.1 m face is 300 bricks, and 10% mortar gives 110 × 300 /
                         // 100 = 330. A zero brick dimension yields a non-finite double, not an
@@ -515,7 +513,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
                         double q = ((ValueOfMortar ) + 100)*((s / (valuesArray1b[area1bspinner] * valuesArray2b[area2bspinner])) / 100);
 
                         DecimalFormat df_q = new DecimalFormat("####.##");
-                        bricksQuantityResult.setText(Html.fromHtml(TextFormatter.clean(df_q.format(q))));
+                        bricksQuantityResult.setText(Html.fromHtml(TextFormatter.format(df_q.format(q))));
                         brickNumberTextView.setText((resources.getString(R.string.bricks)));
 
                         // At position 1, 330 bricks priced at 5000 per 1000 cost 330 / 1000 × 5000
@@ -523,7 +521,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
                         double PricSpMa[] = {1.00, 1000.00};
                         double r = (q / PricSpMa[BriPspinner]) * BriQuantityPrice;
                         DecimalFormat df = new DecimalFormat("####.##");
-                        bricksRelativeResult.setText(Html.fromHtml(TextFormatter.clean(df.format(r))));
+                        bricksRelativeResult.setText(Html.fromHtml(TextFormatter.format(df.format(r))));
 
                     } else {
                         // Only the first empty field, in this order, gets an error marker on each
@@ -664,8 +662,8 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
                     // height). The outer catch then swallows it and nothing prints.
                     Bitmap b = Bitmap.createBitmap(print.getWidth(), print.getHeight(), Bitmap.Config.ARGB_8888);
                     print.draw(new Canvas(b));
-                    BitmapPrinter printer = new BitmapPrinter(Quantity_of_Floor_Bricks_Calculation.this);
-                    printer.scaleMode = 1;
+                    PrintHelper printer = new PrintHelper(Quantity_of_Floor_Bricks_Calculation.this);
+                    printer.setScaleMode(1);
                     printer.printBitmap("Bricks quantity", b);
                 } else {
 
@@ -701,7 +699,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
      */
     public final class LicenseCallback implements LicenseResultListener {
         @Override
-        public final void onAllowed() {
+        public final void allow() {
             // Skips UI updates once the activity is finishing.
             if (isFinishing()) {
 
@@ -712,7 +710,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
         }
 
         @Override
-        public final void onDenied(int code) {
+        public final void dontAllow(int code) {
             if (isFinishing()) {
 
                 return;
@@ -724,7 +722,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
         }
 
         @Override
-        public final void onError(int errorCode) {
+        public final void applicationError(int errorCode) {
             if (isFinishing()) {
 
                 return;
@@ -770,7 +768,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
 
                             // The stored license is cleared before the process is ended, because
                             // no code runs after killProcess.
-                            licenseChecker.clearLicense(Quantity_of_Floor_Bricks_Calculation.this);
+                            licenseChecker.restoreAccess(Quantity_of_Floor_Bricks_Calculation.this);
                             moveTaskToBack(true);
                             android.os.Process.killProcess(android.os.Process.myPid());
                             System.exit(1);
@@ -801,7 +799,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        licenseChecker.release();
+        licenseChecker.onDestroy();
     }
 
     /**
@@ -815,7 +813,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
         checkLicenseButton.setEnabled(false);
         setProgressBarIndeterminateVisibility(true);
         statusText.setText(resources.getString(R.string.checking_license));
-        licenseChecker.check(licenseCallback);
+        licenseChecker.checkAccess(licenseCallback);
 
     }
 }

@@ -34,7 +34,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.print.PrintHelper;
 
-import format.TextFormatter;
 
 import app.ui.FormWorkDialogRunnable;
 import app.ui.FormWorkResultRunnable;
@@ -44,6 +43,11 @@ import app.ui.NumberInputWatcher;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import format.TextFormatter;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
 
 /**
  * Screen that works out formwork area and cost from a length and a width, and runs a license check
@@ -63,7 +67,7 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
     public Button mCheckLicenseButton;
 
     /** Checks the app's license. */
-    public l5.b_2 licenseManager;
+    public LicenseChecker licenseManager;
 
     /** Callback passed to the licenseManager, which reports back to the Activity. */
     public LicenseCallback licenseCallback;
@@ -101,7 +105,7 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
                                 } else {
                                     // After this call the task is sent to the back and the process
                                     // is killed, so the app ends here.
-                                    licenseManager.d(Quantity_of_Form_Work.this);
+                                    licenseManager.restoreAccess(Quantity_of_Form_Work.this);
                                     moveTaskToBack(true);
                                     android.os.Process.killProcess(android.os.Process.myPid());
                                     System.exit(1);
@@ -160,7 +164,7 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
         String deviceID = android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 
         licenseCallback = new LicenseCallback();
-        licenseManager = new l5.b_2(this, new l5.j_2(this, new l5.a_2(salt, getPackageName(), deviceID)));
+        licenseManager = new LicenseChecker(this, new LicenseCallbackWrapper(this, new LicenseConfig(salt, getPackageName(), deviceID)));
 
         // This must come after resources, mStatusText, mCheckLicenseButton, handler and
         // licenseManager are set, because checkLicense and the callbacks use all of them.
@@ -482,7 +486,7 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
 
                         DecimalFormat fmt = new DecimalFormat("####.##");
                         String output = fmt.format(a2);
-                        volume_2.setText(Html.fromHtml(TextFormatter.toHtml(output)));
+                        volume_2.setText(Html.fromHtml(TextFormatter.format(output)));
 
                         // Factors that turn m² into the priced unit, in the order "per m²", "per
                         // ft²", "per yrd²".
@@ -494,7 +498,7 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
 
                         DecimalFormat fmt1 = new DecimalFormat("####.##");
                         String output1 = fmt1.format(a4);
-                        cost_2.setText(Html.fromHtml(TextFormatter.toHtml(output1)));
+                        cost_2.setText(Html.fromHtml(TextFormatter.format(output1)));
 
                     } else if (TextUtils.isEmpty(a.getText().toString())) {
                         a.setError(resources.getString(R.string.value_));
@@ -673,7 +677,7 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Runs after the activity's own teardown.
-        licenseManager.f();
+        licenseManager.onDestroy();
     }
 
     /**
@@ -685,16 +689,16 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
         mCheckLicenseButton.setEnabled(false);
         setProgressBarIndeterminateVisibility(true);
         mStatusText.setText(resources.getString(R.string.checking_license));
-        licenseManager.b(licenseCallback);
+        licenseManager.checkAccess(licenseCallback);
     }
 
     /**
      * A class for processing the results of the license check
      */
-    public final class LicenseCallback implements l5.d_2 {
+    public final class LicenseCallback implements LicenseResultListener {
         /** Reports an application error. */
         @Override
-        public final void a(int reason) {
+        public final void applicationError(int reason) {
             if (isFinishing()) {
                 // Don't update UI if Activity is finishing.
                 return;
@@ -706,7 +710,7 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
 
         /** Reports that access is not allowed. */
         @Override
-        public final void b(int reason) {
+        public final void dontAllow(int reason) {
             if (isFinishing()) {
                 // Don't update UI if Activity is finishing.
                 return;
@@ -718,7 +722,7 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
 
         /** Reports that access is allowed. */
         @Override
-        public final void c() {
+        public final void allow() {
             if (isFinishing()) {
                 // Don't update UI if Activity is finishing.
                 return;

@@ -26,8 +26,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -36,17 +34,18 @@ import app.ui.PaintDialogRunnable;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import format.ResultHtml;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
+
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
 import licensing.LicenseConfig;
 import licensing.LicenseResultListener;
-import licensing.LicenseVerifier;
-
-import printing.BitmapPrinter;
 
 /**
  * Paint estimator screen. It converts wall length and width to metres and subtracts an opening
@@ -60,7 +59,7 @@ public class Quantity_of_Paint extends BaseActivity {
     public TextView statusText;
     public Button checkLicenseButton;
     public LicenseCallback licenseCallback;
-    public LicenseVerifier licenseChecker;
+    public LicenseChecker licenseChecker;
     public Handler handler;
     public EditText lengthInput;
     public EditText widthInput;
@@ -112,7 +111,7 @@ public class Quantity_of_Paint extends BaseActivity {
         // Every label below is read from this locale-wrapped Resources, which is built from the
         // saved "Language_save" choice, so the text follows the app language rather than the
         // device one.
-        this.resources = LocaleHelper.wrap(this,
+        this.resources = LocaleHelper.setLocale(this,
                 PreferenceManager.getDefaultSharedPreferences(this).getString("Language_save", "")).getResources();
         // 2 is SOFT_INPUT_STATE_HIDDEN, so the keyboard stays closed when the screen opens.
         getWindow().setSoftInputMode(2);
@@ -133,7 +132,7 @@ public class Quantity_of_Paint extends BaseActivity {
         this.licenseCallback = new LicenseCallback();
 
         // Initialize license checker with a policy built from the salt, package name and device id
-        this.licenseChecker = new LicenseVerifier(this, new LicenseCallbackWrapper(this, new LicenseConfig(SALT, getPackageName(), deviceId)));
+        this.licenseChecker = new LicenseChecker(this, new LicenseCallbackWrapper(this, new LicenseConfig(SALT, getPackageName(), deviceId)));
 
         // This runs only after statusText, checkLicenseButton, handler, licenseCallback and
         // licenseChecker are set, since checkLicense() and the callbacks read all of them.
@@ -141,11 +140,11 @@ public class Quantity_of_Paint extends BaseActivity {
         TextView textView = (TextView) findViewById(R.id.a);
         this.lengthLabel = textView;
         StringBuilder sb = new StringBuilder();
-        androidx.activity.b_2.m(this.resources, R.string.length, sb, " :", textView);
+        ViewTextHelper.setLabelText(this.resources, R.string.length, sb, " :", textView);
         TextView textView2 = (TextView) findViewById(R.id.b);
         this.widthLabel = textView2;
         StringBuilder sb2 = new StringBuilder();
-        androidx.activity.b_2.m(this.resources, R.string.width, sb2, " :", textView2);
+        ViewTextHelper.setLabelText(this.resources, R.string.width, sb2, " :", textView2);
         TextView textView3 = (TextView) findViewById(R.id.c);
         this.areaHintLabel = textView3;
         textView3.setText(this.resources.getString(R.string.subtr2ct_Ar2ea));
@@ -156,8 +155,8 @@ public class Quantity_of_Paint extends BaseActivity {
         ((TextView) findViewById(R.id.dimension_text)).setText(this.resources.getString(R.string.dim2sion_2f_2w2ll));
         TextView textView5 = (TextView) findViewById(R.id.tool_bar_name);
         StringBuilder sb3 = new StringBuilder();
-        i_2.l(this.resources, R.string.paint, sb3, " ");
-        p0_2.n(this.resources, R.string.calcu2tion, sb3, textView5);
+        ViewTextHelper.appendString(this.resources, R.string.paint, sb3, " ");
+        ViewTextHelper.setLabelText(this.resources, R.string.calcu2tion, sb3, "", textView5);
         ((ImageView) findViewById(R.id.about)).setOnClickListener(new AboutClickListener());
         ((ImageView) findViewById(R.id.back_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,15 +190,15 @@ public class Quantity_of_Paint extends BaseActivity {
         this.quantityInput = (EditText) findViewById(R.id.quantity);
         this.quantityInput.setHint(this.resources.getString(R.string.quantity));
         this.tripInput = (EditText) findViewById(R.id.trip);
-        this.tripInput.setHint(androidx.activity.b_2.i("m\u00b2 ")
+        this.tripInput.setHint(ViewTextHelper.newBuilder("m\u00b2 ")
                 .append(this.resources.getString(R.string.pr_litr)).toString());
         TextView label = (TextView) findViewById(R.id.con1);
-        StringBuilder text = androidx.activity.b_2.i("");
-        p0_2.n(this.resources, R.string.n0_2f_co2ts_per_liter_ar2a, text, label);
+        StringBuilder text = ViewTextHelper.newBuilder("");
+        ViewTextHelper.setLabelText(this.resources, R.string.n0_2f_co2ts_per_liter_ar2a, text, "", label);
         ((TextView) findViewById(R.id.q22)).setText(this.resources.getString(R.string.n0_2f_co2ts));
         TextView label2 = (TextView) findViewById(R.id.q33);
-        StringBuilder text2 = androidx.activity.b_2.i("m\u00b2 ");
-        p0_2.n(this.resources, R.string.ar2a_covred_pr_litr, text2, label2);
+        StringBuilder text2 = ViewTextHelper.newBuilder("m\u00b2 ");
+        ViewTextHelper.setLabelText(this.resources, R.string.ar2a_covred_pr_litr, text2, "", label2);
         ((TextView) findViewById(R.id.cc)).setText(this.resources.getString(R.string.pa2nt_Pr2ce));
         this.shareButton = (TextView) findViewById(R.id.share);
         this.calculateButton = (TextView) findViewById(R.id.calculate);
@@ -224,7 +223,7 @@ public class Quantity_of_Paint extends BaseActivity {
         this.lengthUnitSpinner = (Spinner) findViewById(R.id.spinner_1);
         // The order m, ft, yrd, inch, cm, mm must match lengthsInMeters in the calculate handler,
         // which is indexed by this spinner's position.
-        ArrayList arr = androidx.activity.b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList arr = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         arr.add("mm");
         ArrayAdapter simp = new ArrayAdapter(this, R.layout.spinner_item, arr);
         simp.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -238,7 +237,7 @@ public class Quantity_of_Paint extends BaseActivity {
             @Override
             public final void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
                 prf[0] = Quantity_of_Paint.this.getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(prf[0], "last_val_ONE", pos);
+                ViewTextHelper.saveInt(prf[0], "last_val_ONE", pos);
                 Quantity_of_Paint.this.calculateButton.performClick();
             }
 
@@ -247,7 +246,7 @@ public class Quantity_of_Paint extends BaseActivity {
             }
         });
         this.widthUnitSpinner = (Spinner) findViewById(R.id.spinner_2);
-        ArrayList arr2 = androidx.activity.b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList arr2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         arr2.add("mm");
         ArrayAdapter simp2 = new ArrayAdapter(this, R.layout.spinner_item, arr2);
         simp2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -261,7 +260,7 @@ public class Quantity_of_Paint extends BaseActivity {
             @Override
             public final void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
                 prf2[0] = Quantity_of_Paint.this.getSharedPreferences("spinner2", 0);
-                p0_2.l(prf2[0], "last_val2", pos);
+                ViewTextHelper.saveInt(prf2[0], "last_val2", pos);
                 Quantity_of_Paint.this.calculateButton.performClick();
             }
 
@@ -271,7 +270,7 @@ public class Quantity_of_Paint extends BaseActivity {
         });
         this.areaUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
         // The order m², ft², yrd² matches subtractAreasInSqMeters. This choice is not persisted.
-        ArrayList arr3 = i_2.i("m\u00b2", "ft\u00b2", "yrd\u00b2");
+        ArrayList arr3 = ViewTextHelper.listOf("m\u00b2", "ft\u00b2", "yrd\u00b2");
         ArrayAdapter simp3 = new ArrayAdapter(this, R.layout.spinner_item, arr3);
         simp3.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.areaUnitSpinner.setAdapter(simp3);
@@ -305,7 +304,7 @@ public class Quantity_of_Paint extends BaseActivity {
         });
         this.paintTypeSpinner = (Spinner) findViewById(R.id.spinner_5);
         // The order must match the default coverage array in the listener below.
-        ArrayList arr5 = i_2.j("paint", "primer", "distemper", "putty");
+        ArrayList arr5 = ViewTextHelper.listOf("paint", "primer", "distemper", "putty");
         ArrayAdapter simp5 = new ArrayAdapter(this, R.layout.spinner_item, arr5);
         simp5.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.paintTypeSpinner.setAdapter(simp5);
@@ -316,7 +315,7 @@ public class Quantity_of_Paint extends BaseActivity {
                 // any coverage the user typed, and the new result uses the default.
                 int position = Quantity_of_Paint.this.paintTypeSpinner.getSelectedItemPosition();
                 // Default area covered per litre for each coating type
-                androidx.activity.b_2.p("####.##", (new double[]{9.5, 13.5, 18.0, 4.0})[position],
+                ViewTextHelper.showFormatted("####.##", (new double[]{9.5, 13.5, 18.0, 4.0})[position],
                         Quantity_of_Paint.this.tripInput);
                 Quantity_of_Paint.this.calculateButton.performClick();
             }
@@ -367,7 +366,7 @@ public class Quantity_of_Paint extends BaseActivity {
                         double coveragePerLiter = Double.parseDouble(Quantity_of_Paint.this.tripInput.getText().toString());
                         double coats = Double.parseDouble("0" + Quantity_of_Paint.this.quantityInput.getText().toString());
                         double price = Double.parseDouble("0" + Quantity_of_Paint.this.priceInput.getText().toString());
-                        double areaFactor = NumberInputWatcher.parseValue(Quantity_of_Paint.this.conversionFactor1.getText().toString());
+                        double areaFactor = NumberInputWatcher.parseLocalizedDouble(Quantity_of_Paint.this.conversionFactor1.getText().toString());
                         // Values converted to metres / square metres, indexed by the selected unit
                         double[] lengthsInMeters = {length, length / 3.28084, length / 1.09361, length / 39.3701,
                                 length / 100.0, length / 1000.0};
@@ -383,16 +382,16 @@ public class Quantity_of_Paint extends BaseActivity {
                         // Switching between m², ft² and yrd² changes only what is shown here.
                         double displayedArea = (lengthsInMeters[lengthUnit] * widthsInMeters[widthUnit] - subtractAreasInSqMeters[areaUnit])
                                 * areaFactor;
-                        Quantity_of_Paint.this.volumeResult.setText(Html.fromHtml(ResultHtml.toHtml(new DecimalFormat("####.##").format(displayedArea))));
+                        Quantity_of_Paint.this.volumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(displayedArea))));
                         // Example: 10 m² × 2 coats / 9.5 m² per litre ≈ 2.11 litres. The litres
                         // figure and its label stay in litres whatever the volume spinner says.
                         double liters = area * coats / coveragePerLiter;
-                        Quantity_of_Paint.this.tripResult.setText(Html.fromHtml(ResultHtml.toHtml(new DecimalFormat("####.##").format(liters))));
+                        Quantity_of_Paint.this.tripResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(liters))));
                         Quantity_of_Paint.this.tripUnitLabel.setText(Quantity_of_Paint.this.resources.getString(R.string.liter));
                         // The volume spinner only affects cost. With gallon selected, 2.11 L ×
                         // 0.2642007 ≈ 0.557 gallons, and a price of 40 gives about 22.29.
                         double cost = liters * (new double[]{1.0, 0.2642007})[volumeUnit] * price;
-                        Quantity_of_Paint.this.costResult.setText(Html.fromHtml(ResultHtml.toHtml(new DecimalFormat("####.##").format(cost))));
+                        Quantity_of_Paint.this.costResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cost))));
                     } else {
                         // Only the first empty required field gets an error mark, because each
                         // return stops the later checks.
@@ -525,8 +524,8 @@ public class Quantity_of_Paint extends BaseActivity {
                         View printLayout = Quantity_of_Paint.this.getWindow().getDecorView().findViewById(R.id.print_layout);
                         Bitmap bitmap = Bitmap.createBitmap(printLayout.getWidth(), printLayout.getHeight(), Bitmap.Config.ARGB_8888);
                         printLayout.draw(new Canvas(bitmap));
-                        BitmapPrinter printer = new BitmapPrinter(Quantity_of_Paint.this);
-                        printer.scaleMode = 1;
+                        PrintHelper printer = new PrintHelper(Quantity_of_Paint.this);
+                        printer.setScaleMode(1);
                         printer.printBitmap("Excavation", bitmap);
                     } else {
                         Toast.makeText(Quantity_of_Paint.this, R.string.Attention_text, 0).show();
@@ -555,7 +554,7 @@ public class Quantity_of_Paint extends BaseActivity {
                 if (this.retry) {
                     checkLicense();
                 } else {
-                    licenseChecker.revoke(Quantity_of_Paint.this);
+                    licenseChecker.restoreAccess(Quantity_of_Paint.this);
                     moveTaskToBack(true);
                     // The process ends only after moveTaskToBack, so the app leaves the screen
                     // first.
@@ -578,7 +577,7 @@ public class Quantity_of_Paint extends BaseActivity {
         super.onDestroy();
         // This pairs with the checker created in onCreate and releases it once the activity is
         // torn down.
-        this.licenseChecker.release();
+        this.licenseChecker.onDestroy();
     }
 
     public final void checkLicense() {
@@ -587,7 +586,7 @@ public class Quantity_of_Paint extends BaseActivity {
         this.checkLicenseButton.setEnabled(false);
         setProgressBarIndeterminateVisibility(true);
         this.statusText.setText(this.resources.getString(R.string.checking_license));
-        this.licenseChecker.check(this.licenseCallback);
+        this.licenseChecker.checkAccess(this.licenseCallback);
     }
 
     /**
@@ -596,7 +595,7 @@ public class Quantity_of_Paint extends BaseActivity {
      */
     public final class LicenseCallback implements LicenseResultListener {
         @Override
-        public final void onError(int i) {
+        public final void applicationError(int i) {
             if (isFinishing()) {
                 return;
             }
@@ -606,7 +605,7 @@ public class Quantity_of_Paint extends BaseActivity {
         }
 
         @Override
-        public final void onDenied(int i) {
+        public final void dontAllow(int i) {
             if (isFinishing()) {
                 return;
             }
@@ -617,7 +616,7 @@ public class Quantity_of_Paint extends BaseActivity {
         }
 
         @Override
-        public final void onAllowed() {
+        public final void allow() {
             if (isFinishing()) {
                 return;
             }

@@ -40,11 +40,11 @@ import format.TextFormatter;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
-
 import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
 import licensing.LicenseConfig;
 import licensing.LicenseResultListener;
+
 
 /**
  * Plaster quantity calculator screen. Lengths are converted to metres internally. The three
@@ -729,7 +729,7 @@ public class Quantity_of_Plaster extends BaseActivity {
                                 } else {
                                     // The process is killed right after the licensing link is
                                     // opened, so this screen does not resume.
-                                    checker.followLastLicensingUrl(Quantity_of_Plaster.this);
+                                    checker.restoreAccess(Quantity_of_Plaster.this);
                                     moveTaskToBack(true);
                                     Process.killProcess(Process.myPid());
                                     System.exit(1);

@@ -30,9 +30,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -44,14 +41,15 @@ import app.ui.SlopFillingTextUpdater;
 import java.text.DecimalFormat;
 import java.util.List;
 
+
+
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
 import licensing.LicenseConfig;
-import licensing.LicensePolicy;
 import licensing.LicenseResultListener;
-
-import textformat.TextFormatter;
-
-import print.BitmapPrinter;
 
 /**
  * Slope-filling (embankment) calculator screen. It checks the licence when created, then works out
@@ -172,7 +170,7 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         mLicenseCheckerCallback = new LicenseCheckerCallback();
         // The checker is built once per activity and released in onDestroy.
-        mChecker = new LicenseChecker(this, new LicensePolicy(this,
+        mChecker = new LicenseChecker(this, new LicenseCallbackWrapper(this,
                                                        new LicenseConfig(key,
                                                                           getPackageName(),
                                                                           deviceId)));
@@ -281,7 +279,7 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
       /*
       Length unit spinners
      */
-        List<String> list = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> list = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         list.add("mm");
 
         ArrayAdapter<String> d5 = new ArrayAdapter<String>(this, R.layout.spinner_item, list);
@@ -298,7 +296,7 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 hero5[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(hero5[0], "last_val_ONE", i);
+                ViewTextHelper.saveInt(hero5[0], "last_val_ONE", i);
                 calculateButton.performClick();
             }
 
@@ -307,7 +305,7 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
 
             }
         });
-        List<String> list1 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> list1 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         list1.add("mm");
         ArrayAdapter<String> d6 = new ArrayAdapter<String>(this, R.layout.spinner_item, list1);
         unitSpinner2 = (Spinner) findViewById(R.id.spinner_2);
@@ -322,7 +320,7 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 hero6[0] = getSharedPreferences("spinner2", 0);
-                p0_2.l(hero6[0], "last_val2", i);
+                ViewTextHelper.saveInt(hero6[0], "last_val2", i);
                 calculateButton.performClick();
             }
 
@@ -332,7 +330,7 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
             }
         });
 
-        List<String> list2 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> list2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         list2.add("mm");
         ArrayAdapter<String> d7 = new ArrayAdapter<String>(this, R.layout.spinner_item, list2);
         unitSpinner3 = (Spinner) findViewById(R.id.spinner_3);
@@ -340,7 +338,7 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
         unitSpinner3.setAdapter(d7);
         unitSpinner4 = (Spinner) findViewById(R.id.spinner_d4);
 
-        List<String> list4 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> list4 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         list4.add("mm");
         ArrayAdapter<String> d8 = new ArrayAdapter<String>(this, R.layout.spinner_item, list4);
         unitSpinner4.setAdapter(d8);
@@ -353,7 +351,7 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 hero7[0] = getSharedPreferences("spinner2", 0);
-                p0_2.l(hero7[0], "last_val2", i);
+                ViewTextHelper.saveInt(hero7[0], "last_val2", i);
                 calculateButton.performClick();
             }
 
@@ -370,7 +368,7 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 hero8[0] = getSharedPreferences("spinner2", 0);
-                p0_2.l(hero8[0], "last_val2", i);
+                ViewTextHelper.saveInt(hero8[0], "last_val2", i);
                 calculateButton.performClick();
             }
 
@@ -383,7 +381,7 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
       /*
       Price unit
      */
-        List<String> listConcrete = b_2.j("per m\u00B3", "per ft\u00B3", "per yrd\u00B3", "per brass", "per trip");
+        List<String> listConcrete = ViewTextHelper.listOf("per m\u00B3", "per ft\u00B3", "per yrd\u00B3", "per brass", "per trip");
         ArrayAdapter<String> d9 = new ArrayAdapter<String>(this, R.layout.spinner_item, listConcrete);
         unitTypeSpinner = (Spinner) findViewById(R.id.spinner_4);
         d9.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -396,7 +394,7 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 hero10[0] = getSharedPreferences("spinner4e", 0);
-                p0_2.l(hero10[0], "last_val4e", i);
+                ViewTextHelper.saveInt(hero10[0], "last_val4e", i);
                 calculateButton.performClick();
             }
 
@@ -409,7 +407,7 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
         /*
       Trip volume unit
      */
-        List<String> listVolume = i_2.j("m\u00B3", "ft\u00B3", "yrd\u00B3", "brass");
+        List<String> listVolume = ViewTextHelper.listOf("m\u00B3", "ft\u00B3", "yrd\u00B3", "brass");
         ArrayAdapter<String> d10 = new ArrayAdapter<String>(this, R.layout.spinner_item, listVolume);
         volumeUnitSpinner = (Spinner) findViewById(R.id.spinner_5);
         d10.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -422,7 +420,7 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 hero11[0] = getSharedPreferences("spinner5e", 0);
-                p0_2.l(hero11[0], "last_val5e", i);
+                ViewTextHelper.saveInt(hero11[0], "last_val5e", i);
                 calculateButton.performClick();
             }
 
@@ -559,16 +557,16 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
 
                         //Volume result
                         String string11 = new DecimalFormat("####.##").format(vol2 * val32);
-                        volumeValue1.setText(Html.fromHtml(TextFormatter.toHtml(string11)));
+                        volumeValue1.setText(Html.fromHtml(TextFormatter.format(string11)));
 
                         //Trips
                         String string12 = new DecimalFormat("####.##").format(volume3);
-                        tripValue1.setText(Html.fromHtml(TextFormatter.toHtml(string12)));
+                        tripValue1.setText(Html.fromHtml(TextFormatter.format(string12)));
                         tripUnitText.setText(resources.getString(R.string.trps));
 
                         //Total cost
                         String string3 = new DecimalFormat("####.##").format(volume4  * prc);
-                        costValue1.setText(Html.fromHtml(TextFormatter.toHtml(string3)));
+                        costValue1.setText(Html.fromHtml(TextFormatter.format(string3)));
                     }
                 }catch (Exception e){
 
@@ -756,8 +754,8 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         v1.draw(canvas);
-                        BitmapPrinter printManager = new BitmapPrinter(Quantity_of_Slop_Filling.this);
-                        printManager.scaleMode = 1;
+                        PrintHelper printManager = new PrintHelper(Quantity_of_Slop_Filling.this);
+                        printManager.setScaleMode(1);
                         printManager.printBitmap("Excavation", bitmap);
                     }
                 } catch (Exception e) {
@@ -803,7 +801,7 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
 
                                     // After opening the licensing link, the process is ended, so
                                     // the screen cannot be used unlicensed.
-                                    mChecker.followLastLicensingUrl(Quantity_of_Slop_Filling.this);
+                                    mChecker.restoreAccess(Quantity_of_Slop_Filling.this);
                                     moveTaskToBack(true);
                                     android.os.Process.killProcess(android.os.Process.myPid());
                                     System.exit(1);

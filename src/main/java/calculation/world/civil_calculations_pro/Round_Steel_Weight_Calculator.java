@@ -26,9 +26,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -40,12 +37,13 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
+
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
 import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
 import licensing.LicenseConfig;
 import licensing.LicenseResultListener;
-
-import formatting.TextFormatter;
 
 /**
  * Calculator for the weight and price of round bars. Diameter and length are required; quantity
@@ -114,7 +112,7 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
 
         SharedPreferences languagePrefs = PreferenceManager.getDefaultSharedPreferences(this);
         // An empty "Language_save" value is passed through unchanged to LocaleHelper.
-        resources = LocaleHelper.wrapContext(this, languagePrefs.getString("Language_save", "")).getResources();
+        resources = LocaleHelper.setLocale(this, languagePrefs.getString("Language_save", "")).getResources();
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         this.statusText = (TextView) findViewById(R.id.status_text);
@@ -164,16 +162,16 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
         priceEdit.addTextChangedListener(inputWatcher);
 
         diameterLabel = findViewById(R.id.a);
-        b_2.m(resources, R.string.diameter, new StringBuilder(), " (d) : ", diameterLabel);
+        ViewTextHelper.setLabelText(resources, R.string.diameter, new StringBuilder(), " (d) : ", diameterLabel);
 
         lengthLabel = findViewById(R.id.b);
-        b_2.m(resources, R.string.length, new StringBuilder(), " (L) :", lengthLabel);
+        ViewTextHelper.setLabelText(resources, R.string.length, new StringBuilder(), " (L) :", lengthLabel);
 
         pieceLabel = findViewById(R.id.c);
-        b_2.m(resources, R.string.pie2ce, new StringBuilder(), " :", pieceLabel);
+        ViewTextHelper.setLabelText(resources, R.string.pie2ce, new StringBuilder(), " :", pieceLabel);
 
         priceLabel = findViewById(R.id.d);
-        b_2.m(resources, R.string.price, new StringBuilder(), " :", priceLabel);
+        ViewTextHelper.setLabelText(resources, R.string.price, new StringBuilder(), " :", priceLabel);
 
         ((ImageView) findViewById(R.id.save_btn)).setOnClickListener(new NoOpClickListener());
 
@@ -187,8 +185,8 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
 
         TextView activityTitle = (TextView) findViewById(R.id.text_name);
         StringBuilder titleBuilder = new StringBuilder();
-        i_2.l(resources, R.string.reinfrc2ment_St2el, titleBuilder, " ");
-        p0_2.n(resources, R.string.calcu2tion, titleBuilder, activityTitle);
+        ViewTextHelper.appendString(resources, R.string.reinfrc2ment_St2el, titleBuilder, " ");
+        ViewTextHelper.setLabelText(resources, R.string.calcu2tion, titleBuilder, "", activityTitle);
 
         calculateView = (TextView) findViewById(R.id.calculate);
 
@@ -215,7 +213,7 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
         diameterUnitSpinner = findViewById(R.id.spinner_1);
         // Order matters: the position indexes diameterUnitFactors in the calculate handler and
         // diameterUnits in the watcher.
-        ArrayList<CharSequence> diameterUnits = p0_2.j("mm", "soter");
+        ArrayList<CharSequence> diameterUnits = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<CharSequence> diameterAdapter = new ArrayAdapter<CharSequence>(this, R.layout.spinner_item, diameterUnits);
         diameterAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         diameterUnitSpinner.setAdapter(diameterAdapter);
@@ -223,7 +221,7 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
         lengthUnitSpinner = (Spinner) findViewById(R.id.spinner_2);
         // The final list is meter, feet, yard, inch, cm, mm, matching the six length factors in
         // the same order.
-        ArrayList<String> lengthUnits = b_2.j("meter", "feet", "yard", "inch", "cm");
+        ArrayList<String> lengthUnits = ViewTextHelper.listOf("meter", "feet", "yard", "inch", "cm");
         lengthUnits.add("mm");
         ArrayAdapter<String> lengthAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, lengthUnits);
         lengthAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -241,7 +239,7 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 spinnerPrefs[0] = Round_Steel_Weight_Calculator.this.getSharedPreferences("spinner_ONE", Context.MODE_PRIVATE);
                 // Saves the new position so the next launch reopens with the same length unit.
-                p0_2.l(spinnerPrefs[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinnerPrefs[0], "last_val_ONE", position);
                 // Recalculates immediately so the results follow the new unit without further
                 // typing.
                 Round_Steel_Weight_Calculator.this.calculateView.performClick();
@@ -254,7 +252,7 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
 
         priceUnitSpinner = (Spinner) findViewById(R.id.spinner_kg);
         // Order matches priceConversionFactors: per kg → 1, per lb → 2.20462, per ton → 0.001.
-        ArrayList<String> priceUnits = i_2.i("per kg", "per lb", "per ton");
+        ArrayList<String> priceUnits = ViewTextHelper.listOf("per kg", "per lb", "per ton");
         ArrayAdapter<String> priceUnitAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, priceUnits);
         priceUnitAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         priceUnitSpinner.setAdapter(priceUnitAdapter);
@@ -366,26 +364,26 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
                         // with meter inputs, this makes totalWeightKg come out in kilograms.
                         double[] materialDensities = {7850.0d, 2730.0d, 8550.0d, 8930.0d, 8880.0d, 7200.0d, 7100.0d, 11370.0d, 7860.0d, 19360.0d, 10280.0d, 6510.0d, 7710.0d, 7940.0d, 7920.0d, 21450.0d, 10500.0d, 2200.0d, 7260.0d, 4500.0d, 8850.0d, 1700.0d};
 
-                        double circleArea = i_2.r(diameterInMeters, diameterInMeters, 3.141592653589793d, 4.0d);
+                        double circleArea = ViewTextHelper.multiplyDivide(diameterInMeters, diameterInMeters, 3.141592653589793d, 4.0d);
 
                         double totalWeightKg = circleArea * lengthInMeters * materialDensities[materialIndex] * quantityValue;
                         // "####.###" gives no grouping separators and at most three decimals, e.g.
                         // 10.6538 → "10.654". The result then passes through
                         // TextFormatter.normalize before HTML parsing.
-                        Round_Steel_Weight_Calculator.this.weightKgView.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.###").format(totalWeightKg))));
+                        Round_Steel_Weight_Calculator.this.weightKgView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(totalWeightKg))));
                         // 1 kg = 2.20462 lb, so 10 kg is shown as 22.046 lb. The ton value is kg /
                         // 1000.
-                        Round_Steel_Weight_Calculator.this.weightLbView.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.###").format(totalWeightKg * 2.20462d))));
-                        Round_Steel_Weight_Calculator.this.weightTonView.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.###").format(totalWeightKg / 1000.0d))));
+                        Round_Steel_Weight_Calculator.this.weightLbView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(totalWeightKg * 2.20462d))));
+                        Round_Steel_Weight_Calculator.this.weightTonView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(totalWeightKg / 1000.0d))));
 
                         double[] priceConversionFactors = {1.0d, 2.20462d, 0.001d};
-                        double totalPrice = i_2.a(priceValue, priceConversionFactors[priceUnitIndex], 1.0d, totalWeightKg);
-                        Round_Steel_Weight_Calculator.this.priceView.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.###").format(totalPrice))));
+                        double totalPrice = ViewTextHelper.multiply(priceValue, priceConversionFactors[priceUnitIndex], 1.0d, totalWeightKg);
+                        Round_Steel_Weight_Calculator.this.priceView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(totalPrice))));
 
                         // Depends only on diameter and length: neither density nor quantity enters
                         // here. It is shown with four decimals.
-                        double totalLengthInUnit = i_2.r(diameterInMeters, diameterInMeters, 3.141592653589793d, 4.0d) * lengthInMeters;
-                        Round_Steel_Weight_Calculator.this.totalView.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.####").format(totalLengthInUnit))));
+                        double totalLengthInUnit = ViewTextHelper.multiplyDivide(diameterInMeters, diameterInMeters, 3.141592653589793d, 4.0d) * lengthInMeters;
+                        Round_Steel_Weight_Calculator.this.totalView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(totalLengthInUnit))));
 
                     } else {
                         if (TextUtils.isEmpty(Round_Steel_Weight_Calculator.this.diameterEdit.getText().toString())) {
@@ -407,55 +405,55 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Sharing needs both required inputs. Otherwise only the attention toast appears.
-                if (!p0_2.s(Round_Steel_Weight_Calculator.this.diameterEdit, "") &&
-                        !p0_2.s(Round_Steel_Weight_Calculator.this.lengthEdit, "")) {
+                if (!ViewTextHelper.textEquals(Round_Steel_Weight_Calculator.this.diameterEdit, "") &&
+                        !ViewTextHelper.textEquals(Round_Steel_Weight_Calculator.this.lengthEdit, "")) {
 
                     // The text is built from the labels and result views as currently displayed,
                     // so it carries the last computed results rather than recalculating.
                     StringBuilder shareText = new StringBuilder();
-                    b_2.o(activityTitle, shareText, "\n");
+                    ViewTextHelper.appendText(activityTitle, shareText, "\n");
 
-                    b_2.o(diameterLabel, shareText, " : ");
-                    p0_2.o(Round_Steel_Weight_Calculator.this.diameterEdit, shareText, " : ");
-                    i_2.o(Round_Steel_Weight_Calculator.this.diameterUnitSpinner, shareText, "\n");
+                    ViewTextHelper.appendText(diameterLabel, shareText, " : ");
+                    ViewTextHelper.appendText(Round_Steel_Weight_Calculator.this.diameterEdit, shareText, " : ");
+                    ViewTextHelper.appendSelectedItem(Round_Steel_Weight_Calculator.this.diameterUnitSpinner, shareText, "\n");
 
-                    b_2.o(lengthLabel, shareText, " : ");
-                    p0_2.o(Round_Steel_Weight_Calculator.this.lengthEdit, shareText, " : ");
-                    i_2.o(Round_Steel_Weight_Calculator.this.lengthUnitSpinner, shareText, "\n");
+                    ViewTextHelper.appendText(lengthLabel, shareText, " : ");
+                    ViewTextHelper.appendText(Round_Steel_Weight_Calculator.this.lengthEdit, shareText, " : ");
+                    ViewTextHelper.appendSelectedItem(Round_Steel_Weight_Calculator.this.lengthUnitSpinner, shareText, "\n");
 
-                    b_2.o(pieceLabel, shareText, " : ");
-                    p0_2.o(Round_Steel_Weight_Calculator.this.quantityEdit, shareText, " : ");
-                    b_2.o(quantityLabel, shareText, "\n");
+                    ViewTextHelper.appendText(pieceLabel, shareText, " : ");
+                    ViewTextHelper.appendText(Round_Steel_Weight_Calculator.this.quantityEdit, shareText, " : ");
+                    ViewTextHelper.appendText(quantityLabel, shareText, "\n");
 
-                    b_2.o(priceLabel, shareText, " : ");
-                    p0_2.o(Round_Steel_Weight_Calculator.this.priceEdit, shareText, " : ");
-                    i_2.o(Round_Steel_Weight_Calculator.this.priceUnitSpinner, shareText, "\n\t\t\t\tResults\t\t\n");
+                    ViewTextHelper.appendText(priceLabel, shareText, " : ");
+                    ViewTextHelper.appendText(Round_Steel_Weight_Calculator.this.priceEdit, shareText, " : ");
+                    ViewTextHelper.appendSelectedItem(Round_Steel_Weight_Calculator.this.priceUnitSpinner, shareText, "\n\t\t\t\tResults\t\t\n");
 
-                    b_2.o(unitKgLabel, shareText, " : ");
-                    b_2.o(Round_Steel_Weight_Calculator.this.weightKgView, shareText, " : ");
-                    b_2.o(resultKgLabel, shareText, "\n");
+                    ViewTextHelper.appendText(unitKgLabel, shareText, " : ");
+                    ViewTextHelper.appendText(Round_Steel_Weight_Calculator.this.weightKgView, shareText, " : ");
+                    ViewTextHelper.appendText(resultKgLabel, shareText, "\n");
 
-                    b_2.o(unitLbLabel, shareText, " : ");
-                    b_2.o(Round_Steel_Weight_Calculator.this.weightLbView, shareText, " : ");
-                    b_2.o(resultLbLabel, shareText, "\n");
+                    ViewTextHelper.appendText(unitLbLabel, shareText, " : ");
+                    ViewTextHelper.appendText(Round_Steel_Weight_Calculator.this.weightLbView, shareText, " : ");
+                    ViewTextHelper.appendText(resultLbLabel, shareText, "\n");
 
-                    b_2.o(unitTonLabel, shareText, " : ");
-                    b_2.o(Round_Steel_Weight_Calculator.this.weightTonView, shareText, " : ");
-                    b_2.o(resultTonLabel, shareText, "\n");
+                    ViewTextHelper.appendText(unitTonLabel, shareText, " : ");
+                    ViewTextHelper.appendText(Round_Steel_Weight_Calculator.this.weightTonView, shareText, " : ");
+                    ViewTextHelper.appendText(resultTonLabel, shareText, "\n");
 
-                    b_2.o(priceResultLabelView, shareText, " : ");
-                    b_2.o(Round_Steel_Weight_Calculator.this.priceView, shareText, " : ");
-                    b_2.o(currencySymbolView, shareText, "\n");
+                    ViewTextHelper.appendText(priceResultLabelView, shareText, " : ");
+                    ViewTextHelper.appendText(Round_Steel_Weight_Calculator.this.priceView, shareText, " : ");
+                    ViewTextHelper.appendText(currencySymbolView, shareText, "\n");
 
-                    b_2.o(totalResultLabelView, shareText, " : ");
-                    b_2.o(Round_Steel_Weight_Calculator.this.totalView, shareText, " : ");
+                    ViewTextHelper.appendText(totalResultLabelView, shareText, " : ");
+                    ViewTextHelper.appendText(Round_Steel_Weight_Calculator.this.totalView, shareText, " : ");
 
-                    b_2.o(resultLabelTotal, shareText,
+                    ViewTextHelper.appendText(resultLabelTotal, shareText,
                             "\n\t\t\t\t \t\t\nYou can also try it by using Civil Calculation App \nhttps://play.google.com/store/apps/details?id=");
                     // The package name completes the store link in the preceding string.
                     shareText.append(Round_Steel_Weight_Calculator.this.getPackageName()).append("\n\n");
 
-                    Intent shareIntent = b_2.h("android.intent.action.SEND", "android.intent.extra.TEXT", shareText.toString(), "text/plain");
+                    Intent shareIntent = ViewTextHelper.createIntent("android.intent.action.SEND", "android.intent.extra.TEXT", shareText.toString(), "text/plain");
                     Round_Steel_Weight_Calculator.this.startActivity(shareIntent);
                 } else {
                     Toast.makeText(Round_Steel_Weight_Calculator.this, R.string.Attention_text, 0).show();
@@ -486,7 +484,7 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
                 if (this.mRetry) {
                     Round_Steel_Weight_Calculator.this.checkLicense();
                 } else {
-                    Round_Steel_Weight_Calculator.this.licenseChecker.clearLicense(Round_Steel_Weight_Calculator.this);
+                    Round_Steel_Weight_Calculator.this.licenseChecker.restoreAccess(Round_Steel_Weight_Calculator.this);
                     Round_Steel_Weight_Calculator.this.moveTaskToBack(true);
                     // moveTaskToBack hides the task first, then the process is terminated.
                     android.os.Process.killProcess(android.os.Process.myPid());
@@ -508,7 +506,7 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Releases the license checker together with the activity.
-        this.licenseChecker.destroy();
+        this.licenseChecker.onDestroy();
     }
 
     /**
@@ -528,14 +526,14 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
      */
     public final class LicenseCallback implements LicenseResultListener {
         @Override
-        public void onAllowed() {
+        public void allow() {
             if (!Round_Steel_Weight_Calculator.this.isFinishing()) {
                 Round_Steel_Weight_Calculator.showMessage(Round_Steel_Weight_Calculator.this, Round_Steel_Weight_Calculator.this.resources.getString(R.string.allow));
             }
         }
 
         @Override
-        public void onDenied(int reason) {
+        public void dontAllow(int reason) {
             if (!Round_Steel_Weight_Calculator.this.isFinishing()) {
                 Round_Steel_Weight_Calculator.showMessage(Round_Steel_Weight_Calculator.this, Round_Steel_Weight_Calculator.this.resources.getString(R.string.dont_allow));
                 Round_Steel_Weight_Calculator.this.handler.post(new RoundSteelDialogUpdater(Round_Steel_Weight_Calculator.this, reason == 291));
@@ -543,7 +541,7 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
         }
 
         @Override
-        public void onError(int errorCode) {
+        public void applicationError(int errorCode) {
             if (!Round_Steel_Weight_Calculator.this.isFinishing()) {
                 // The application_error string receives the error code as its only format
                 // argument.
@@ -610,18 +608,18 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
                         // material order.
                         double[] densities2 = new double[]{7850.0d, 2730.0d, 8550.0d, 8930.0d, 8880.0d, 7200.0d, 7100.0d, 11370.0d, 7860.0d, 19360.0d, 10280.0d, 6510.0d, 7710.0d, 7940.0d, 7920.0d, 21450.0d, 10500.0d, 2200.0d, 7260.0d, 4500.0d, 8850.0d, 1700.0d};
 
-                        double computeCircleArea = i_2.r(diameterUnits[diameterUnitIndex], diameterUnits[diameterUnitIndex], 3.141592653589793d, 4.0d);
-                        Round_Steel_Weight_Calculator.this.weightKgView.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.###").format(computeCircleArea * distanceUnits[lengthUnitIndex] * densities2[materialIndex] * quantity))));
-                        Round_Steel_Weight_Calculator.this.weightLbView.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.###").format((computeCircleArea * distanceUnits[lengthUnitIndex] * densities2[materialIndex] * quantity) * 2.20462d))));
-                        Round_Steel_Weight_Calculator.this.weightTonView.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.###").format((computeCircleArea * distanceUnits[lengthUnitIndex] * densities2[materialIndex] * quantity) / 1000.0d))));
-                        Round_Steel_Weight_Calculator.this.priceView.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.###").format(i_2.a(unitPrice, densities[priceUnitIndex], 1.0d, computeCircleArea * distanceUnits[lengthUnitIndex] * densities2[materialIndex] * 1.0d)))));
-                        double computeCircleArea2 = i_2.r(diameterUnits[diameterUnitIndex], diameterUnits[diameterUnitIndex], 3.141592653589793d, 4.0d);
+                        double computeCircleArea = ViewTextHelper.multiplyDivide(diameterUnits[diameterUnitIndex], diameterUnits[diameterUnitIndex], 3.141592653589793d, 4.0d);
+                        Round_Steel_Weight_Calculator.this.weightKgView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(computeCircleArea * distanceUnits[lengthUnitIndex] * densities2[materialIndex] * quantity))));
+                        Round_Steel_Weight_Calculator.this.weightLbView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format((computeCircleArea * distanceUnits[lengthUnitIndex] * densities2[materialIndex] * quantity) * 2.20462d))));
+                        Round_Steel_Weight_Calculator.this.weightTonView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format((computeCircleArea * distanceUnits[lengthUnitIndex] * densities2[materialIndex] * quantity) / 1000.0d))));
+                        Round_Steel_Weight_Calculator.this.priceView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(ViewTextHelper.multiply(unitPrice, densities[priceUnitIndex], 1.0d, computeCircleArea * distanceUnits[lengthUnitIndex] * densities2[materialIndex] * 1.0d)))));
+                        double computeCircleArea2 = ViewTextHelper.multiplyDivide(diameterUnits[diameterUnitIndex], diameterUnits[diameterUnitIndex], 3.141592653589793d, 4.0d);
                         TextView textView = Round_Steel_Weight_Calculator.this.totalView;
                         format = new DecimalFormat("####.####");
 
                         totalView = textView;
                         volume = distanceUnits[lengthUnitIndex] * computeCircleArea2;
-                        totalView.setText(Html.fromHtml(TextFormatter.normalize(format.format(volume))));
+                        totalView.setText(Html.fromHtml(TextFormatter.format(format.format(volume))));
                         return;
                     }
 
@@ -633,19 +631,19 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
 
                     double[] densities4 = new double[]{7850.0d, 2730.0d, 8550.0d, 8930.0d, 8880.0d, 7200.0d, 7100.0d, 11370.0d, 7860.0d, 19360.0d, 10280.0d, 6510.0d, 7710.0d, 7940.0d, 7920.0d, 21450.0d, 10500.0d, 2200.0d, 7260.0d, 4500.0d, 8850.0d, 1700.0d};
 
-                    double computeCircleArea3 = i_2.r(diameterUnits2[diameterUnitIndex], diameterUnits2[diameterUnitIndex], 3.141592653589793d, 4.0d);
-                    Round_Steel_Weight_Calculator.this.weightKgView.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.###").format(computeCircleArea3 * distanceUnits2[lengthUnitIndex] * densities4[materialIndex] * quantity))));
-                    Round_Steel_Weight_Calculator.this.weightLbView.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.###").format((computeCircleArea3 * distanceUnits2[lengthUnitIndex] * densities4[materialIndex] * quantity) * 2.20462d))));
-                    Round_Steel_Weight_Calculator.this.weightTonView.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.###").format((computeCircleArea3 * distanceUnits2[lengthUnitIndex] * densities4[materialIndex] * quantity) / 1000.0d))));
+                    double computeCircleArea3 = ViewTextHelper.multiplyDivide(diameterUnits2[diameterUnitIndex], diameterUnits2[diameterUnitIndex], 3.141592653589793d, 4.0d);
+                    Round_Steel_Weight_Calculator.this.weightKgView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(computeCircleArea3 * distanceUnits2[lengthUnitIndex] * densities4[materialIndex] * quantity))));
+                    Round_Steel_Weight_Calculator.this.weightLbView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format((computeCircleArea3 * distanceUnits2[lengthUnitIndex] * densities4[materialIndex] * quantity) * 2.20462d))));
+                    Round_Steel_Weight_Calculator.this.weightTonView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format((computeCircleArea3 * distanceUnits2[lengthUnitIndex] * densities4[materialIndex] * quantity) / 1000.0d))));
                     // Unlike the other results, this price is not passed through
                     // TextFormatter.normalize.
-                    Round_Steel_Weight_Calculator.this.priceView.setText(Html.fromHtml(new DecimalFormat("####.###").format(i_2.a(unitPrice, densities3[priceUnitIndex], 1.0d, computeCircleArea3 * distanceUnits2[lengthUnitIndex] * densities4[materialIndex] * quantity))));
+                    Round_Steel_Weight_Calculator.this.priceView.setText(Html.fromHtml(new DecimalFormat("####.###").format(ViewTextHelper.multiply(unitPrice, densities3[priceUnitIndex], 1.0d, computeCircleArea3 * distanceUnits2[lengthUnitIndex] * densities4[materialIndex] * quantity))));
                     TextView textView2 = Round_Steel_Weight_Calculator.this.totalView;
                     format = new DecimalFormat("####.####");
 
                     totalView = textView2;
-                    volume = distanceUnits2[lengthUnitIndex] * i_2.r(diameterUnits2[diameterUnitIndex], diameterUnits2[diameterUnitIndex], 3.141592653589793d, 4.0d);
-                    totalView.setText(Html.fromHtml(TextFormatter.normalize(format.format(volume))));
+                    volume = distanceUnits2[lengthUnitIndex] * ViewTextHelper.multiplyDivide(diameterUnits2[diameterUnitIndex], diameterUnits2[diameterUnitIndex], 3.141592653589793d, 4.0d);
+                    totalView.setText(Html.fromHtml(TextFormatter.format(format.format(volume))));
                 } else if (TextUtils.isEmpty(Round_Steel_Weight_Calculator.this.diameterEdit.getText().toString())) {
                     Round_Steel_Weight_Calculator.this.diameterEdit.setError(Round_Steel_Weight_Calculator.this.resources.getString(R.string.value_));
                 } else if (TextUtils.isEmpty(Round_Steel_Weight_Calculator.this.lengthEdit.getText().toString())) {

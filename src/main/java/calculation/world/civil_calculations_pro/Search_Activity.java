@@ -10,10 +10,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.p0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,9 +134,11 @@ import calculation.world.civil_calculations_pro.Volume.Prism_Volume_Calculation;
 import calculation.world.civil_calculations_pro.Volume.Rectangle_Volume_Calculation;
 import calculation.world.civil_calculations_pro.Volume.Sphere_Volume_Calculation;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+import androidx.activity.ViewTextHelper;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Search screen that lists 135 localized calculator labels in a RecyclerView. When a row is
@@ -146,7 +146,7 @@ import java.util.ArrayList;
  * is handed to p0_2.p. The list and the matching rely on the same set of local label names, so
  * both methods have to change in step.
  */
-public class Search_Activity extends g_2 implements UserAdapter.ItemClickListener {
+public class Search_Activity extends AppCompatActivity implements UserAdapter.ItemClickListener {
 
     /**
      * Rows in display order, filled once in onCreate and handed to UserAdapter by reference.
@@ -359,9 +359,7 @@ public class Search_Activity extends g_2 implements UserAdapter.ItemClickListene
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         // Setting the actionbar to toolbar
-        s().x(toolbar);
-
-        t().p();
+        setSupportActionBar(toolbar);
 
         // Creating an linear layout manager
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -369,8 +367,8 @@ public class Search_Activity extends g_2 implements UserAdapter.ItemClickListene
         // Setting the layout manager
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        recyclerView.g(
-                new androidx.recyclerview.widget.l(this));
+        recyclerView.addItemDecoration(
+                new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         // The adapter gets the already filled list and this activity as its click listener, so row
         // clicks arrive in onItemClick. Changes made to items later are not shown unless the
@@ -615,424 +613,424 @@ public class Search_Activity extends g_2 implements UserAdapter.ItemClickListene
         // to i_2.q.
         if ( tankType.equals(co1))
         {
-            p0_2.p(Search_Activity.this, Circle_Concrete_Calculation.class);
+            ViewTextHelper.openActivity(Search_Activity.this, Circle_Concrete_Calculation.class);
         }
         // The branches are separate ifs, not an else-if chain, so all of them are tested on every
         // click. If two labels resolve to the same text in the current language, each matching
         // branch makes its own p0_2.p call. When no label matches, the method returns without any
         // call.
-        if (i_2.q(tvResult, co2)) {
-            p0_2.p(Search_Activity.this, Circle_Tank_Concrete_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co2)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Circle_Tank_Concrete_Calculation.class);
         }
-        if (i_2.q(tvResult, co3)) {
-            p0_2.p(Search_Activity.this, DamBody_Concrete_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co3)) {
+            ViewTextHelper.openActivity(Search_Activity.this, DamBody_Concrete_Calculation.class);
         }
-        if (i_2.q(tvResult, co4)) {
-            p0_2.p(Search_Activity.this, Rectangle_Concrete.class);
+        if (ViewTextHelper.textEquals(tvResult, co4)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Rectangle_Concrete.class);
         }
-        if (i_2.q(tvResult, co5)) {
-            p0_2.p(Search_Activity.this, Retaining_Wall_1_Concrete_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co5)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Retaining_Wall_1_Concrete_Calculation.class);
         }
-        if (i_2.q(tvResult, co6)) {
-            p0_2.p(Search_Activity.this, Round_Pipe_Concrete_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co6)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Round_Pipe_Concrete_Calculation.class);
         }
-        if (i_2.q(tvResult, co7)) {
-            p0_2.p(Search_Activity.this, Square_Column_Concrete_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co7)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Square_Column_Concrete_Calculation.class);
         }
-        if (i_2.q(tvResult, co8)) {
-            p0_2.p(Search_Activity.this, Tank_Concrete_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co8)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Tank_Concrete_Calculation.class);
         }
-        if (i_2.q(tvResult, co9)) {
-            p0_2.p(Search_Activity.this, Volume_Concrete_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co9)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Volume_Concrete_Calculation.class);
         }
-        if (i_2.q(tvResult, co10)) {
-            p0_2.p(Search_Activity.this, Wall_Concrete_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co10)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Wall_Concrete_Calculation.class);
         }
-        if (i_2.q(tvResult, co11)) {
-            p0_2.p(Search_Activity.this, Arch_Bricks_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co11)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Arch_Bricks_Calculation.class);
         }
-        if (i_2.q(tvResult, co12)) {
-            p0_2.p(Search_Activity.this, Bricks_by_Volume_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co12)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Bricks_by_Volume_Calculation.class);
         }
-        if (i_2.q(tvResult, co13)) {
-            p0_2.p(Search_Activity.this, Bricks_Wall_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co13)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Bricks_Wall_Calculation.class);
         }
-        if (i_2.q(tvResult, co14)) {
-            p0_2.p(Search_Activity.this, Circle_Bricks_Wall_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co14)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Circle_Bricks_Wall_Calculation.class);
         }
-        if (i_2.q(tvResult, co15)) {
-            p0_2.p(Search_Activity.this, Room_Bricks_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co15)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Room_Bricks_Calculation.class);
         }
         // Both co16 here and co33 below pass Angle_Bar_Weight_Calculator, so two different labels
         // lead to the same class.
-        if (i_2.q(tvResult, co16)) {
-            p0_2.p(Search_Activity.this, Angle_Bar_Weight_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co16)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Angle_Bar_Weight_Calculator.class);
         }
-        if (i_2.q(tvResult, co17)) {
-            p0_2.p(Search_Activity.this, Area_Converter.class);
+        if (ViewTextHelper.textEquals(tvResult, co17)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Area_Converter.class);
         }
-        if (i_2.q(tvResult, co18)) {
-            p0_2.p(Search_Activity.this, CurrentUnitConverterActivity.class);
+        if (ViewTextHelper.textEquals(tvResult, co18)) {
+            ViewTextHelper.openActivity(Search_Activity.this, CurrentUnitConverterActivity.class);
         }
-        if (i_2.q(tvResult, co19)) {
-            p0_2.p(Search_Activity.this, Data_Unit_Converter.class);
+        if (ViewTextHelper.textEquals(tvResult, co19)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Data_Unit_Converter.class);
         }
-        if (i_2.q(tvResult, co20)) {
-            p0_2.p(Search_Activity.this, EnergyConversionActivity.class);
+        if (ViewTextHelper.textEquals(tvResult, co20)) {
+            ViewTextHelper.openActivity(Search_Activity.this, EnergyConversionActivity.class);
         }
-        if (i_2.q(tvResult, co21)) {
-            p0_2.p(Search_Activity.this, Force_Unit_Converter.class);
+        if (ViewTextHelper.textEquals(tvResult, co21)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Force_Unit_Converter.class);
         }
-        if (i_2.q(tvResult, co22)) {
-            p0_2.p(Search_Activity.this, Fuel_Unit_Converter.class);
+        if (ViewTextHelper.textEquals(tvResult, co22)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Fuel_Unit_Converter.class);
         }
-        if (i_2.q(tvResult, co23)) {
-            p0_2.p(Search_Activity.this, Length_Converter.class);
+        if (ViewTextHelper.textEquals(tvResult, co23)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Length_Converter.class);
         }
-        if (i_2.q(tvResult, co24)) {
-            p0_2.p(Search_Activity.this, Power_Unit_Converter.class);
+        if (ViewTextHelper.textEquals(tvResult, co24)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Power_Unit_Converter.class);
         }
-        if (i_2.q(tvResult, co25)) {
-            p0_2.p(Search_Activity.this, Pressure_Unit_Converter.class);
+        if (ViewTextHelper.textEquals(tvResult, co25)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Pressure_Unit_Converter.class);
         }
-        if (i_2.q(tvResult, co26)) {
-            p0_2.p(Search_Activity.this, Speed_Unit_Converter.class);
+        if (ViewTextHelper.textEquals(tvResult, co26)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Speed_Unit_Converter.class);
         }
-        if (i_2.q(tvResult, co27)) {
-            p0_2.p(Search_Activity.this, Temperature_Unit_Converter.class);
+        if (ViewTextHelper.textEquals(tvResult, co27)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Temperature_Unit_Converter.class);
         }
-        if (i_2.q(tvResult, co28)) {
-            p0_2.p(Search_Activity.this, Time_Unit_Converter.class);
+        if (ViewTextHelper.textEquals(tvResult, co28)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Time_Unit_Converter.class);
         }
-        if (i_2.q(tvResult, co29)) {
-            p0_2.p(Search_Activity.this, Voltage_Unit_Converter.class);
+        if (ViewTextHelper.textEquals(tvResult, co29)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Voltage_Unit_Converter.class);
         }
-        if (i_2.q(tvResult, co30)) {
-            p0_2.p(Search_Activity.this, Volume_Unit_Converter.class);
+        if (ViewTextHelper.textEquals(tvResult, co30)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Volume_Unit_Converter.class);
         }
-        if (i_2.q(tvResult, co31)) {
-            p0_2.p(Search_Activity.this, Weight_Unit_Converter.class);
+        if (ViewTextHelper.textEquals(tvResult, co31)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Weight_Unit_Converter.class);
         }
-        if (i_2.q(tvResult, co32)) {
-            p0_2.p(Search_Activity.this, Work_Unit_Converter.class);
+        if (ViewTextHelper.textEquals(tvResult, co32)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Work_Unit_Converter.class);
         }
-        if (i_2.q(tvResult, co33)) {
-            p0_2.p(Search_Activity.this, Angle_Bar_Weight_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co33)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Angle_Bar_Weight_Calculator.class);
         }
-        if (i_2.q(tvResult, co34)) {
-            p0_2.p(Search_Activity.this, Beam_Bar_Weight_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co34)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Beam_Bar_Weight_Calculator.class);
         }
-        if (i_2.q(tvResult, co35)) {
-            p0_2.p(Search_Activity.this, Channel_Shape_Weight_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co35)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Channel_Shape_Weight_Calculator.class);
         }
-        if (i_2.q(tvResult, co36)) {
-            p0_2.p(Search_Activity.this, Flat_Bar_Weight_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co36)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Flat_Bar_Weight_Calculator.class);
         }
-        if (i_2.q(tvResult, co37)) {
-            p0_2.p(Search_Activity.this, Hexagonal_Weight_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co37)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Hexagonal_Weight_Calculator.class);
         }
         // Both co38 here and co6 above pass Round_Pipe_Concrete_Calculation.
-        if (i_2.q(tvResult, co38)) {
-            p0_2.p(Search_Activity.this, Round_Pipe_Concrete_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co38)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Round_Pipe_Concrete_Calculation.class);
         }
-        if (i_2.q(tvResult, co39)) {
-            p0_2.p(Search_Activity.this, Round_Weight_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co39)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Round_Weight_Calculator.class);
         }
-        if (i_2.q(tvResult, co40)) {
-            p0_2.p(Search_Activity.this, Sheet_Bar_Weight_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co40)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Sheet_Bar_Weight_Calculator.class);
         }
-        if (i_2.q(tvResult, co41)) {
-            p0_2.p(Search_Activity.this, Square_Tubing_Bar_Weight_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co41)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Square_Tubing_Bar_Weight_Calculator.class);
         }
-        if (i_2.q(tvResult, co42)) {
-            p0_2.p(Search_Activity.this, Square_Weight_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co42)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Square_Weight_Calculator.class);
         }
-        if (i_2.q(tvResult, co43)) {
-            p0_2.p(Search_Activity.this, Tee_Bar_Weight_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co43)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Tee_Bar_Weight_Calculator.class);
         }
-        if (i_2.q(tvResult, co44)) {
-            p0_2.p(Search_Activity.this, RCC_4Bar_Beam_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co44)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_4Bar_Beam_Calculation.class);
         }
-        if (i_2.q(tvResult, co45)) {
-            p0_2.p(Search_Activity.this, RCC_4Bar_Column_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co45)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_4Bar_Column_Calculation.class);
         }
-        if (i_2.q(tvResult, co46)) {
-            p0_2.p(Search_Activity.this, RCC_6Bar_Beam_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co46)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_6Bar_Beam_Calculation.class);
         }
-        if (i_2.q(tvResult, co47)) {
-            p0_2.p(Search_Activity.this, RCC_6Bar_Column_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co47)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_6Bar_Column_Calculation.class);
         }
-        if (i_2.q(tvResult, co48)) {
-            p0_2.p(Search_Activity.this, RCC_Round_Bar_Column_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co48)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_Round_Bar_Column_Calculation.class);
         }
-        if (i_2.q(tvResult, co49)) {
-            p0_2.p(Search_Activity.this, RCC_One_waay_Slab_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co49)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_One_waay_Slab_Calculation.class);
         }
-        if (i_2.q(tvResult, co50)) {
-            p0_2.p(Search_Activity.this, RCC_Slab_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co50)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_Slab_Calculation.class);
         }
-        if (i_2.q(tvResult, co51)) {
-            p0_2.p(Search_Activity.this, RCC_Two_way_Slab_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co51)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_Two_way_Slab_Calculation.class);
         }
-        if (i_2.q(tvResult, co52)) {
-            p0_2.p(Search_Activity.this, RCC_8Bar_Column_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co52)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_8Bar_Column_Calculation.class);
         }
-        if (i_2.q(tvResult, co53)) {
-            p0_2.p(Search_Activity.this, RCC_8Bar_Strip2_Column_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co53)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_8Bar_Strip2_Column_Calculation.class);
         }
-        if (i_2.q(tvResult, co54)) {
-            p0_2.p(Search_Activity.this, RCC_8Bar_Strip3_Column_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co54)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_8Bar_Strip3_Column_Calculation.class);
         }
-        if (i_2.q(tvResult, co55)) {
-            p0_2.p(Search_Activity.this, RCC_10Bar_Strip2_Column_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co55)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_10Bar_Strip2_Column_Calculation.class);
         }
-        if (i_2.q(tvResult, co56)) {
-            p0_2.p(Search_Activity.this, RCC_Beam_8Bar_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co56)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_Beam_8Bar_Calculation.class);
         }
-        if (i_2.q(tvResult, co57)) {
-            p0_2.p(Search_Activity.this, RCC_Beam_8Bar_strip2_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co57)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_Beam_8Bar_strip2_Calculation.class);
         }
-        if (i_2.q(tvResult, co58)) {
-            p0_2.p(Search_Activity.this, RCC_Beam_8Bar_strip3_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co58)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_Beam_8Bar_strip3_Calculation.class);
         }
-        if (i_2.q(tvResult, co59)) {
-            p0_2.p(Search_Activity.this, RCC_Beam_10Bar_strip2_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co59)) {
+            ViewTextHelper.openActivity(Search_Activity.this, RCC_Beam_10Bar_strip2_Calculation.class);
         }
-        if (i_2.q(tvResult, co60)) {
-            p0_2.p(Search_Activity.this, Bearing_Capacity_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co60)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Bearing_Capacity_Calculation.class);
         }
-        if (i_2.q(tvResult, co61)) {
-            p0_2.p(Search_Activity.this, Bearing_Capacity_For_Continuos_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co61)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Bearing_Capacity_For_Continuos_Calculation.class);
         }
-        if (i_2.q(tvResult, co6263)) {
-            p0_2.p(Search_Activity.this, Bearing_Capacity_For_Square_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co6263)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Bearing_Capacity_For_Square_Calculation.class);
         }
-        if (i_2.q(tvResult, co63)) {
-            p0_2.p(Search_Activity.this, Compressive_Strength_Unit_Weight_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co63)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Compressive_Strength_Unit_Weight_Calculation.class);
         }
-        if (i_2.q(tvResult, co64)) {
-            p0_2.p(Search_Activity.this, Dry_Unit_Weight_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co64)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Dry_Unit_Weight_Calculation.class);
         }
-        if (i_2.q(tvResult, co65)) {
-            p0_2.p(Search_Activity.this, Moisture_Unit_Weight_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co65)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Moisture_Unit_Weight_Calculation.class);
         }
-        if (i_2.q(tvResult, co66)) {
-            p0_2.p(Search_Activity.this, Porosity_Unit_Weight_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co66)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Porosity_Unit_Weight_Calculation.class);
         }
-        if (i_2.q(tvResult, co67)) {
-            p0_2.p(Search_Activity.this, Saturated_Unit_Weight_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co67)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Saturated_Unit_Weight_Calculation.class);
         }
-        if (i_2.q(tvResult, co68)) {
-            p0_2.p(Search_Activity.this, Specific_Unit_Weight_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co68)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Specific_Unit_Weight_Calculation.class);
         }
-        if (i_2.q(tvResult, co69)) {
-            p0_2.p(Search_Activity.this, SubMarged_Unit_Weight_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co69)) {
+            ViewTextHelper.openActivity(Search_Activity.this, SubMarged_Unit_Weight_Calculation.class);
         }
-        if (i_2.q(tvResult, co70)) {
-            p0_2.p(Search_Activity.this, Thermal_Diffusivity_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co70)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Thermal_Diffusivity_Calculation.class);
         }
-        if (i_2.q(tvResult, co71)) {
-            p0_2.p(Search_Activity.this, Cone_Volume_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co71)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Cone_Volume_Calculation.class);
         }
-        if (i_2.q(tvResult, co72)) {
-            p0_2.p(Search_Activity.this, Cube2_Volume_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co72)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Cube2_Volume_Calculation.class);
         }
-        if (i_2.q(tvResult, co73)) {
-            p0_2.p(Search_Activity.this, Cube_Volume.class);
+        if (ViewTextHelper.textEquals(tvResult, co73)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Cube_Volume.class);
         }
-        if (i_2.q(tvResult, co74)) {
-            p0_2.p(Search_Activity.this, Cylinder_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co74)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Cylinder_Calculation.class);
         }
-        if (i_2.q(tvResult, co75)) {
-            p0_2.p(Search_Activity.this, Dumper_Trapezoid_Volume_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co75)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Dumper_Trapezoid_Volume_Calculation.class);
         }
-        if (i_2.q(tvResult, co76)) {
-            p0_2.p(Search_Activity.this, Dumper_triangle_Volume_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co76)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Dumper_triangle_Volume_Calculation.class);
         }
-        if (i_2.q(tvResult, co77)) {
-            p0_2.p(Search_Activity.this, Ellipse_Cone_Volume_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co77)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Ellipse_Cone_Volume_Calculation.class);
         }
-        if (i_2.q(tvResult, co78)) {
-            p0_2.p(Search_Activity.this, Half_Sphere_Volume_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co78)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Half_Sphere_Volume_Calculation.class);
         }
-        if (i_2.q(tvResult, co79)) {
-            p0_2.p(Search_Activity.this, Parabolic_Cone_Volume_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co79)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Parabolic_Cone_Volume_Calculation.class);
         }
-        if (i_2.q(tvResult, co80)) {
-            p0_2.p(Search_Activity.this, Prism_Volume_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co80)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Prism_Volume_Calculation.class);
         }
-        if (i_2.q(tvResult, co81)) {
-            p0_2.p(Search_Activity.this, Rectangle_Volume_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co81)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Rectangle_Volume_Calculation.class);
         }
-        if (i_2.q(tvResult, co82)) {
-            p0_2.p(Search_Activity.this, Sphere_Volume_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co82)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Sphere_Volume_Calculation.class);
         }
-        if (i_2.q(tvResult, co83)) {
-            p0_2.p(Search_Activity.this, AAC_CLC_Blocks_Wall_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co83)) {
+            ViewTextHelper.openActivity(Search_Activity.this, AAC_CLC_Blocks_Wall_Calculation.class);
         }
-        if (i_2.q(tvResult, co84)) {
-            p0_2.p(Search_Activity.this, Circle_Area_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co84)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Circle_Area_Calculation.class);
         }
-        if (i_2.q(tvResult, co85)) {
-            p0_2.p(Search_Activity.this, Ellipse_Area_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co85)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Ellipse_Area_Calculation.class);
         }
-        if (i_2.q(tvResult, co86)) {
-            p0_2.p(Search_Activity.this, Rectangle_Area_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co86)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Rectangle_Area_Calculation.class);
         }
-        if (i_2.q(tvResult, co87)) {
-            p0_2.p(Search_Activity.this, Shape1_Area_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co87)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Shape1_Area_Calculation.class);
         }
-        if (i_2.q(tvResult, co88)) {
-            p0_2.p(Search_Activity.this, Shape2_Area_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co88)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Shape2_Area_Calculation.class);
         }
-        if (i_2.q(tvResult, co89)) {
-            p0_2.p(Search_Activity.this, Shape3_Area_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co89)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Shape3_Area_Calculation.class);
         }
-        if (i_2.q(tvResult, co90)) {
-            p0_2.p(Search_Activity.this, Shape4_Area_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co90)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Shape4_Area_Calculation.class);
         }
-        if (i_2.q(tvResult, co91)) {
-            p0_2.p(Search_Activity.this, Shape5_Area_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co91)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Shape5_Area_Calculation.class);
         }
-        if (i_2.q(tvResult, co92)) {
-            p0_2.p(Search_Activity.this, Square_Area_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co92)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Square_Area_Calculation.class);
         }
-        if (i_2.q(tvResult, co93)) {
-            p0_2.p(Search_Activity.this, Trapezoid_Area_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co93)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Trapezoid_Area_Calculation.class);
         }
-        if (i_2.q(tvResult, co94)) {
-            p0_2.p(Search_Activity.this, Triangle_Area_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co94)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Triangle_Area_Calculation.class);
         }
-        if (i_2.q(tvResult, co95)) {
-            p0_2.p(Search_Activity.this, Helix_Bar_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co95)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Helix_Bar_Calculation.class);
         }
-        if (i_2.q(tvResult, co96)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Anti_termite.class);
+        if (ViewTextHelper.textEquals(tvResult, co96)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Anti_termite.class);
         }
-        if (i_2.q(tvResult, co97)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Asphalt.class);
+        if (ViewTextHelper.textEquals(tvResult, co97)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Asphalt.class);
         }
-        if (i_2.q(tvResult, co98)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Bad_Excavation.class);
+        if (ViewTextHelper.textEquals(tvResult, co98)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Bad_Excavation.class);
         }
-        if (i_2.q(tvResult, co99)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Bad_Filling.class);
+        if (ViewTextHelper.textEquals(tvResult, co99)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Bad_Filling.class);
         }
-        if (i_2.q(tvResult, co100)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Chips_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co100)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Chips_Calculation.class);
         }
-        if (i_2.q(tvResult, co101)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Concrete_Test.class);
+        if (ViewTextHelper.textEquals(tvResult, co101)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Concrete_Test.class);
         }
-        if (i_2.q(tvResult, co102)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Dept_of_Foundation.class);
+        if (ViewTextHelper.textEquals(tvResult, co102)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Dept_of_Foundation.class);
         }
-        if (i_2.q(tvResult, co103)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Diagonal.class);
+        if (ViewTextHelper.textEquals(tvResult, co103)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Diagonal.class);
         }
-        if (i_2.q(tvResult, co104)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Floor_Bricks_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co104)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Floor_Bricks_Calculation.class);
         }
-        if (i_2.q(tvResult, co105)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Form_Work.class);
+        if (ViewTextHelper.textEquals(tvResult, co105)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Form_Work.class);
         }
-        if (i_2.q(tvResult, co106)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Paint.class);
+        if (ViewTextHelper.textEquals(tvResult, co106)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Paint.class);
         }
-        if (i_2.q(tvResult, co107)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Plaster.class);
+        if (ViewTextHelper.textEquals(tvResult, co107)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Plaster.class);
         }
-        if (i_2.q(tvResult, co108)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Rectangle_Water_Tank.class);
+        if (ViewTextHelper.textEquals(tvResult, co108)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Rectangle_Water_Tank.class);
         }
-        if (i_2.q(tvResult, co109)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Slop_Filling.class);
+        if (ViewTextHelper.textEquals(tvResult, co109)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Slop_Filling.class);
         }
-        if (i_2.q(tvResult, co110)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Tiles_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co110)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Tiles_Calculation.class);
         }
-        if (i_2.q(tvResult, co111)) {
-            p0_2.p(Search_Activity.this, Round_Steel_Weight_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co111)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Round_Steel_Weight_Calculator.class);
         }
-        if (i_2.q(tvResult, co112)) {
-            p0_2.p(Search_Activity.this, Simple_BOQ_Sno_ten.class);
+        if (ViewTextHelper.textEquals(tvResult, co112)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Simple_BOQ_Sno_ten.class);
         }
-        if (i_2.q(tvResult, co113)) {
-            p0_2.p(Search_Activity.this, Super_Elevation_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co113)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Super_Elevation_Calculation.class);
         }
-        if (i_2.q(tvResult, co114)) {
-            p0_2.p(Search_Activity.this, Simply_Support_Beam_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co114)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Simply_Support_Beam_Calculation.class);
         }
-        if (i_2.q(tvResult, co115)) {
-            p0_2.p(Search_Activity.this, Cantilever_Beam_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, co115)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Cantilever_Beam_Calculation.class);
         }
-        if (i_2.q(tvResult, co116)) {
-            p0_2.p(Search_Activity.this, Fixed_Beam_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co116)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Fixed_Beam_Calculator.class);
         }
-        if (i_2.q(tvResult, co117)) {
-            p0_2.p(Search_Activity.this, Fixed_Pinned_Beam_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co117)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Fixed_Pinned_Beam_Calculator.class);
         }
-        if (i_2.q(tvResult, co118)) {
-            p0_2.p(Search_Activity.this, Column_Buckling_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co118)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Column_Buckling_Calculator.class);
         }
-        if (i_2.q(tvResult, co119)) {
-            p0_2.p(Search_Activity.this, Safe_Load_Calculator.class);
+        if (ViewTextHelper.textEquals(tvResult, co119)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Safe_Load_Calculator.class);
         }
         // The local String and the class share the name Box_Calvert_Concrete. In
         // Box_Calvert_Concrete.class the name is read as a type, because a class literal needs a
         // type name, so the class is passed and not the string. The same holds for
         // Pipe_Calvert_Concrete, Stair_Concrete, Water_Pump, Water_Pump_Horsepower and
         // Water_Pump_Total_Head below.
-        if (i_2.q(tvResult, Box_Calvert_Concrete)) {
-            p0_2.p(Search_Activity.this, Box_Calvert_Concrete.class);
+        if (ViewTextHelper.textEquals(tvResult, Box_Calvert_Concrete)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Box_Calvert_Concrete.class);
         }
-        if (i_2.q(tvResult, Cost_Estimator)) {
-            p0_2.p(Search_Activity.this, Cost_Estimator_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, Cost_Estimator)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Cost_Estimator_Calculation.class);
         }
-        if (i_2.q(tvResult, Gabion_Wall)) {
-            p0_2.p(Search_Activity.this, Gabian_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, Gabion_Wall)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Gabian_Calculation.class);
         }
-        if (i_2.q(tvResult, Gable_Roof)) {
-            p0_2.p(Search_Activity.this, Gable_Roof_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, Gable_Roof)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Gable_Roof_Calculation.class);
         }
-        if (i_2.q(tvResult, Hip_Roof)) {
-            p0_2.p(Search_Activity.this, Hip_Roof_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, Hip_Roof)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Hip_Roof_Calculation.class);
         }
-        if (i_2.q(tvResult, Pipe_Calvert_Concrete)) {
-            p0_2.p(Search_Activity.this, Pipe_Calvert_Concrete.class);
+        if (ViewTextHelper.textEquals(tvResult, Pipe_Calvert_Concrete)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Pipe_Calvert_Concrete.class);
         }
-        if (i_2.q(tvResult, Plumb_Concret)) {
-            p0_2.p(Search_Activity.this, Plumb_Concrete.class);
+        if (ViewTextHelper.textEquals(tvResult, Plumb_Concret)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Plumb_Concrete.class);
         }
-        if (i_2.q(tvResult, Cube_Test)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Cube_test.class);
+        if (ViewTextHelper.textEquals(tvResult, Cube_Test)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Cube_test.class);
         }
-        if (i_2.q(tvResult, Curve_Asphalt)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Curve_Asphalt.class);
+        if (ViewTextHelper.textEquals(tvResult, Curve_Asphalt)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Curve_Asphalt.class);
         }
-        if (i_2.q(tvResult, Fuel_Consumption)) {
-            p0_2.p(Search_Activity.this, Quantity_of_Fuel_Consumption.class);
+        if (ViewTextHelper.textEquals(tvResult, Fuel_Consumption)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Quantity_of_Fuel_Consumption.class);
         }
-        if (i_2.q(tvResult, Shade_Roof)) {
-            p0_2.p(Search_Activity.this, Shade_Roof_Calculation.class);
+        if (ViewTextHelper.textEquals(tvResult, Shade_Roof)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Shade_Roof_Calculation.class);
         }
-        if (i_2.q(tvResult, BOQ_SNO_15)) {
-            p0_2.p(Search_Activity.this, Simple_BOQ_Sno_15.class);
+        if (ViewTextHelper.textEquals(tvResult, BOQ_SNO_15)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Simple_BOQ_Sno_15.class);
         }
-        if (i_2.q(tvResult, BOQ_SNO_20)) {
-            p0_2.p(Search_Activity.this, Simple_BOQ_Sno_20.class);
+        if (ViewTextHelper.textEquals(tvResult, BOQ_SNO_20)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Simple_BOQ_Sno_20.class);
         }
-        if (i_2.q(tvResult, Stair_Concrete)) {
-            p0_2.p(Search_Activity.this, Stair_Concrete.class);
+        if (ViewTextHelper.textEquals(tvResult, Stair_Concrete)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Stair_Concrete.class);
         }
-        if (i_2.q(tvResult, Water_Pump)) {
-            p0_2.p(Search_Activity.this, Water_Pump.class);
+        if (ViewTextHelper.textEquals(tvResult, Water_Pump)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Water_Pump.class);
         }
-        if (i_2.q(tvResult, Water_Pump_Horsepower)) {
-            p0_2.p(Search_Activity.this, Water_Pump_Horsepower.class);
+        if (ViewTextHelper.textEquals(tvResult, Water_Pump_Horsepower)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Water_Pump_Horsepower.class);
         }
-        if (i_2.q(tvResult, Water_Pump_Total_Head)) {
-            p0_2.p(Search_Activity.this, Water_Pump_Total_Head.class);
+        if (ViewTextHelper.textEquals(tvResult, Water_Pump_Total_Head)) {
+            ViewTextHelper.openActivity(Search_Activity.this, Water_Pump_Total_Head.class);
         }
 
     }

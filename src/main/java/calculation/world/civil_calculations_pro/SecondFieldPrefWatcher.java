@@ -3,8 +3,8 @@ package calculation.world.civil_calculations_pro;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
+import androidx.activity.ViewTextHelper;
 
-import androidx.activity.b_2;
 
 /**
  * Saves floor-input text for value2InputB whenever it changes.
@@ -19,7 +19,7 @@ public final class SecondFieldPrefWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // The key must match the "2Sapsin2bf" key that onCreate reads back.
-        b_2.n(s, this.preferences.edit(), "2Sapsin2bf");
+        ViewTextHelper.saveText(s, this.preferences.edit(), "2Sapsin2bf");
     }
 
     @Override

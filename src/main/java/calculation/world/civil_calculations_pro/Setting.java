@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import app.ui.LocaleHelper;
 
-import d.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -38,9 +38,9 @@ public class Setting extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back opens Check_license instead of calling super. Pressing back therefore starts a new
+        // Back opens Civil_Calculations_PRO instead of calling super. Pressing back therefore starts a new
         // activity and does not finish this screen.
-        Intent intent = new Intent(Setting.this, Check_license.class);
+        Intent intent = new Intent(Setting.this, Civil_Calculations_PRO.class);
         {
             startActivity(intent);
         }
@@ -53,7 +53,7 @@ public class Setting extends BaseActivity {
         // Labels for the type spinner and the saved-currency line come from this Resources,
         // localized by the "Language_save" preference, not from the activity's own resources. It
         // must be assigned before the list below is filled.
-        resources = LocaleHelper.createLocalizedContext(this, PreferenceManager.getDefaultSharedPreferences(this).getString("Language_save", "")).getResources();
+        resources = LocaleHelper.setLocale(this, PreferenceManager.getDefaultSharedPreferences(this).getString("Language_save", "")).getResources();
 
 
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -72,7 +72,7 @@ public class Setting extends BaseActivity {
             public void onClick(View view) {// Perform action on click
 
                 {
-                    Intent intent = new Intent(Setting.this, Check_license.class);
+                    Intent intent = new Intent(Setting.this, Civil_Calculations_PRO.class);
                     startActivity(intent);
                 }
             }

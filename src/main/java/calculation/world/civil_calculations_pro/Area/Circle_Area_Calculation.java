@@ -26,9 +26,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.StringListHelper;
 import androidx.activity.ViewTextHelper;
-import androidx.fragment.app.TextFormatHelper;
 
 import base.BaseActivity;
 
@@ -37,12 +35,12 @@ import app.ui.NumberInputWatcher;
 
 import calculation.world.civil_calculations_pro.R;
 
-import format.TextFormatter;
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for a circle's area and perimeter from one radius. The radius is typed in any of six
@@ -65,7 +63,7 @@ public class Circle_Area_Calculation extends BaseActivity {
         // An empty string is the default when no language was ever saved. The same value later
         // decides whether the about icon is shown.
         String language = preferences.getString("Language_save","");
-        Context context = LocaleHelper.localize(this, language);
+        Context context = LocaleHelper.setLocale(this, language);
         // Labels are read from this localized Resources instead of the activity's own, so they
         // follow the saved language.
         resources = context.getResources();
@@ -124,8 +122,7 @@ public class Circle_Area_Calculation extends BaseActivity {
         ten17= (TextView) findViewById(R.id.weight2);
         ten18= (TextView) findViewById(R.id.weight3);
         sp =(Spinner) findViewById(R.id.spinner_1);
-        ArrayList<String> ar = ViewTextHelper
-                .toArrayList("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> ar = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         ar.add("mm");
         ArrayAdapter<String> ad = new ArrayAdapter<>(this,
                 R.layout.spinner_item, ar);
@@ -140,15 +137,14 @@ public class Circle_Area_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spr[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                TextFormatHelper.saveInt(spr[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spr[0], "last_val_ONE", position);
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         sp2 =(Spinner) findViewById(R.id.spinner_2);
-        ArrayList<String> ar2 = ViewTextHelper
-                .toArrayList("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> ar2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         ar2.add("mm");
         ArrayAdapter<String> ad2 = new ArrayAdapter<>(this,
                 R.layout.spinner_item, ar2);
@@ -161,15 +157,14 @@ public class Circle_Area_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spr2[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                TextFormatHelper.saveInt(spr2[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spr2[0], "last_val_ONE", position);
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         sp3 =(Spinner) findViewById(R.id.spinner_3);
-        ArrayList<String> ar3 = ViewTextHelper
-                .toArrayList("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> ar3 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         ar3.add("mm");
         ArrayAdapter<String> ad3 = new ArrayAdapter<>(this,
                 R.layout.spinner_item, ar3);
@@ -182,7 +177,7 @@ public class Circle_Area_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spr3[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                TextFormatHelper.saveInt(spr3[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spr3[0], "last_val_ONE", position);
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
@@ -254,17 +249,17 @@ public class Circle_Area_Calculation extends BaseActivity {
                         double results= values[p];
                         // The value stored in diameter is what ten22 shows next to the squared
                         // unit in ten21.
-                        diameter = StringListHelper.computeVolume(results, results, pi, f1);
+                        diameter = ViewTextHelper.multiply(results, results, pi, f1);
                         try {
                             // The "#" patterns give at most two decimals here and three for the
                             // perimeter, with trailing zeros dropped. For example, 3.10 shows as
                             // "3.1". The separator follows the default locale.
-                            ten22.setText(Html.fromHtml(TextFormatter.toHtmlString(
+                            ten22.setText(Html.fromHtml(TextFormatter.format(
                                     new DecimalFormat("####.##").format(diameter))));
                             // Perimeter in metres times the length factor. Example: r = 2 m with
                             // feet chosen gives 2 × π × 2 × 3.28084 ≈ 41.23 ft.
                             circle_prm = 2 * pi * results * f2;
-                            ten17.setText(Html.fromHtml(TextFormatter.toHtmlString(
+                            ten17.setText(Html.fromHtml(TextFormatter.format(
                                     new DecimalFormat("####.###").format(circle_prm))));
                         }
                         catch(Exception ignored){}
@@ -398,10 +393,10 @@ public class Circle_Area_Calculation extends BaseActivity {
                         // printed.
                         Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
                         content.draw(new Canvas(bitmap));
-                        BitmapPrinter bp = new BitmapPrinter(Circle_Area_Calculation.this);
+                        PrintHelper bp = new PrintHelper(Circle_Area_Calculation.this);
                         String name = "circle_area";
-                        bp.copies = 1;
-                        bp.print( name, bitmap);
+                        bp.setScaleMode(1);
+                        bp.printBitmap( name, bitmap);
                     }
                 }catch (Exception ignored){}
             }

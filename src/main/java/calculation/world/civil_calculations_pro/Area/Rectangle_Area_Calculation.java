@@ -33,13 +33,13 @@ import base.BaseActivity;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import formatting.TextFormatter;
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for rectangle area and perimeter from a length and a width. Each input has its own unit,
@@ -319,7 +319,7 @@ public class Rectangle_Area_Calculation extends BaseActivity {
                     double nd = UNIT1[Integer.parseInt(unit_1)]*UNIT2[Integer.parseInt(unit_2)]*c21;
                     // "####.##" rounds the area to at most two decimals with no grouping
                     // separator. The decimal separator follows the default locale.
-                    Volume_result.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(nd))));
+                    Volume_result.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(nd))));
                     // Perimeter is 2L + 2W in metres, scaled by c22 into the output length unit.
                     // For example, 2 m and 3 m give 10 m, or ≈ 32.81 ft with factor 3.28084.
                     perimeter = ((UNIT1[Integer.parseInt(unit_1)]*2)+(UNIT2[Integer.parseInt(unit_2)]*2))*c22;
@@ -330,7 +330,7 @@ public class Rectangle_Area_Calculation extends BaseActivity {
                     // The perimeter is shown with up to three decimals, one more than the area. It
                     // only runs when the try above completed, so perimeter is always assigned
                     // here.
-                    weight_result.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(perimeter))));
+                    weight_result.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(perimeter))));
                 } catch (Exception ignored) {
                 }
 
@@ -490,8 +490,8 @@ public class Rectangle_Area_Calculation extends BaseActivity {
                         Canvas canvas = new Canvas(bitmap);
                         print_layout.draw(canvas);
 
-                        BitmapPrinter printHelper = new BitmapPrinter(Rectangle_Area_Calculation.this);
-                        printHelper.mode = 1;
+                        PrintHelper printHelper = new PrintHelper(Rectangle_Area_Calculation.this);
+                        printHelper.setScaleMode(1);
 
                         printHelper.printBitmap("rectangle_area", bitmap);
 

@@ -27,8 +27,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.fragment.app.p0_2;
 
 import calculation.world.civil_calculations_pro.R;
 
@@ -37,12 +35,13 @@ import app.ui.NumberInputWatcher;
 
 import base.BaseActivity;
 
-import text.TextFormatter;
-import print.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 public class Shape2_Area_Calculation extends BaseActivity {
     public Resources resources;
@@ -132,7 +131,7 @@ public class Shape2_Area_Calculation extends BaseActivity {
 
         lengthUnitSpinner = findViewById(R.id.spinner_1);
         // Unit order here is the index order of the conversion arrays in the calculate handler.
-        ArrayList<String> lengthUnitSpinnerList = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> lengthUnitSpinnerList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         lengthUnitSpinnerList.add("mm");
         ArrayAdapter<String> bb22 = new ArrayAdapter<>(this, R.layout.spinner_item, lengthUnitSpinnerList);
         bb22.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -149,7 +148,7 @@ public class Shape2_Area_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
                 // Save the position of the selected item in the spinner
                 sharedPreferencesDoo[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(sharedPreferencesDoo[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(sharedPreferencesDoo[0], "last_val_ONE", position);
             }
 
             @Override
@@ -158,7 +157,7 @@ public class Shape2_Area_Calculation extends BaseActivity {
             }
         });
         widthUnitSpinner = findViewById(R.id.spinner_2);
-        ArrayList<String> widthUnitSpinnerList = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> widthUnitSpinnerList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         widthUnitSpinnerList.add("mm");
         ArrayAdapter<String> bbbb22 = new ArrayAdapter<>(this, R.layout.spinner_item, widthUnitSpinnerList);
         bbbb22.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -172,7 +171,7 @@ public class Shape2_Area_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
                 // Save the position of the selected item in the spinner
                 sharedPreferencesDooo[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(sharedPreferencesDooo[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(sharedPreferencesDooo[0], "last_val_ONE", position);
             }
 
             @Override
@@ -181,7 +180,7 @@ public class Shape2_Area_Calculation extends BaseActivity {
             }
         });
         hiddenUnitSpinner = findViewById(R.id.spinner_3);
-        ArrayList<String> hiddenUnitSpinnerList = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> hiddenUnitSpinnerList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         hiddenUnitSpinnerList.add("mm");
         ArrayAdapter<String> bbb22 = new ArrayAdapter<>(this, R.layout.spinner_item, hiddenUnitSpinnerList);
         bbb22.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -195,7 +194,7 @@ public class Shape2_Area_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
                 // Save the position of the selected item in the spinner
                 sharedPreferencesDoooo[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(sharedPreferencesDoooo[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(sharedPreferencesDoooo[0], "last_val_ONE", position);
             }
 
             @Override
@@ -485,12 +484,12 @@ public class Shape2_Area_Calculation extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(printContent.getWidth(), printContent.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         printContent.draw(canvas);
-                        // Create a new BitmapPrinter instance
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Shape2_Area_Calculation.this);
+                        // Create a new PrintHelper instance
+                        PrintHelper bitmapPrinter = new PrintHelper(Shape2_Area_Calculation.this);
 
                         // Set the print scale mode
                         int mode = 1;
-                        bitmapPrinter.scaleMode = mode;
+                        bitmapPrinter.setScaleMode(mode);
 
                         // Print the bitmap
                         bitmapPrinter.printBitmap(resources.getString(R.string.area), bitmap);

@@ -33,15 +33,15 @@ import base.BaseActivity;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import text.TextFormatter;
 
-import print.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Area and perimeter calculator for shape 3: a rectangle of length L and width w with a half
@@ -468,8 +468,8 @@ public class Shape3_Area_Calculation extends BaseActivity {
                         // when this runs.
                         v1.draw(c);
 
-                        BitmapPrinter lp = new BitmapPrinter(Shape3_Area_Calculation.this);
-                        lp.scaleMode = 1;
+                        PrintHelper lp = new PrintHelper(Shape3_Area_Calculation.this);
+                        lp.setScaleMode(1);
                         lp.printBitmap(resources.getString(R.string.area), bm);
                     }
                 } catch (Exception ignored) {

@@ -26,9 +26,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import calculation.world.civil_calculations_pro.R;
 
@@ -37,12 +34,13 @@ import base.BaseActivity;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import format.TextFormatter;
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for the area and perimeter of shape 5 from lengths L1 and L2 and width w. Each input has
@@ -67,27 +65,27 @@ public class Shape5_Area_Calculation extends BaseActivity {
         String local = editor.getString("Language_save","");
         // Every label string is read from these resources, not the activity's own, so text follows
         // the saved language choice.
-        resources = LocaleHelper.localizedContext(this, local).getResources();
+        resources = LocaleHelper.setLocale(this, local).getResources();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         length1Label = findViewById(R.id.a);
-        b_2.m(resources, R.string.length, new StringBuilder(), " L1 :", length1Label);
+        ViewTextHelper.setLabelText(resources, R.string.length, new StringBuilder(), " L1 :", length1Label);
         length2Label = findViewById(R.id.b);
-        b_2.m(resources, R.string.length, new StringBuilder(), " L2 :", length2Label);
+        ViewTextHelper.setLabelText(resources, R.string.length, new StringBuilder(), " L2 :", length2Label);
         widthLabel = findViewById(R.id.c);
         widthLabel.setText(resources.getString(R.string.wid2th_w));
         depthLabel = findViewById(R.id.d);
-        b_2.m(resources, R.string.side, new StringBuilder(), " d :", depthLabel);
+        ViewTextHelper.setLabelText(resources, R.string.side, new StringBuilder(), " d :", depthLabel);
         ImageView imageView = findViewById(R.id.image_icon);
         imageView.setBackgroundResource(R.drawable.a1_shape5);
         TextView screenTitle = findViewById(R.id.text_name);
         StringBuilder screenTitleBuilder = new StringBuilder();
-        i_2.l(resources, R.string.shape, screenTitleBuilder, " 5 ");
-        p0_2.n(resources, R.string.area, screenTitleBuilder, screenTitle);
+        ViewTextHelper.appendString(resources, R.string.shape, screenTitleBuilder, " 5 ");
+        ViewTextHelper.setLabelText(resources, R.string.area, screenTitleBuilder, "", screenTitle);
         TextView toolbarTitle = findViewById(R.id.tool_bar_name);
         StringBuilder toolbarTitleBuilder = new StringBuilder();
-        i_2.l(resources, R.string.shape, toolbarTitleBuilder, " 5 ");
-        i_2.l(resources, R.string.area, toolbarTitleBuilder, " ");
-        p0_2.n(resources, R.string.calcu2tion, toolbarTitleBuilder, toolbarTitle);
+        ViewTextHelper.appendString(resources, R.string.shape, toolbarTitleBuilder, " 5 ");
+        ViewTextHelper.appendString(resources, R.string.area, toolbarTitleBuilder, " ");
+        ViewTextHelper.setLabelText(resources, R.string.calcu2tion, toolbarTitleBuilder, "", toolbarTitle);
 
         ImageView info_btn = findViewById(R.id.about);
         // This listener is replaced by the formula-dialog listener set later on the same view.
@@ -128,7 +126,7 @@ public class Shape5_Area_Calculation extends BaseActivity {
         unit1Spinner = findViewById(R.id.spinner_1);
         // The spinner position indexes the length arrays in the calculate listener. The item at
         // each position must name the unit that position converts from: m, ft, yrd, inch, cm, mm.
-        ArrayList<String>unit1 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String>unit1 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         String unit = "mm";
         unit1.add(unit);
         ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, R.layout.spinner_item, unit1);
@@ -145,7 +143,7 @@ public class Shape5_Area_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 SharedPreferences commit = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
                 String lastPositionKey = "last_val_ONE";
-                p0_2.l(commit,lastPositionKey, i);
+                ViewTextHelper.saveInt(commit,lastPositionKey, i);
             }
 
             @Override
@@ -154,7 +152,7 @@ public class Shape5_Area_Calculation extends BaseActivity {
             }
         });
         unit2Spinner = findViewById(R.id.spinner_2);
-        ArrayList<String> unit2 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> unit2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         unit2.add(unit);
         ArrayAdapter<String> adapter2 = new ArrayAdapter<>(this, R.layout.spinner_item, unit2);
         adapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -166,7 +164,7 @@ public class Shape5_Area_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 SharedPreferences commit2 = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(commit2,spinner_positionONE, i);
+                ViewTextHelper.saveInt(commit2,spinner_positionONE, i);
             }
 
             @Override
@@ -174,7 +172,7 @@ public class Shape5_Area_Calculation extends BaseActivity {
             }
         });
         unit3Spinner = findViewById(R.id.spinner_3);
-        ArrayList<String> unit3 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> unit3 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         unit3.add(unit);
         ArrayAdapter<String> adapter3 = new ArrayAdapter<>(this, R.layout.spinner_item, unit3);
         adapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -186,7 +184,7 @@ public class Shape5_Area_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 SharedPreferences commit3 = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(commit3,spinner_positionONE, i);
+                ViewTextHelper.saveInt(commit3,spinner_positionONE, i);
             }
 
             @Override
@@ -194,7 +192,7 @@ public class Shape5_Area_Calculation extends BaseActivity {
             }
         });
         unit4Spinner = findViewById(R.id.spinner_4);
-        ArrayList<String> unit4 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> unit4 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         unit4.add(unit);
         ArrayAdapter<String> adapter4 = new ArrayAdapter<>(this, R.layout.spinner_item, unit4);
         adapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -206,7 +204,7 @@ public class Shape5_Area_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 SharedPreferences commit4 = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(commit4,spinner_positionONE, i);
+                ViewTextHelper.saveInt(commit4,spinner_positionONE, i);
             }
 
             @Override
@@ -300,13 +298,13 @@ public class Shape5_Area_Calculation extends BaseActivity {
                         double area = val1*(((length2[selected_unit_2]*length3[selected_unit_3])+((length1[selected_unit_1]-length2[selected_unit_2])*length3[selected_unit_3])/2));
                         // At most two decimals, trailing zeros dropped, so 32.0 shows as "32".
                         // DecimalFormat uses the default locale's decimal separator.
-                        areaResult.setText(Html.fromHtml(TextFormatter.formatForHtml(new DecimalFormat("####.##").format(area))));
+                        areaResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(area))));
 
                         // Three straight sides plus the slanted side, taken as the hypotenuse of
                         // (L1−L2) and w. Example: 10 + 6 + 4 + √(16+16) ≈ 25.657 m, then scaled by
                         // the length factor.
                         double perimeter = (length1[selected_unit_1]+length2[selected_unit_2]+length3[selected_unit_3]+(Math.sqrt(((length1[selected_unit_1]-length2[selected_unit_2]) * (length1[selected_unit_1]-length2[selected_unit_2]))+ (length3[selected_unit_3] * length3[selected_unit_3])))) * val2;
-                        perimeterResult.setText(Html.fromHtml(TextFormatter.formatForHtml(new DecimalFormat("####.###").format(perimeter))));
+                        perimeterResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(perimeter))));
 
 
                     } else {
@@ -475,9 +473,9 @@ public class Shape5_Area_Calculation extends BaseActivity {
                         Canvas canvas = new Canvas(bitmap);
                         layoutToPrint.draw(canvas);
 
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Shape5_Area_Calculation.this);
-                        bitmapPrinter.scaleMode = 1;
-                        bitmapPrinter.print(resources.getString(R.string.area), bitmap);
+                        PrintHelper bitmapPrinter = new PrintHelper(Shape5_Area_Calculation.this);
+                        bitmapPrinter.setScaleMode(1);
+                        bitmapPrinter.printBitmap(resources.getString(R.string.area), bitmap);
 
                     }else{
                         Toast.makeText(Shape5_Area_Calculation.this,R.string.Attention_text,Toast.LENGTH_SHORT).show();

@@ -32,13 +32,13 @@ import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
-import formatting.TextFormatter;
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that computes a square's area and perimeter from one side length. Both results are
@@ -82,7 +82,7 @@ public class Square_Area_Calculation extends BaseActivity {
         String language = PreferenceManager.getDefaultSharedPreferences(this).getString("Language_save", "");
         // Every label below reads from these localized resources, so this has to run before any
         // setText call.
-        resources = LocaleHelper.localize(this, language).getResources();
+        resources = LocaleHelper.setLocale(this, language).getResources();
         // The keyboard stays closed when the screen opens, until the user taps an input.
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         sideLabel = findViewById(R.id.a);
@@ -323,12 +323,12 @@ public class Square_Area_Calculation extends BaseActivity {
                         // Example: side 10 ft with the ft tab gives 10 / 3.28084 = 3.048 m. That
                         // is 9.2903 m², times 10.764 = 100.0008, shown as "100".
                         String formatted = areaFormat.format(units[selectedUnit] * units[selectedUnit] * areaFactor);
-                        volume2Result.setText(Html.fromHtml(TextFormatter.toHtml(formatted)));
+                        volume2Result.setText(Html.fromHtml(TextFormatter.format(formatted)));
                         DecimalFormat result = new DecimalFormat("####.###");
                         // Perimeter is 4a in metres times the length factor. For the same 10 ft
                         // side: 12.192 × 3.28084 = 40.0, shown as "40".
                         formatted = result.format(((units[selectedUnit] * 4.0) * lengthFactor));
-                        weight2Result.setText(Html.fromHtml(TextFormatter.toHtml(formatted)));
+                        weight2Result.setText(Html.fromHtml(TextFormatter.format(formatted)));
                     }
                 } catch (Exception e) {
 
@@ -517,10 +517,10 @@ public class Square_Area_Calculation extends BaseActivity {
                         // in by the click above.
                         Screen.draw(canvas);
 
-                        BitmapPrinter mgr = new BitmapPrinter(Square_Area_Calculation.this);
+                        PrintHelper mgr = new PrintHelper(Square_Area_Calculation.this);
 
 
-                        mgr.scaleMode = 1;
+                        mgr.setScaleMode(1);
 
                         mgr.printBitmap("square_area", whatToPrint);
                     }

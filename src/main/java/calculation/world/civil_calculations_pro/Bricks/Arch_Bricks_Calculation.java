@@ -26,17 +26,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
 import base.BaseActivity;
 
-import text.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import calculation.world.civil_calculations_pro.R;
 
@@ -44,6 +40,9 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that estimates bricks, mortar, cement and sand for one or more arch walls. Each wall is a
@@ -77,7 +76,7 @@ public class Arch_Bricks_Calculation extends BaseActivity {
         SharedPreferences lan = PreferenceManager.getDefaultSharedPreferences(Arch_Bricks_Calculation.this);
         String lans = lan.getString("Language_save", "");
 
-        resources = LocaleHelper.wrapContext(Arch_Bricks_Calculation.this, lans).getResources();
+        resources = LocaleHelper.setLocale(Arch_Bricks_Calculation.this, lans).getResources();
 
         // Keeps the keyboard closed when the screen opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -326,7 +325,7 @@ public class Arch_Bricks_Calculation extends BaseActivity {
         brickLengthUnitSpinner = findViewById(R.id.spinner_1b);
         // Brick sizes offer mm, cm and inch. The brick conversion arrays hold six entries, but
         // only the positions this spinner offers are ever indexed.
-        ArrayList<String> list = i_2.i("mm", "cm", "inch");
+        ArrayList<String> list = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, list);
         dataAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         brickLengthUnitSpinner.setAdapter(dataAdapter);
@@ -353,7 +352,7 @@ public class Arch_Bricks_Calculation extends BaseActivity {
 
 
         brickHeightUnitSpinner = findViewById(R.id.spinner_2b);
-        ArrayList<String> list33 = i_2.i("mm", "cm", "inch");
+        ArrayList<String> list33 = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter<String> dataAdapter33 = new ArrayAdapter<String>(this, R.layout.spinner_item, list33);
         dataAdapter33.setDropDownViewResource(R.layout.spinner_dropdown_item);
         brickHeightUnitSpinner.setAdapter(dataAdapter33);
@@ -381,7 +380,7 @@ public class Arch_Bricks_Calculation extends BaseActivity {
         });
 
         brickThicknessUnitSpinner = findViewById(R.id.spinner_3b);
-        ArrayList<String> list44 = i_2.i("mm", "cm", "inch");
+        ArrayList<String> list44 = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter<String> dataAdapter44 = new ArrayAdapter<String>(this, R.layout.spinner_item, list44);
         dataAdapter44.setDropDownViewResource(R.layout.spinner_dropdown_item);
         brickThicknessUnitSpinner.setAdapter(dataAdapter44);
@@ -409,7 +408,7 @@ public class Arch_Bricks_Calculation extends BaseActivity {
         areaUnitSpinner = findViewById(R.id.spinner_area);
         // Order must match area_Unit: m², ft², yrd², inch², each converted to m². This selection
         // is not persisted.
-        ArrayList<String> list22 = i_2.j("m²", "ft²", "yrd²","inch²");
+        ArrayList<String> list22 = ViewTextHelper.listOf("m²", "ft²", "yrd²","inch²");
         ArrayAdapter<String> dataAdapter22 = new ArrayAdapter<String>(this, R.layout.spinner_item, list22);
         dataAdapter22.setDropDownViewResource(R.layout.spinner_dropdown_item);
         areaUnitSpinner.setAdapter(dataAdapter22);
@@ -417,7 +416,7 @@ public class Arch_Bricks_Calculation extends BaseActivity {
         brickPriceSpinner = findViewById(R.id.spinner_bricks_price);
         // Index 0 prices each brick and index 1 prices per thousand; price_Unit divides by 1000
         // for the second.
-        ArrayList<String> list3 = p0_2.j("per 1", "per 1000");
+        ArrayList<String> list3 = ViewTextHelper.listOf("per 1", "per 1000");
         ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<String>(this, R.layout.spinner_item, list3);
         dataAdapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
         brickPriceSpinner.setAdapter(dataAdapter3);
@@ -586,7 +585,7 @@ public class Arch_Bricks_Calculation extends BaseActivity {
                         // wallVolume = (15 − π·4/8) × 0.23 ≈ 3.089 m³. Only the displayed value is
                         // scaled by volumeFactor; the brick count and cost below use the metric
                         // volume.
-                        wallVolumeValue.setText(Html.fromHtml(TextFormatter.toHtmlText(new DecimalFormat("####.##").format(wallVolume * volumeFactorDouble))));
+                        wallVolumeValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(wallVolume * volumeFactorDouble))));
 
 
                         //Number of bricks calculation
@@ -601,7 +600,7 @@ public class Arch_Bricks_Calculation extends BaseActivity {
                         double numberOfBricks = (wallVolume) / totalVolumeBrickWithMortar;
                         // "####.##" keeps at most two decimals and no grouping separators:
                         // 1544.352 → "1544.35".
-                        brickCountValue.setText(Html.fromHtml(TextFormatter.toHtmlText(new DecimalFormat("####.##").format(numberOfBricks))));
+                        brickCountValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(numberOfBricks))));
                         brickCountUnit.setText(resources.getString(R.string.bricks));
 
 
@@ -609,14 +608,14 @@ public class Arch_Bricks_Calculation extends BaseActivity {
                         // Cost uses the per-brick price and the unrounded count: 1544.35 × 5 ≈
                         // 7721.75 in the saved currency.
                         double totalBricksCost = price_Unit[posPriceUnit] * numberOfBricks;
-                        brickCostValue.setText(Html.fromHtml(TextFormatter.toHtmlText(new DecimalFormat("####.##").format(totalBricksCost))));
+                        brickCostValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(totalBricksCost))));
 
 
                         // Mortar is the wall volume minus the bare brick volume (without joints),
                         // times 1.3, then scaled to the output unit. Example: 3.089 − 1544.35 ×
                         // 0.001539 ≈ 0.712, and × 1.3 ≈ 0.925 m³.
                         double mortarVolume = (wallVolume - ((brickLength_Unit[posBrickLengthUnit] * brickHeight_Unit[posBrickHeightUnit] * brickThickness_Unit[posBrickThicknessnit]) * numberOfBricks)) *1.3* volumeFactorDouble;
-                        mortarValue.setText(Html.fromHtml(TextFormatter.toHtmlText(new DecimalFormat("####.##").format(mortarVolume))));
+                        mortarValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(mortarVolume))));
 
                         // The ratio splits mortar by parts: 1 : 6 gives cement 1/7 and sand 6/7,
                         // so 0.925 → 0.132 and 0.793 m³. If both parts are 0, totalRatio is 0 and
@@ -626,11 +625,11 @@ public class Arch_Bricks_Calculation extends BaseActivity {
                         double ratioMortarToSand = (sandRatioValueDouble / totalRatio);
 
                         double cementVolume = mortarVolume *  ratioMortarToCement  ;
-                        cementValue.setText(Html.fromHtml(TextFormatter.toHtmlText(new DecimalFormat("####.##").format(cementVolume))));
+                        cementValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cementVolume))));
 
 
                         double sandVolume = (mortarVolume * (ratioMortarToSand)  );
-                        sandValue.setText(Html.fromHtml(TextFormatter.toHtmlText(new DecimalFormat("####.##").format(sandVolume))));
+                        sandValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(sandVolume))));
 
                         //mortar ratio(Cement / total ratio) * mortar volume Per Bag Of Cement (50 kg)
                         double cementWeight = ((wallVolume - ((brickLength_Unit[posBrickLengthUnit] * brickHeight_Unit[posBrickHeightUnit] * brickThickness_Unit[posBrickThicknessnit]) * numberOfBricks)) *1.3*   ratioMortarToCement * 1440  )/ 50  ;
@@ -638,7 +637,7 @@ public class Arch_Bricks_Calculation extends BaseActivity {
                         // cementWeight repeats the mortar formula without volumeFactor, so it
                         // stays metric whatever unit is active: 0.925 × 1/7 × 1440 / 50 ≈ 3.81
                         // bags.
-                        cementWeightValue.setText(Html.fromHtml(TextFormatter.toHtmlText(new DecimalFormat("####.##").format(cementWeight))));
+                        cementWeightValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cementWeight))));
                         // Each completed calculation sets this unit to bags. That replaces the kg,
                         // lb or ton the unit buttons set just before they call performClick.
                         cementWeightUnit.setText(resources.getString(R.string.bags));
@@ -946,9 +945,9 @@ public class Arch_Bricks_Calculation extends BaseActivity {
                         Bitmap b = Bitmap.createBitmap(printLayout.getWidth(), printLayout.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas c = new Canvas(b);
                         printLayout.draw(c);
-                        BitmapPrinter printHelper = new BitmapPrinter(Arch_Bricks_Calculation.this);
-                        printHelper.colorMode = 1;
-                        printHelper.print("bricks quantity", b);
+                        PrintHelper printHelper = new PrintHelper(Arch_Bricks_Calculation.this);
+                        printHelper.setScaleMode(1);
+                        printHelper.printBitmap("bricks quantity", b);
 
 
                     } else {

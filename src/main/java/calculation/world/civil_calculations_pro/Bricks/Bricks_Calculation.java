@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.p0_2;
 
 import calculation.world.civil_calculations_pro.R;
 
@@ -26,13 +25,14 @@ import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 
-import license.LicenseCheckerWrapper;
-import license.LicenseConfig;
-import license.LicenseObfuscator;
-import license.LicenseResultListener;
 
-import runnables.DismissDialogRunnable;
-import runnables.ShowMessageRunnable;
+import androidx.activity.ViewTextHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 public class Bricks_Calculation extends BaseActivity {
     public Button licenseButton;
@@ -42,7 +42,7 @@ public class Bricks_Calculation extends BaseActivity {
             { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                     0, 0, 0, 0, 0, 0, 0, 0};
 
-    public LicenseCheckerWrapper mChecker;
+    public LicenseChecker mChecker;
 
     public MyLicenseCheckerCallback mLicenseCheckerCallback;
 
@@ -84,8 +84,8 @@ public class Bricks_Calculation extends BaseActivity {
         mLicenseCheckerCallback = new MyLicenseCheckerCallback();
 
         // Construct the license checker
-        LicenseConfig config = new LicenseConfig(this, new LicenseObfuscator(salt, getPackageName(), deviceId));
-        mChecker = new LicenseCheckerWrapper(this, config);
+        LicenseCallbackWrapper config = new LicenseCallbackWrapper(this, new LicenseConfig(salt, getPackageName(), deviceId));
+        mChecker = new LicenseChecker(this, config);
 
         // Check the license for the first time
         checkLicense();
@@ -229,16 +229,16 @@ public class Bricks_Calculation extends BaseActivity {
 
         // These calls read the label fields, so they must stay after the findViewById lookups
         // above.
-        p0_2.m(resources, R.string.brk_BBV, bbvLabel);
-        p0_2.m(resources, R.string.brk_WB, wallBricksLabel);
-        p0_2.m(resources, R.string.brk_CWB, cavityWallLabel);
-        p0_2.m(resources, R.string.brk_TRB, threeRoomWallLabel);
-        p0_2.m(resources, R.string.brk_AWB, archBricksLabel);
-        p0_2.m(resources, R.string.brk_SAWB, semiArchLabel);
-        p0_2.m(resources, R.string.brk_FCWB, fullCircleWallLabel);
-        p0_2.m(resources, R.string.brk_2RB, twoRoomWallLabel);
-        p0_2.m(resources, R.string.brk_3RB, threeRoomBricksLabel);
-        p0_2.m(resources, R.string.brk_BWS, bwsLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.brk_BBV, bbvLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.brk_WB, wallBricksLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.brk_CWB, cavityWallLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.brk_TRB, threeRoomWallLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.brk_AWB, archBricksLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.brk_SAWB, semiArchLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.brk_FCWB, fullCircleWallLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.brk_2RB, twoRoomWallLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.brk_3RB, threeRoomBricksLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.brk_BWS, bwsLabel);
 
     }
 
@@ -291,7 +291,7 @@ public class Bricks_Calculation extends BaseActivity {
         super.onDestroy();
 
         // Finish the checker
-        mChecker.destroy();
+        mChecker.onDestroy();
     }
 
     /**
@@ -315,7 +315,7 @@ public class Bricks_Calculation extends BaseActivity {
     public final class MyLicenseCheckerCallback implements LicenseResultListener {
 
         @Override
-        public final void onAllow() {
+        public final void allow() {
 
             if (isFinishing()) {
                 // Don't update UI if Activity is finishing.
@@ -328,7 +328,7 @@ public class Bricks_Calculation extends BaseActivity {
         }
 
         @Override
-        public final void onDontAllow(int reason) {
+        public final void dontAllow(int reason) {
 
             if (isFinishing()) {
                 // Don't update UI if Activity is finishing.
@@ -338,11 +338,11 @@ public class Bricks_Calculation extends BaseActivity {
             // Should not allow access.
             showMessage(Bricks_Calculation.this,resources.getString(R.string.dont_allow));
             // The flag passed is true only when reason equals 291. Any other reason passes false.
-            mHandler.post(new DismissDialogRunnable(Bricks_Calculation.this, reason == 291));
+            mHandler.post(new RetryRunnable(Bricks_Calculation.this, reason == 291));
         }
 
         @Override
-        public final void onApplicationError(int reason) {
+        public final void applicationError(int reason) {
 
             if (isFinishing()) {
                 // Don't update UI if Activity is finishing.
@@ -361,6 +361,6 @@ public class Bricks_Calculation extends BaseActivity {
      * the thread that ran onCreate, whatever thread the callback itself came from.
      */
     public static void showMessage(final Bricks_Calculation activity, final String s) {
-        activity.mHandler.post(new ShowMessageRunnable(activity, s));
+        activity.mHandler.post(new MessageRunnable(activity, s));
     }
 }

@@ -27,17 +27,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import formatting.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
@@ -45,6 +40,9 @@ import app.ui.NumberInputWatcher;
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Wall-brick calculator screen. Every spinner change and unit button reruns the calculate handler.
@@ -163,7 +161,7 @@ public class Bricks_Wall_Calculation extends BaseActivity {
         wallLengthSpinner = findViewById( R.id.spinner_1 );
         // The list must accept add because mm is appended as the sixth entry. The order m, ft,
         // yrd, inch, cm, mm must match the divisors in the m2 table of the calculate handler.
-        List<String> list = b_2.j( "m", "ft", "yrd", "inch", "cm" );
+        List<String> list = ViewTextHelper.listOf( "m", "ft", "yrd", "inch", "cm" );
         list.add( "mm" );
         ArrayAdapter<? extends Object> dataAdapter = new ArrayAdapter<>( this, R.layout.spinner_item, list );
         dataAdapter.setDropDownViewResource( R.layout.spinner_dropdown_item );
@@ -179,7 +177,7 @@ public class Bricks_Wall_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner_ONE[0] = getSharedPreferences( "spinner_ONE", 0 );
-                p0_2.l( spinner_ONE[0], "last_val_ONE", position );
+                ViewTextHelper.saveInt( spinner_ONE[0], "last_val_ONE", position );
                 calculateButton.performClick();
             }
 
@@ -190,7 +188,7 @@ public class Bricks_Wall_Calculation extends BaseActivity {
         } );
         wallHeightSpinner = findViewById( R.id.spinner_2 );
         // Same unit order as the length list, matching the m3 table.
-        List<String> list_1 = b_2.j( "m", "ft", "yrd", "inch", "cm" );
+        List<String> list_1 = ViewTextHelper.listOf( "m", "ft", "yrd", "inch", "cm" );
         list_1.add( "mm" );
         dataAdapter = new ArrayAdapter<>( this, R.layout.spinner_item, list_1 );
         dataAdapter.setDropDownViewResource( R.layout.spinner_dropdown_item );
@@ -202,7 +200,7 @@ public class Bricks_Wall_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner_02[0] = getSharedPreferences( "spinner2", 0 );
-                p0_2.l( spinner_02[0], "last_val2", position );
+                ViewTextHelper.saveInt( spinner_02[0], "last_val2", position );
                 calculateButton.performClick();
             }
 
@@ -214,7 +212,7 @@ public class Bricks_Wall_Calculation extends BaseActivity {
         wallThicknessSpinner = findViewById( R.id.spinner_3 );
         // The thickness order runs mm first and m last. It must match the m_h table, which goes
         // from /1000 down to the raw value.
-        List<String> list_2 = b_2.j( "mm", "cm", "inch", "ft", "yrd" );
+        List<String> list_2 = ViewTextHelper.listOf( "mm", "cm", "inch", "ft", "yrd" );
         list_2.add( "m" );
         dataAdapter = new ArrayAdapter<>( this, R.layout.spinner_item, list_2 );
         dataAdapter.setDropDownViewResource( R.layout.spinner_dropdown_item );
@@ -226,7 +224,7 @@ public class Bricks_Wall_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner_03[0] = getSharedPreferences( "spinner3", 0 );
-                p0_2.l( spinner_03[0], "last_val3", position );
+                ViewTextHelper.saveInt( spinner_03[0], "last_val3", position );
                 calculateButton.performClick();
             }
 
@@ -237,7 +235,7 @@ public class Bricks_Wall_Calculation extends BaseActivity {
         } );
         brickLengthSpinner = findViewById( R.id.spinner_1b );
         // Only three brick units, so the position picks entries 0 to 2 of m2_2, m3_3 and m_h_h.
-        List<String> list_1b = i_2.i( "mm", "cm", "inch" );
+        List<String> list_1b = ViewTextHelper.listOf( "mm", "cm", "inch" );
         dataAdapter = new ArrayAdapter<>( this, R.layout.spinner_item, list_1b );
         dataAdapter.setDropDownViewResource( R.layout.spinner_dropdown_item );
         brickLengthSpinner.setAdapter( dataAdapter );
@@ -248,7 +246,7 @@ public class Bricks_Wall_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner_01b[0] = getSharedPreferences( "spinner1b", 0 );
-                p0_2.l( spinner_01b[0], "last_val1b", position );
+                ViewTextHelper.saveInt( spinner_01b[0], "last_val1b", position );
                 calculateButton.performClick();
             }
 
@@ -258,7 +256,7 @@ public class Bricks_Wall_Calculation extends BaseActivity {
             }
         } );
         brickHeightSpinner = findViewById( R.id.spinner_2b );
-        List<String> list_2b = i_2.i( "mm", "cm", "inch" );
+        List<String> list_2b = ViewTextHelper.listOf( "mm", "cm", "inch" );
         dataAdapter = new ArrayAdapter<>( this, R.layout.spinner_item, list_2b );
         dataAdapter.setDropDownViewResource( R.layout.spinner_dropdown_item );
         brickHeightSpinner.setAdapter( dataAdapter );
@@ -271,7 +269,7 @@ public class Bricks_Wall_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner_02b[0] = getSharedPreferences( "spinner1b", 0 );
-                p0_2.l( spinner_02b[0], "last_val2b", position );
+                ViewTextHelper.saveInt( spinner_02b[0], "last_val2b", position );
                 calculateButton.performClick();
             }
 
@@ -282,7 +280,7 @@ public class Bricks_Wall_Calculation extends BaseActivity {
         } );
 
         brickThicknessSpinner = findViewById( R.id.spinner_3b );
-        List<String> list_3b = i_2.i( "mm", "cm", "inch" );
+        List<String> list_3b = ViewTextHelper.listOf( "mm", "cm", "inch" );
         dataAdapter = new ArrayAdapter<>( this, R.layout.spinner_item, list_3b );
         dataAdapter.setDropDownViewResource( R.layout.spinner_dropdown_item );
         brickThicknessSpinner.setAdapter( dataAdapter );
@@ -293,7 +291,7 @@ public class Bricks_Wall_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner_03b[0] = getSharedPreferences( "spinner3b", 0 );
-                p0_2.l( spinner_03b[0], "last_val3b", position );
+                ViewTextHelper.saveInt( spinner_03b[0], "last_val3b", position );
                 calculateButton.performClick();
             }
 
@@ -304,14 +302,14 @@ public class Bricks_Wall_Calculation extends BaseActivity {
         } );
         areaSpinner = findViewById( R.id.spinner_area );
         // The order m², ft², yrd², inch² must match the f_square divisors.
-        List<String> list_3 = i_2.j( "m\u00B2", "ft\u00B2", "yrd\u00B2", "inch\u00B2" );
+        List<String> list_3 = ViewTextHelper.listOf( "m\u00B2", "ft\u00B2", "yrd\u00B2", "inch\u00B2" );
         dataAdapter = new ArrayAdapter<>( this, R.layout.spinner_item, list_3 );
         dataAdapter.setDropDownViewResource( R.layout.spinner_dropdown_item );
         areaSpinner.setAdapter( dataAdapter );
         brickPriceSpinner = findViewById( R.id.spinner_bricks_price );
         // Position 1 selects _rate[1], the rate divided by 1000, so a price per thousand becomes a
         // price per brick.
-        List<String> list_6 = p0_2.j( "per 1", "per 1000" );
+        List<String> list_6 = ViewTextHelper.listOf( "per 1", "per 1000" );
         dataAdapter = new ArrayAdapter<>( this, R.layout.spinner_item, list_6 );
         dataAdapter.setDropDownViewResource( R.layout.spinner_dropdown_item );
         brickPriceSpinner.setAdapter( dataAdapter );
@@ -718,8 +716,8 @@ public class Bricks_Wall_Calculation extends BaseActivity {
                         Bitmap b = Bitmap.createBitmap( u.getWidth(), u.getHeight(), Bitmap.Config.ARGB_8888 );
                         Canvas c = new Canvas( b );
                         u.draw( c );
-                        BitmapPrinter printer = new BitmapPrinter( Bricks_Wall_Calculation.this );
-                        printer.scaleMode = 1;
+                        PrintHelper printer = new PrintHelper( Bricks_Wall_Calculation.this );
+                        printer.setScaleMode(1);
                         printer.printBitmap( "bricks quantity", b );
                     }
                 } catch (Exception e) {

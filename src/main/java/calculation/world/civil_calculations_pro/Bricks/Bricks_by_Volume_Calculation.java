@@ -34,7 +34,6 @@ import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import text.TextFormatter;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
@@ -44,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import format.TextFormatter;
 
 /**
  * Screen that derives brick count, brick cost, mortar, cement and sand from a wall volume and the
@@ -515,22 +515,22 @@ public class Bricks_by_Volume_Calculation extends BaseActivity {
                         double bricks = volumeToM3[volumeUnit_js]/ ((wallThicknessToM[wallThicknessUnit_js]+0.01) * ((wallHeightToM[wallHeightUnit_js]+0.01) * (wallLengthToM[wallLengthUnit_js]+0.01)));
                         // Only the displayed value is scaled to the selected unit; volumeToM3
                         // itself stays in m³ for the later steps.
-                        wallVolumeResult.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.##").format(volumeToM3[volumeUnit_js]*conversionFactor1_cubicFeet_d))));  ///// without mortar volume
-                        bricksCountResult.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.##").format(bricks))));
+                        wallVolumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(volumeToM3[volumeUnit_js]*conversionFactor1_cubicFeet_d))));  ///// without mortar volume
+                        bricksCountResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(bricks))));
                         bricksCountUnit.setText(resources.getString(R.string.bricks));
 
                         // Result for Bricks Cost
                         double bricksPrice_ = bricksPrice[brickPriceUnit_js];
                         // Example: 500 bricks at 8000 "per 1000" is 8 each, so the cost is 4000.
                         double cost = bricks * bricksPrice_;
-                        bricksCostResult.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.##").format(cost))));
+                        bricksCostResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cost))));
 
                         // Result for Mortar volume
                          double bricks_volume = wallLengthToM[wallLengthUnit_js]*wallHeightToM[wallHeightUnit_js]*wallThicknessToM[wallThicknessUnit_js]*bricks;
                          // The rest of the wall is mortar, scaled by 1.3 and then into the display
                          // unit: (1 - 0.7695) x 1.3 = 0.29965 m³.
                          double mortar_volume = (volumeToM3[volumeUnit_js]-bricks_volume)*1.3*conversionFactor1_cubicFeet_d;
-                         mortarResult.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.##").format(mortar_volume))));
+                         mortarResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(mortar_volume))));
 
                         // Total parts of the mix, e.g. 1 : 6 gives 7. If both ratios are 0 the
                         // divisions below give NaN rather than throwing, so the catch does not
@@ -540,18 +540,18 @@ public class Bricks_by_Volume_Calculation extends BaseActivity {
 
                         // Cement share of the mortar, e.g. 0.29965 x 1/7 = 0.0428 m³.
                         double result4 = mortar_volume * (cementRatio_d / cementRatio);
-                        cementResult.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.##").format(result4))));
+                        cementResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(result4))));
 
                         // Sand share of the mortar, e.g. 0.29965 x 6/7 = 0.2568 m³.
                         double result5 = mortar_volume * (sandRatio_d / cementRatio);
-                        sandResult.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.##").format(result5))));
+                        sandResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(result5))));
 
                         // Built from the m³ mortar figure without conversionFactor1, so this
                         // number does not change with the unit buttons. Example: 0.29965 x 1/7 x
                         // 1440 / 50 = 1.23.
                         double result6 = (volumeToM3[volumeUnit_js]-bricks_volume)*1.3 * (cementRatio_d/cementRatio)* 1440 / 50;
 
-                        cementWeightResult.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.##").format(result6))));
+                        cementWeightResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(result6))));
                         // Every completed calculation replaces the kg, lb or ton label that the
                         // unit buttons set with this one.
                         cementWeightUnit.setText(resources.getString(R.string.bags));

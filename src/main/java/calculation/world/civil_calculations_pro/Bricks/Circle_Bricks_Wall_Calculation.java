@@ -27,21 +27,19 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
-import app.base.BaseActivity;
-import app.print.BitmapPrinter;
-import app.text.TextFormatter;
+import base.BaseActivity;
 import app.ui.LocaleHelper;
-import app.ui.NumberParser;
 
 import calculation.world.civil_calculations_pro.R;
 
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import app.ui.NumberInputWatcher;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for a circular brick wall: from diameter, height and thickness it works out the wall
@@ -71,7 +69,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
         // decides whether the about button keeps its size.
         SharedPreferences lang = PreferenceManager.getDefaultSharedPreferences(this);
         String tt = lang.getString("Language_save", "");
-        Context context = LocaleHelper.createLocalizedContext(Circle_Bricks_Wall_Calculation.this, tt);
+        Context context = LocaleHelper.setLocale(Circle_Bricks_Wall_Calculation.this, tt);
         resources = context.getResources();
 
         // Keeps the keyboard closed when the screen opens, even though the first focusable view is
@@ -185,7 +183,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
         // The spinner position indexes dia[] and hei[] directly, in the order m, ft, yrd, inch,
         // cm, mm. Reordering this list changes which conversion is used and which unit a saved
         // index restores.
-        List<String> unitsOne = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> unitsOne = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         unitsOne.add("mm");
         ArrayAdapter<String> adapterOne = new ArrayAdapter<>(this, R.layout.spinner_item, unitsOne);
         adapterOne.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -201,7 +199,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 save1[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(save1[0], "last_val_ONE", i);
+                ViewTextHelper.saveInt(save1[0], "last_val_ONE", i);
                 // Every selection change reruns the calculation, so the results follow the new
                 // unit at once.
                 calculateButton.performClick();
@@ -215,7 +213,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
         });
 
         heightUnitSpinner = findViewById(R.id.spinner_2);
-        List<String> unitsTwo = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> unitsTwo = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         unitsTwo.add("mm");
         ArrayAdapter<String> adapterTwo = new ArrayAdapter<>(this, R.layout.spinner_item, unitsTwo);
         adapterTwo.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -229,7 +227,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 save2[0] = getSharedPreferences("spinner2", MODE_PRIVATE);
-                p0_2.l(save2[0], "last_val2", i);
+                ViewTextHelper.saveInt(save2[0], "last_val2", i);
                 calculateButton.performClick();
 
             }
@@ -243,7 +241,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
         thicknessUnitSpinner = findViewById(R.id.spinner_3);
         // Thickness has its own order (mm, cm, inch, ft, yrd, m), which must match thk[] in the
         // calculation.
-        List<String> unitsThree = b_2.j("mm", "cm", "inch", "ft","yrd");
+        List<String> unitsThree = ViewTextHelper.listOf("mm", "cm", "inch", "ft","yrd");
         unitsThree.add("m");
         ArrayAdapter<String> adapterThree = new ArrayAdapter<>(this, R.layout.spinner_item, unitsThree);
         adapterThree.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -257,7 +255,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 save3[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
-                p0_2.l(save3[0], "last_val3", i);
+                ViewTextHelper.saveInt(save3[0], "last_val3", i);
                 calculateButton.performClick();
 
             }
@@ -272,7 +270,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
         brickLengthUnitSpinner = findViewById(R.id.spinner_1b);
         // Brick sizes offer only mm, cm and inch, so only the first three entries of bLen[],
         // bHei[] and bWid[] can ever be selected.
-        List<String> brickUnitsOne = i_2.i("mm", "cm", "inch");
+        List<String> brickUnitsOne = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter<String> adapterbOne = new ArrayAdapter<>(this, R.layout.spinner_item, brickUnitsOne);
         adapterbOne.setDropDownViewResource(R.layout.spinner_dropdown_item);
         brickLengthUnitSpinner.setAdapter(adapterbOne);
@@ -285,7 +283,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 save1b[0] = getSharedPreferences("spinner1b", MODE_PRIVATE);
-                p0_2.l(save1b[0], "last_val1b", i);
+                ViewTextHelper.saveInt(save1b[0], "last_val1b", i);
                 calculateButton.performClick();
 
             }
@@ -297,7 +295,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
         });
 
         brickHeightUnitSpinner = findViewById(R.id.spinner_2b);
-        List<String> brickUnitsTwo = i_2.i("mm", "cm", "inch");
+        List<String> brickUnitsTwo = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter<String> adapterbTwo = new ArrayAdapter<>(this, R.layout.spinner_item, brickUnitsTwo);
         adapterbTwo.setDropDownViewResource(R.layout.spinner_dropdown_item);
         brickHeightUnitSpinner.setAdapter(adapterbTwo);
@@ -312,7 +310,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 save2b[0] = getSharedPreferences("spinner1b", MODE_PRIVATE);
-                p0_2.l(save2b[0], "last_val2b", i);
+                ViewTextHelper.saveInt(save2b[0], "last_val2b", i);
                 calculateButton.performClick();
 
             }
@@ -324,7 +322,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
         });
 
         brickThicknessUnitSpinner = findViewById(R.id.spinner_3b);
-        List<String> brickUnitsThree = i_2.i("mm", "cm", "inch");
+        List<String> brickUnitsThree = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter<String> adapterbThree = new ArrayAdapter<>(this, R.layout.spinner_item, brickUnitsThree);
         adapterbThree.setDropDownViewResource(R.layout.spinner_dropdown_item);
         brickThicknessUnitSpinner.setAdapter(adapterbThree);
@@ -337,7 +335,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 save3b[0] = getSharedPreferences("spinner3b", MODE_PRIVATE);
-                p0_2.l(save3b[0], "last_val3b", i);
+                ViewTextHelper.saveInt(save3b[0], "last_val3b", i);
                 calculateButton.performClick();
 
             }
@@ -351,7 +349,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
         areaUnitSpinner = findViewById(R.id.spinner_area);
         // Neither the area spinner nor the price spinner is saved; both start at position 0 each
         // time. The area order must match ar[]: m², ft², yrd², inch².
-        List<String> unitsThree2 = i_2.j("m²", "ft²", "yrd²", "inch²");
+        List<String> unitsThree2 = ViewTextHelper.listOf("m²", "ft²", "yrd²", "inch²");
         ArrayAdapter<String> adapterThree2 = new ArrayAdapter<>(this, R.layout.spinner_item, unitsThree2);
         adapterThree2.setDropDownViewResource(R.layout.spinner_dropdown_item);
         areaUnitSpinner.setAdapter(adapterThree2);
@@ -359,7 +357,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
         bricksPriceSpinner = findViewById(R.id.spinner_bricks_price);
         // Position 1 divides the entered price by 1000 in pr[], so the price is read as the price
         // of a thousand bricks.
-        List<String> priceUnits = p0_2.j("per 1", "per 1000");
+        List<String> priceUnits = ViewTextHelper.listOf("per 1", "per 1000");
         ArrayAdapter<String> priceAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, priceUnits);
         priceAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         bricksPriceSpinner.setAdapter(priceAdapter);
@@ -504,9 +502,9 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
 
                         // These factors scale only the shown results. The brick count and the cost
                         // are always computed from the volume in m³.
-                        double wallFactor = NumberParser.parseLocalizedDouble(volumeConversionText.getText().toString());
-                        double brickFactor = NumberParser.parseLocalizedDouble(lengthConversionText.getText().toString());
-                        double cementFactor = NumberParser.parseLocalizedDouble(weightConversionText.getText().toString());
+                        double wallFactor = NumberInputWatcher.parseLocalizedDouble(volumeConversionText.getText().toString());
+                        double brickFactor = NumberInputWatcher.parseLocalizedDouble(lengthConversionText.getText().toString());
+                        double cementFactor = NumberInputWatcher.parseLocalizedDouble(weightConversionText.getText().toString());
 
                         // Unit conversions
                         double[] dia = new double[]{
@@ -541,7 +539,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
                         };
 
                         // Volume calculation: outer circle minus inner circle, times height, minus area x thickness
-                        double circularArea = i_2.r(dia[s], dia[s], 3.141592653589793, 4.0);
+                        double circularArea = ViewTextHelper.multiplyDivide(dia[s], dia[s], 3.141592653589793, 4.0);
                         // The inner diameter is the outer diameter less the wall thickness on both
                         // sides. For example, d = 3 m and T = 0.25 m give 2.5 m. If 2T is larger
                         // than d, the value turns negative, but squaring it below still gives a
@@ -560,7 +558,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
                         // which is why the text goes through TextFormatter.normalizeDecimal.
                         DecimalFormat f = new DecimalFormat("####.##");
                         String wallVolumeStr = f.format(intendedWVolume * wallFactor);
-                        wallVolumeStr = TextFormatter.normalizeDecimal(wallVolumeStr);
+                        wallVolumeStr = TextFormatter.format(wallVolumeStr);
                         wallVolumeResult.setText(Html.fromHtml(wallVolumeStr));
 
 
@@ -569,7 +567,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
                         // m³ of wall → 500 bricks. The count is not rounded to a whole brick.
                         double bricksCount = intendedWVolume / ((bLen[s4] + 0.01) * (bHei[s5] + 0.01) * (bWid[s6] + 0.01));
                         String bricksCountStr = f.format(bricksCount);
-                        bricksCountStr = TextFormatter.normalizeDecimal(bricksCountStr);
+                        bricksCountStr = TextFormatter.format(bricksCountStr);
                         numberOfBricksResult.setText(Html.fromHtml(bricksCountStr));
                         bricksUnit.setText(resources.getString(R.string.bricks));
 
@@ -577,13 +575,13 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
                         // price gives a cost of 0.
                         double bricksCost = bricksCount * pr[s8];
                         String bricksCostStr = f.format(bricksCost);
-                        bricksCostStr = TextFormatter.normalizeDecimal(bricksCostStr);
+                        bricksCostStr = TextFormatter.format(bricksCostStr);
                         bricksCostResult.setText(Html.fromHtml(bricksCostStr));
 
                         // Mortar calculation
                         double mortarVolume = (intendedWVolume - (bLen[s4] * bHei[s5] * bWid[s6] * bricksCount)) * 1.3 * wallFactor;
                         String mortarVolumeStr = f.format(mortarVolume);
-                        mortarVolumeStr = TextFormatter.normalizeDecimal(mortarVolumeStr);
+                        mortarVolumeStr = TextFormatter.format(mortarVolumeStr);
                         mortarResult.setText(Html.fromHtml(mortarVolumeStr));
 
                         // This is the cement share of the mix. For example, 1:4 → 1 / 5 = 0.2. If
@@ -591,11 +589,11 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
                         // exception is raised.
                         double cementProportion = cementRatio / (cementRatio + sandRatio);
                         String cementVolumeStr = f.format(mortarVolume * cementProportion);
-                        cementVolumeStr = TextFormatter.normalizeDecimal(cementVolumeStr);
+                        cementVolumeStr = TextFormatter.format(cementVolumeStr);
                         cementResult.setText(Html.fromHtml(cementVolumeStr));
 
                         String sandVolumeStr = f.format(mortarVolume * (sandRatio / (cementRatio + sandRatio)));
-                        sandVolumeStr = TextFormatter.normalizeDecimal(sandVolumeStr);
+                        sandVolumeStr = TextFormatter.format(sandVolumeStr);
                         sandResult.setText(Html.fromHtml(sandVolumeStr));
 
                         // This is the same mortar base as above, but without wallFactor. The
@@ -603,7 +601,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
                         // example above: 0.2305 × 1.3 × 0.2 × 1440 / 50 ≈ 1.73.
                         double cementWeight = (intendedWVolume - (bLen[s4] * bHei[s5] * bWid[s6] * bricksCount)) * 1.3 * cementProportion * 1440 / 50;
                         String cementWeightStr = f.format(cementWeight);
-                        cementWeightStr = TextFormatter.normalizeDecimal(cementWeightStr);
+                        cementWeightStr = TextFormatter.format(cementWeightStr);
                         cementWeightResult.setText(Html.fromHtml(cementWeightStr));
                         // Overwrites, on every calculation, the weight unit label that the unit
                         // buttons write.
@@ -778,9 +776,9 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
                         Canvas screenCanvas = new Canvas(screenShot);
                         u.draw(screenCanvas);
 
-                        BitmapPrinter print = new BitmapPrinter(Circle_Bricks_Wall_Calculation.this);
-                        print.copies = 1;
-                        print.print("bricks quantity", screenShot);
+                        PrintHelper print = new PrintHelper(Circle_Bricks_Wall_Calculation.this);
+                        print.setScaleMode(1);
+                        print.printBitmap("bricks quantity", screenShot);
                     } else {
                         Toast.makeText(Circle_Bricks_Wall_Calculation.this, R.string.Attention_text,
                                 Toast.LENGTH_SHORT).show();

@@ -3,8 +3,8 @@ package calculation.world.civil_calculations_pro.Bricks;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
+import androidx.activity.ViewTextHelper;
 
-import androidx.activity.b_2;
 
 /**
  * Passes the brick length text to b_2.n after each edit, under Sapsin2, the key onCreate reads to
@@ -24,6 +24,6 @@ public final class FirstFieldSaver implements TextWatcher {
     }
 
     public void afterTextChanged(Editable s) {
-        b_2.n(s, this.prefs.edit(), "Sapsin2");
+        ViewTextHelper.saveText(s, this.prefs.edit(), "Sapsin2");
     }
 }

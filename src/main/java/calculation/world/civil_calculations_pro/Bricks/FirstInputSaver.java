@@ -3,8 +3,8 @@ package calculation.world.civil_calculations_pro.Bricks;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
+import androidx.activity.ViewTextHelper;
 
-import androidx.activity.b_2;
 
 /**
  * Persists the brick length text under "Sapsin2", the key onCreate reads to refill that field on
@@ -21,7 +21,7 @@ public final class FirstInputSaver implements TextWatcher {
      * Runs after every edit, handing the text, a fresh editor and the key to b_2.n.
      */
     public final void afterTextChanged(Editable editable) {
-        b_2.n(editable, this.preferences.edit(), "Sapsin2");
+        ViewTextHelper.saveText(editable, this.preferences.edit(), "Sapsin2");
     }
 
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {

@@ -28,14 +28,14 @@ import calculation.world.civil_calculations_pro.R;
 
 import base.BaseActivity;
 
-import format.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Single-screen calculator for a wall with a circular opening. It works out the wall volume, the
@@ -77,7 +77,7 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
         String Lang = prefnn.getString("Language_save", "");
         // All labels and hints below read from this localized Resources, not from getResources(),
         // so they follow the saved app language.
-        resources = app.ui.LocaleHelper.applyLocale(this, Lang).getResources();
+        resources = app.ui.LocaleHelper.setLocale(this, Lang).getResources();
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
@@ -644,7 +644,7 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
 
                         // Only the displayed value is scaled. Every later step keeps using the m³
                         // figure.
-                        wallVolumeResult2.setText(Html.fromHtml(TextFormatter.toHtml(decimalFormat2.format(rectangularPartVolume * conversionLengthFactor))));
+                        wallVolumeResult2.setText(Html.fromHtml(TextFormatter.format(decimalFormat2.format(rectangularPartVolume * conversionLengthFactor))));
 
                         // Each brick dimension is widened by 0.01 m. For example, 190×90×90 mm
                         // becomes 0.2·0.1·0.1 = 0.002 m³. Because of the added 0.01, the divisor
@@ -659,13 +659,13 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
                         // display unit. For example, 1.8894 / 0.002 ≈ 944.7. The count is not
                         // rounded to whole bricks.
                         double totalBricks = rectangularPartVolume / singleBrickVolume;
-                        bricksCountResult2.setText(Html.fromHtml(TextFormatter.toHtml(decimalFormat3.format(totalBricks))));
+                        bricksCountResult2.setText(Html.fromHtml(TextFormatter.format(decimalFormat3.format(totalBricks))));
                         bricksCountResult3.setText(resources.getString(R.string.bricks));
 
 
                         // For example, 944.7 bricks × 5 per brick = 4723.5.
                         double totalBricksCost = (totalBricks * brickPriceUnits[brickPriceUnitPosition]);
-                        bricksCostResult2.setText(Html.fromHtml(TextFormatter.toHtml(decimalFormat2.format(totalBricksCost))));
+                        bricksCostResult2.setText(Html.fromHtml(TextFormatter.format(decimalFormat2.format(totalBricksCost))));
 
 
                         // Wall volume minus the bare (unwidened) brick volume, times 1.3, then
@@ -673,7 +673,7 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
                         // 0.4355, and × 1.3 ≈ 0.5662 m³.
                         double totalMortarVolume = ((rectangularPartVolume) - ((metalWidthUnits[unitPosition6] * metalHeightUnits[unitPosition7] * metalLengthUnits[unitPosition8]) * totalBricks)) * 1.3 * conversionLengthFactor;
                         DecimalFormat mortarFormat = new DecimalFormat("####.##");
-                        mortarResult2.setText(Html.fromHtml(TextFormatter.toHtml(mortarFormat.format((totalMortarVolume)))));
+                        mortarResult2.setText(Html.fromHtml(TextFormatter.format(mortarFormat.format((totalMortarVolume)))));
 
                         // If both ratio parts are 0, the cement and sand shares below are 0/0 and
                         // come out as NaN.
@@ -684,17 +684,17 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
                         double totalCementVolume = (cementOneRate / cementSandTotal) * totalMortarVolume;
 
                         DecimalFormat cementFormat = new DecimalFormat("####.##");
-                        cementResult2.setText(Html.fromHtml(TextFormatter.toHtml((cementFormat).format(totalCementVolume))));
+                        cementResult2.setText(Html.fromHtml(TextFormatter.format((cementFormat).format(totalCementVolume))));
 
                         double totalSandVolume = (sandOneRate / cementSandTotal) * totalMortarVolume;
-                        sandResult2.setText(Html.fromHtml(TextFormatter.toHtml(decimalFormat2.format(totalSandVolume))));
+                        sandResult2.setText(Html.fromHtml(TextFormatter.format(decimalFormat2.format(totalSandVolume))));
 
                         // Cement bags from the unconverted mortar volume
                         double cementBagCount = ((rectangularPartVolume) - ((metalWidthUnits[unitPosition6] * metalHeightUnits[unitPosition7] * metalLengthUnits[unitPosition8]) * totalBricks)) * 1.3 * (cementOneRate / cementSandTotal) * 1440.0 / cementWeightPerBag;
 
                         // For example, 0.5662 × 0.2 × 1440 / 50 ≈ 3.26 bags. This does not change
                         // with the display unit.
-                        cementWeightResult2.setText(Html.fromHtml(TextFormatter.toHtml(decimalFormat2.format(cementBagCount))));
+                        cementWeightResult2.setText(Html.fromHtml(TextFormatter.format(decimalFormat2.format(cementBagCount))));
 
                         // This overwrites the kg, lb or ton label set by a unit button, because
                         // the buttons set labels before calling performClick().
@@ -937,8 +937,8 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
                         Canvas canvas = new Canvas(bitmap);
                         printLayout.draw(canvas);
 
-                        BitmapPrinter printer = new BitmapPrinter(Full_Circle_wall_Bricks_Calculation.this);
-                        printer.mode = 1;
+                        PrintHelper printer = new PrintHelper(Full_Circle_wall_Bricks_Calculation.this);
+                        printer.setScaleMode(1);
                         printer.printBitmap("bricks quantity", bitmap);
                     } else {
                         Toast.makeText(Full_Circle_wall_Bricks_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();

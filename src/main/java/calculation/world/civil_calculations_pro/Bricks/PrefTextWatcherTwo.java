@@ -3,8 +3,8 @@ package calculation.world.civil_calculations_pro.Bricks;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
+import androidx.activity.ViewTextHelper;
 
-import androidx.activity.b_2;
 
 /**
  * Persists the second brick-dimension field while the user types, so onCreate can prefill it.
@@ -26,6 +26,6 @@ public final class PrefTextWatcherTwo implements TextWatcher {
     public void afterTextChanged(Editable s) {
         SharedPreferences.Editor editor = prefs.edit();
         // Key 2Sapsin2 must match the key onCreate reads to prefill extraInput2.
-        b_2.n(s,editor,"2Sapsin2");
+        ViewTextHelper.saveText(s,editor,"2Sapsin2");
     }
 }

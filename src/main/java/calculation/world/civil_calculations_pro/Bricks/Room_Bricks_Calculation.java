@@ -34,15 +34,15 @@ import app.ui.NumberInputWatcher;
 
 import base.BaseActivity;
 
-import format.TextFormatter;
 
-import print.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that works out bricks, mortar, cement, sand and cost for the walls of a rectangular room.
@@ -71,7 +71,7 @@ public class Room_Bricks_Calculation extends BaseActivity {
 
         // Strings come from the saved app language rather than the device locale. An empty saved
         // value is passed through as is.
-        Context context = LocaleHelper.createLocalizedContext(this, getLanguage_save);
+        Context context = LocaleHelper.setLocale(this, getLanguage_save);
         resources = context.getResources();
 
         // The keyboard stays hidden when the screen opens.
@@ -578,7 +578,7 @@ public class Room_Bricks_Calculation extends BaseActivity {
                         DecimalFormat decimalFormat = new DecimalFormat("####.##");
                         // The volume factor multiplies the metre result for display. For example,
                         // 11.7852 m³ times 35.315 shows as about 416.19 ft³.
-                        wallVolumeText.setText(Html.fromHtml(TextFormatter.toHtmlString(decimalFormat.format(wallVolume*volumeUnit))));
+                        wallVolumeText.setText(Html.fromHtml(TextFormatter.format(decimalFormat.format(wallVolume*volumeUnit))));
 
                         // Each brick dimension is padded by 0.01 m before the volume is taken, so
                         // the brick count already allows for a 10 mm joint. A 190 x 90 x 90 mm
@@ -591,11 +591,11 @@ public class Room_Bricks_Calculation extends BaseActivity {
                         double r = z * v;
                         double t = wallVolume / r;
                         DecimalFormat decimalFormat2 = new DecimalFormat("####.##");
-                        bricksCountText.setText(Html.fromHtml(TextFormatter.toHtmlString(decimalFormat2.format(t))));
+                        bricksCountText.setText(Html.fromHtml(TextFormatter.format(decimalFormat2.format(t))));
                         bricksUnitText.setText(resources.getString(R.string.bricks));
                         double o = t * l1;
                         DecimalFormat decimalFormat3 = new DecimalFormat("####.##");
-                        bricksCostText.setText(Html.fromHtml(TextFormatter.toHtmlString(decimalFormat3.format(o))));
+                        bricksCostText.setText(Html.fromHtml(TextFormatter.format(decimalFormat3.format(o))));
                         // This subtracts the bare brick volume (j*k*l, without the joint padding),
                         // so the remainder is what the joints fill. Continuing the example:
                         // 0.001539 * 5662.6 ≈ 8.7147 m³ of brick, leaving about 2.6105 m³. That is
@@ -606,7 +606,7 @@ public class Room_Bricks_Calculation extends BaseActivity {
                         double volb = vb * 1.30;
                         double volbfinal = volb * volumeUnit;
                         DecimalFormat decimalFormat4 = new DecimalFormat("####.##");
-                        mortarText.setText(Html.fromHtml(TextFormatter.toHtmlString(decimalFormat4.format(volbfinal))));
+                        mortarText.setText(Html.fromHtml(TextFormatter.format(decimalFormat4.format(volbfinal))));
                         // Cement and sand take their share of the mix by ratio. For 1:6, cement
                         // gets 1/7 and sand 6/7 of the mortar, in whatever unit volbfinal is shown
                         // in.
@@ -614,12 +614,12 @@ public class Room_Bricks_Calculation extends BaseActivity {
                         double cVolume = volbfinal * cRatio;
 
                         DecimalFormat decimalFormat5 = new DecimalFormat("####.##");
-                        cementText.setText(Html.fromHtml(TextFormatter.toHtmlString(decimalFormat5.format(cVolume))));
+                        cementText.setText(Html.fromHtml(TextFormatter.format(decimalFormat5.format(cVolume))));
 
                         double sRatio = e / (d + e);
                         double sVolume = volbfinal * sRatio;
                         DecimalFormat decimalFormat6 = new DecimalFormat("####.##");
-                        sandText.setText(Html.fromHtml(TextFormatter.toHtmlString(decimalFormat6.format(sVolume))));
+                        sandText.setText(Html.fromHtml(TextFormatter.format(decimalFormat6.format(sVolume))));
 
 
                         // The cement weight uses volb, which is still in cubic metres, not the
@@ -631,7 +631,7 @@ public class Room_Bricks_Calculation extends BaseActivity {
 
                         double Bags = Gvolume / 50;
                         DecimalFormat decimalFormat7 = new DecimalFormat("####.##");
-                        cementWeightText.setText(Html.fromHtml(TextFormatter.toHtmlString(decimalFormat7.format(Bags))));
+                        cementWeightText.setText(Html.fromHtml(TextFormatter.format(decimalFormat7.format(Bags))));
                         cementWeightUnitText.setText(resources.getString(R.string.bags));
 
 
@@ -789,9 +789,9 @@ public class Room_Bricks_Calculation extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         rootView.draw(canvas);
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Room_Bricks_Calculation.this);
-                        // The print mode and job name are passed to BitmapPrinter unchanged.
-                        bitmapPrinter.printMode = 1;
+                        PrintHelper bitmapPrinter = new PrintHelper(Room_Bricks_Calculation.this);
+                        // The print mode and job name are passed to PrintHelper unchanged.
+                        bitmapPrinter.setScaleMode(1);
                         bitmapPrinter.printBitmap("bricks quantity", bitmap);
 
 

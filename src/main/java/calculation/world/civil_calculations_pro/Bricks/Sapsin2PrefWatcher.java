@@ -3,8 +3,8 @@ package calculation.world.civil_calculations_pro.Bricks;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
+import androidx.activity.ViewTextHelper;
 
-import androidx.activity.b_2;
 
 /**
  * Attached to lengthBInput. Each edit is passed to b_2.n with a new editor and the key "Sapsin2",
@@ -19,7 +19,7 @@ public final class Sapsin2PrefWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        b_2.n(editable, this.sp_input_preference.edit(), "Sapsin2");
+        ViewTextHelper.saveText(editable, this.sp_input_preference.edit(), "Sapsin2");
     }
 
     @Override

@@ -3,8 +3,8 @@ package calculation.world.civil_calculations_pro.Bricks;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
+import androidx.activity.ViewTextHelper;
 
-import androidx.activity.b_2;
 
 /**
  * Saves the second brick size on every edit under "2Sapsin2", the key onCreate reads back.
@@ -30,6 +30,6 @@ public final class Sapsin2Watcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // The key must stay "2Sapsin2" to match what onCreate restores.
-        b_2.n(s, preferences.edit(), "2Sapsin2");
+        ViewTextHelper.saveText(s, preferences.edit(), "2Sapsin2");
     }
 }

@@ -25,17 +25,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import format.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
@@ -44,6 +39,9 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that computes wall volume, brick count, brick cost, mortar, cement and sand for a
@@ -80,22 +78,22 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
         String Check_Language = PreferenceManager.getDefaultSharedPreferences(this).getString("Language_save", "");
         // Labels and messages use this localized Resources, not getResources(), so they follow the
         // language saved in preferences.
-        resources = LocaleHelper.createLocalizedContext(this, Check_Language).getResources();
+        resources = LocaleHelper.setLocale(this, Check_Language).getResources();
         int hideInputActivity = WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN;
         getWindow().setSoftInputMode(hideInputActivity);
         RelativeLayout Layout001 = findViewById(R.id.l5);
         // Lets the layout grow with its content instead of using a fixed height.
         Layout001.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
         lengthLabel = findViewById(R.id.a);
-        b_2.m(resources , R.string.length , new StringBuilder(), " (L) :", lengthLabel);
+        ViewTextHelper.setLabelText(resources , R.string.length , new StringBuilder(), " (L) :", lengthLabel);
         heightLabel = findViewById(R.id.b);
-        b_2.m(resources , R.string.height , new StringBuilder(), " (h1) :", heightLabel);
+        ViewTextHelper.setLabelText(resources , R.string.height , new StringBuilder(), " (h1) :", heightLabel);
         thicknessLabel = findViewById(R.id.c);
-        b_2.m(resources , R.string.thickness , new StringBuilder(), " (T) :", thicknessLabel);
+        ViewTextHelper.setLabelText(resources , R.string.thickness , new StringBuilder(), " (T) :", thicknessLabel);
         diameterLabel = findViewById(R.id.d);
-        b_2.m(resources , R.string.diameter , new StringBuilder(), " (d) :", diameterLabel);
+        ViewTextHelper.setLabelText(resources , R.string.diameter , new StringBuilder(), " (d) :", diameterLabel);
         height2Label = findViewById(R.id.e);
-        b_2.m(resources , R.string.height , new StringBuilder(), " (h2) :", height2Label);
+        ViewTextHelper.setLabelText(resources , R.string.height , new StringBuilder(), " (h2) :", height2Label);
         ImageView image = findViewById(R.id.bricks_image1);
         image.setBackgroundResource(R.drawable.semi_arch2);
         ImageView image2 = findViewById(R.id.bricks_image2);
@@ -105,8 +103,8 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
         TextView Title2 = findViewById(R.id.ad2);
         TextView toolBarText = findViewById(R.id.tool_bar_name);
         StringBuilder toolbarBuilder = new StringBuilder();
-        i_2.l(resources , R.string.brk_SAWB, toolbarBuilder, " ");
-        p0_2.n(resources , R.string.calcu2tion, toolbarBuilder, toolBarText);
+        ViewTextHelper.appendString(resources , R.string.brk_SAWB, toolbarBuilder, " ");
+        ViewTextHelper.setLabelText(resources , R.string.calcu2tion, toolbarBuilder, "", toolBarText);
         ImageView aboutbutton = findViewById(R.id.about);
         // AboutClickListener has an empty onClick, so tapping this image does nothing.
         aboutbutton.setOnClickListener(new AboutClickListener());
@@ -133,15 +131,15 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
         brassButton = findViewById(R.id.brass);
 
         lengthInput = findViewById(R.id.enter_value);
-        b_2.l(resources , R.string.length , new StringBuilder(), "", lengthInput);
+        ViewTextHelper.setLabelHint(resources , R.string.length , new StringBuilder(), "", lengthInput);
         heightInput = findViewById(R.id.enter_value2);
-        b_2.l(resources , R.string.height , new StringBuilder(), "", heightInput);
+        ViewTextHelper.setLabelHint(resources , R.string.height , new StringBuilder(), "", heightInput);
         thicknessInput = findViewById(R.id.enter_value3);
-        b_2.l(resources , R.string.thickness , new StringBuilder(), "", thicknessInput);
+        ViewTextHelper.setLabelHint(resources , R.string.thickness , new StringBuilder(), "", thicknessInput);
         diameterInput = findViewById(R.id.enter_value4);
-        b_2.l(resources , R.string.diameter , new StringBuilder(), "", diameterInput);
+        ViewTextHelper.setLabelHint(resources , R.string.diameter , new StringBuilder(), "", diameterInput);
         height2Input = findViewById(R.id.enter_value5);
-        b_2.l(resources , R.string.height , new StringBuilder(), "", height2Input);
+        ViewTextHelper.setLabelHint(resources , R.string.height , new StringBuilder(), "", height2Input);
         sapsin1Input = findViewById(R.id.enter_valueb);
         sapsin2Input = findViewById(R.id.enter_value2b);
         sapsin3Input = findViewById(R.id.enter_value3b);
@@ -208,7 +206,7 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
                 // The chosen position is stored under its own key so the unit comes back on the
                 // next launch, and then the results are recalculated in the new unit.
                 saving_spinner_position[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(saving_spinner_position[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(saving_spinner_position[0], "last_val_ONE", position);
                 calculateButton.performClick();
             }
 
@@ -235,7 +233,7 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 saving_spinner_position2[0] = getSharedPreferences("spinner2", 0);
-                p0_2.l(saving_spinner_position2[0], "last_val2", position);
+                ViewTextHelper.saveInt(saving_spinner_position2[0], "last_val2", position);
                 calculateButton.performClick();
             }
 
@@ -264,7 +262,7 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 saving_spinner_position3[0] = getSharedPreferences("spinner3", 0);
-                p0_2.l(saving_spinner_position3[0], "last_val3", position);
+                ViewTextHelper.saveInt(saving_spinner_position3[0], "last_val3", position);
                 calculateButton.performClick();
             }
 
@@ -297,7 +295,7 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 saving_spinner_position4[0] = getSharedPreferences("spinnerd4", 0);
-                p0_2.l(saving_spinner_position4[0], "last_vald4", position);
+                ViewTextHelper.saveInt(saving_spinner_position4[0], "last_vald4", position);
                 calculateButton.performClick();
             }
 
@@ -335,7 +333,7 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 saving_spinner_position5[0] = getSharedPreferences("spinner1b", 0);
-                p0_2.l(saving_spinner_position5[0], "last_val1b", position);
+                ViewTextHelper.saveInt(saving_spinner_position5[0], "last_val1b", position);
                 calculateButton.performClick();
             }
 
@@ -361,7 +359,7 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 saving_spinner_position6[0] = getSharedPreferences("spinner1b", 0);
-                p0_2.l(saving_spinner_position6[0], "last_val2b", position);
+                ViewTextHelper.saveInt(saving_spinner_position6[0], "last_val2b", position);
                 calculateButton.performClick();
             }
 
@@ -385,7 +383,7 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 saving_spinner_position7[0] = getSharedPreferences("spinner3b", 0);
-                p0_2.l(saving_spinner_position7[0], "last_val3b", position);
+                ViewTextHelper.saveInt(saving_spinner_position7[0], "last_val3b", position);
                 calculateButton.performClick();
             }
 
@@ -629,7 +627,7 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
                             double area1 = length * width;
                             double cuboidArea = diameter;
                             double area2 = cuboidArea * height3;
-                            double circleArea = i_2.r(diameter, diameter, 3.141592653589793, 8.0);
+                            double circleArea = ViewTextHelper.multiplyDivide(diameter, diameter, 3.141592653589793, 8.0);
                             double area3 = area1 - (area2 + circleArea);
                             // The opening is subtracted once, not once per quantity. For example,
                             // area3 10 m², T 0.23 m, quantity 2 and opening 1 m² give 10 × 0.23 ×
@@ -682,14 +680,14 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
 
                             // The wall volume is stored in m³ and converted here. For example,
                             // 4.37 × 35.315 = 154.33 ft³.
-                            wallVolume2Result.setText(Html.fromHtml(TextFormatter.formatText(numFormat.format(wallVolumeSemi_ARCH * volumeUnitNum))));
-                            numberOfBricks2Result.setText(Html.fromHtml(TextFormatter.formatText(numFormat.format(numberOfBricks))));
+                            wallVolume2Result.setText(Html.fromHtml(TextFormatter.format(numFormat.format(wallVolumeSemi_ARCH * volumeUnitNum))));
+                            numberOfBricks2Result.setText(Html.fromHtml(TextFormatter.format(numFormat.format(numberOfBricks))));
                             numberOfBricks3Result.setText(resources.getString(R.string.bricks));
-                            bricksCost2Result.setText(Html.fromHtml(TextFormatter.formatText(numFormat.format(bricksCost))));
-                            mortar2Result.setText(Html.fromHtml(TextFormatter.formatText(numFormat.format(mortar))));
-                            cement2Result.setText(Html.fromHtml(TextFormatter.formatText(numFormat.format(cement_Final))));
-                            sand2Result.setText(Html.fromHtml(TextFormatter.formatText(numFormat.format(sandFinal))));
-                            cementWeight2Result.setText(Html.fromHtml(TextFormatter.formatText(numFormat.format(cementWeight))));
+                            bricksCost2Result.setText(Html.fromHtml(TextFormatter.format(numFormat.format(bricksCost))));
+                            mortar2Result.setText(Html.fromHtml(TextFormatter.format(numFormat.format(mortar))));
+                            cement2Result.setText(Html.fromHtml(TextFormatter.format(numFormat.format(cement_Final))));
+                            sand2Result.setText(Html.fromHtml(TextFormatter.format(numFormat.format(sandFinal))));
+                            cementWeight2Result.setText(Html.fromHtml(TextFormatter.format(numFormat.format(cementWeight))));
                             cementWeight3Result.setText(resources.getString(R.string.bags));
 
                         }
@@ -871,8 +869,8 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
                         Bitmap bmp = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bmp);
                         v1.draw(canvas);
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Semi_Arch_Bricks_Calculation.this);
-                        bitmapPrinter.copies = 1;
+                        PrintHelper bitmapPrinter = new PrintHelper(Semi_Arch_Bricks_Calculation.this);
+                        bitmapPrinter.setScaleMode(1);
                         bitmapPrinter.printBitmap("bricks quantity", bmp);
                     }
                 } catch (Exception ignored) {}

@@ -3,8 +3,8 @@ package calculation.world.civil_calculations_pro.Bricks;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
+import androidx.activity.ViewTextHelper;
 
-import androidx.activity.b_2;
 
 /**
  * Saves the brick thickness field's text under "3Sapsin2" after every edit. onCreate reads the
@@ -19,7 +19,7 @@ public final class ThirdFieldSaveWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        b_2.n(editable, preferences.edit(), "3Sapsin2");
+        ViewTextHelper.saveText(editable, preferences.edit(), "3Sapsin2");
     }
 
     @Override

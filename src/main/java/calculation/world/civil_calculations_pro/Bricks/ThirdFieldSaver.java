@@ -3,8 +3,8 @@ package calculation.world.civil_calculations_pro.Bricks;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
+import androidx.activity.ViewTextHelper;
 
-import androidx.activity.b_2;
 
 /**
  * Passes the brick thickness text to b_2.n after each edit, under 3Sapsin2, the key onCreate reads
@@ -24,6 +24,6 @@ public final class ThirdFieldSaver implements TextWatcher {
     }
 
     public void afterTextChanged(Editable s) {
-        b_2.n(s, this.prefs.edit(), "3Sapsin2");
+        ViewTextHelper.saveText(s, this.prefs.edit(), "3Sapsin2");
     }
 }

@@ -3,8 +3,8 @@ package calculation.world.civil_calculations_pro.Bricks;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
+import androidx.activity.ViewTextHelper;
 
-import androidx.activity.b_2;
 
 /**
  * Persists the brick thickness text under "3Sapsin2", the key onCreate reads back into the brick
@@ -22,7 +22,7 @@ public final class ThirdInputSaver implements TextWatcher {
      */
     public final void afterTextChanged(Editable editable) {
         SharedPreferences sharedPreferences = this.preferences;
-        b_2.n(editable, sharedPreferences.edit(), "3Sapsin2");
+        ViewTextHelper.saveText(editable, sharedPreferences.edit(), "3Sapsin2");
     }
 
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {

@@ -24,17 +24,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import format.TextFormatter;
 
-import print.BitmapPrinter;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
@@ -42,6 +37,9 @@ import app.ui.NumberInputWatcher;
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Calculator screen for the brick and mortar quantities of a three-room wall layout. Inputs are
@@ -77,7 +75,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
         String Language = sp.getString("Language_save", "");
         // Localized strings below are read from the wrapped context's resources, not from the
         // activity's own.
-        Context lContext = LocaleHelper.wrapContext(this, Language);
+        Context lContext = LocaleHelper.setLocale(this, Language);
         resources = lContext.getResources();
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -180,7 +178,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
         // Item order matters. Calculate picks a conversion by the selected position, so this list
         // (m, ft, yrd, inch, cm, then mm) must stay in step with lengthUnitValues and
         // heightUnitValues.
-        List<String> lengthUnitList = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> lengthUnitList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         lengthUnitList.add("mm");
         ArrayAdapter lengthUnitAdapter1 = new ArrayAdapter(this, R.layout.spinner_item, lengthUnitList);
         lengthUnitAdapter1.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -196,7 +194,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
                 // The position goes to p0_2.l with key "last_val_ONE", the key read above to
                 // restore the selection, and then the results are recomputed.
                 spinnerSaveValue1[0] = Three_Room_wall_Bricks_Calculation.this.getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(spinnerSaveValue1[0], "last_val_ONE", i);
+                ViewTextHelper.saveInt(spinnerSaveValue1[0], "last_val_ONE", i);
                 calculateButton.performClick();
             }
 
@@ -209,7 +207,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
         widthUnitSpinner = findViewById(R.id.spinner_2);
 
 
-        List<String> lengthUnitList2 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> lengthUnitList2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         lengthUnitList2.add("mm");
         ArrayAdapter lengthUnitAdapter2 = new ArrayAdapter(this, R.layout.spinner_item, lengthUnitList2);
         lengthUnitAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -221,7 +219,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 spinnerSaveValue2[0] = Three_Room_wall_Bricks_Calculation.this.getSharedPreferences("spinner2", 0);
-                p0_2.l(spinnerSaveValue2[0], "last_val2", i);
+                ViewTextHelper.saveInt(spinnerSaveValue2[0], "last_val2", i);
                 calculateButton.performClick();           }
 
             @Override
@@ -235,7 +233,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
 
         // The thickness list runs from small to large units, mm first. widthUnitValues uses the
         // same order, which is the reverse of the other length lists.
-        List<String> lengthUnitList3 = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        List<String> lengthUnitList3 = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         lengthUnitList3.add("m");
         ArrayAdapter lengthUnitAdapter3 = new ArrayAdapter(this, R.layout.spinner_item, lengthUnitList3);
         lengthUnitAdapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -247,7 +245,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 spinnerSaveValue3[0] = Three_Room_wall_Bricks_Calculation.this.getSharedPreferences("spinner3", 0);
-                p0_2.l(spinnerSaveValue3[0], "last_val3", i);
+                ViewTextHelper.saveInt(spinnerSaveValue3[0], "last_val3", i);
                 calculateButton.performClick();            }
 
             @Override
@@ -261,7 +259,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
         secondWidthUnitSpinner = findViewById(R.id.spinner_d5);
 
 
-        List<String> lengthUnitList4 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> lengthUnitList4 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         lengthUnitList4.add("mm");
         ArrayAdapter lengthUnitAdapter4 = new ArrayAdapter(this, R.layout.spinner_item, lengthUnitList4);
         lengthUnitAdapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -277,7 +275,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 spinnerSaveValue4[0] = Three_Room_wall_Bricks_Calculation.this.getSharedPreferences("spinnerd4", 0);
-                p0_2.l(spinnerSaveValue4[0], "last_vald4", i);
+                ViewTextHelper.saveInt(spinnerSaveValue4[0], "last_vald4", i);
                 calculateButton.performClick();            }
 
             @Override
@@ -302,7 +300,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
 
         // The brick dimension spinners list three units, so calculate can only pick the first
         // three entries (mm, cm, inch) of the brick conversion arrays.
-        List<String> lengthUnitList5 = i_2.i("mm", "cm", "inch");
+        List<String> lengthUnitList5 = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter lengthUnitAdapter5 = new ArrayAdapter(this, R.layout.spinner_item, lengthUnitList5);
         lengthUnitAdapter5.setDropDownViewResource(R.layout.spinner_dropdown_item);
         lengthB_unit.setAdapter(lengthUnitAdapter5);
@@ -313,7 +311,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 spinnerSaveValue5[0] = Three_Room_wall_Bricks_Calculation.this.getSharedPreferences("spinner1b", 0);
-                p0_2.l(spinnerSaveValue5[0], "last_val1b", i);
+                ViewTextHelper.saveInt(spinnerSaveValue5[0], "last_val1b", i);
                 calculateButton.performClick();            }
 
             @Override
@@ -325,7 +323,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
         heightB_unit = findViewById(R.id.spinner_2b);
 
 
-        List<String> lengthUnitList6 = i_2.i("mm", "cm", "inch");
+        List<String> lengthUnitList6 = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter lengthUnitAdapter6 = new ArrayAdapter(this, R.layout.spinner_item, lengthUnitList6);
         lengthUnitAdapter6.setDropDownViewResource(R.layout.spinner_dropdown_item);
         heightB_unit.setAdapter(lengthUnitAdapter6);
@@ -338,7 +336,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 spinnerSaveValue6[0] = Three_Room_wall_Bricks_Calculation.this.getSharedPreferences("spinner1b", 0);
-                p0_2.l(spinnerSaveValue6[0], "last_val2b", i);
+                ViewTextHelper.saveInt(spinnerSaveValue6[0], "last_val2b", i);
                 calculateButton.performClick();            }
 
             @Override
@@ -350,7 +348,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
         thicknessB_unit = findViewById(R.id.spinner_3b);
 
 
-        List<String> lengthUnitList7 = i_2.i("mm", "cm", "inch");
+        List<String> lengthUnitList7 = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter lengthUnitAdapter7 = new ArrayAdapter(this, R.layout.spinner_item, lengthUnitList7);
         lengthUnitAdapter7.setDropDownViewResource(R.layout.spinner_dropdown_item);
         thicknessB_unit.setAdapter(lengthUnitAdapter7);
@@ -361,7 +359,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 spinnerSaveValue7[0] = Three_Room_wall_Bricks_Calculation.this.getSharedPreferences("spinner3b", 0);
-                p0_2.l(spinnerSaveValue7[0], "last_val3b", i);
+                ViewTextHelper.saveInt(spinnerSaveValue7[0], "last_val3b", i);
                 calculateButton.performClick();            }
 
             @Override
@@ -373,7 +371,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
         // The area and price spinners get no saved position restored and start at position 0.
         areaUnitSpinner = findViewById(R.id.spinner_area);
         
-        List<String>  areaUnitList = i_2.j("m\u00B2", "ft\u00B2", "yrd\u00B2","inch\u00B2");
+        List<String>  areaUnitList = ViewTextHelper.listOf("m\u00B2", "ft\u00B2", "yrd\u00B2","inch\u00B2");
         ArrayAdapter areaUnitAdapter = new ArrayAdapter(this, R.layout.spinner_item, areaUnitList);
         areaUnitAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         areaUnitSpinner.setAdapter(areaUnitAdapter);
@@ -382,7 +380,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
         
         // Position 1 ("per 1000") makes calculate divide the entered price by 1000, so priceValue
         // is always a price per brick.
-        List<String>  bricksPriceUnitList = p0_2.j("per 1", "per 1000");
+        List<String>  bricksPriceUnitList = ViewTextHelper.listOf("per 1", "per 1000");
         ArrayAdapter bricksPriceUnitAdapter = new ArrayAdapter(this, R.layout.spinner_item, bricksPriceUnitList);
         bricksPriceUnitAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         bricksPriceUnitSpinner.setAdapter(bricksPriceUnitAdapter);
@@ -553,7 +551,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
                         // negative values. Only the displayed figure is scaled by lengthFactor;
                         // WallVolume stays in m³ for the steps below.
                         final DecimalFormat FormatWallVolume = new DecimalFormat("####.##");
-                        wallVolumeResult.setText(Html.fromHtml(TextFormatter.formatForHtml(FormatWallVolume.format(WallVolume * lengthFactorValue))));
+                        wallVolumeResult.setText(Html.fromHtml(TextFormatter.format(FormatWallVolume.format(WallVolume * lengthFactorValue))));
                         /// Calculate to Bricks Number
                         final double bricksInputLength = LengthBCm + 0.01;
                         // Each brick dimension is enlarged by 0.01 m (10 mm) before its volume is
@@ -567,13 +565,13 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
                         // bricks and does not change with the unit tab.
                         final double bricksNumber = (WallVolume) / (bricksVolume);
                         final DecimalFormat FormatBircksNumber = new DecimalFormat("####.##");
-                        bricksCountResult.setText(Html.fromHtml(TextFormatter.formatForHtml(FormatBircksNumber.format(bricksNumber))));
+                        bricksCountResult.setText(Html.fromHtml(TextFormatter.format(FormatBircksNumber.format(bricksNumber))));
                         bricksUnit.setText(resources.getString(R.string.bricks));
                         /// Calculate to Bricks cost
                         final double bricksCost = (bricksNumber) * (priceValue);
                         // Cost above is count × price per brick: 11785.2 × 5 = 58926.
                         final DecimalFormat FormatBricksCost = new DecimalFormat("####.##");
-                        bricksCostResult.setText(Html.fromHtml(TextFormatter.formatForHtml(FormatBricksCost.format(bricksCost))));
+                        bricksCostResult.setText(Html.fromHtml(TextFormatter.format(FormatBricksCost.format(bricksCost))));
 
 
                         // Calculate to Mortar consumption
@@ -583,7 +581,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
                         // − 18.137) × 1.3 ≈ 7.063 m³.
                         final double mortar_volume = ((WallVolume) - (bricks_volume_5)) * 1.3;
                         final DecimalFormat FormatMortrarConsumption = new DecimalFormat("####.##");
-                        mortarResult.setText(Html.fromHtml(TextFormatter.formatForHtml(FormatMortrarConsumption.format(mortar_volume * lengthFactorValue))));
+                        mortarResult.setText(Html.fromHtml(TextFormatter.format(FormatMortrarConsumption.format(mortar_volume * lengthFactorValue))));
 
                         //calculate to Cement and sand material
                         final double cementMaterialRatio = CementValue + SandValue;
@@ -593,14 +591,14 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
                         final double cement_mortar = CementValue / cementMaterialRatio;
                         final double sand_mortar = SandValue / cementMaterialRatio;
 
-                        cementResult.setText(Html.fromHtml(TextFormatter.formatForHtml(FormatMortrarConsumption.format(mortar_volume * lengthFactorValue * cement_mortar))));
-                        sandResult.setText(Html.fromHtml(TextFormatter.formatForHtml(FormatMortrarConsumption.format(mortar_volume * lengthFactorValue * sand_mortar))));
+                        cementResult.setText(Html.fromHtml(TextFormatter.format(FormatMortrarConsumption.format(mortar_volume * lengthFactorValue * cement_mortar))));
+                        sandResult.setText(Html.fromHtml(TextFormatter.format(FormatMortrarConsumption.format(mortar_volume * lengthFactorValue * sand_mortar))));
 
                         //calculate weight Cement
                         final double cementWeight = (mortar_volume * cement_mortar * 1440) / 50;
                         // Bags above are cement volume × 1440 / 50, without lengthFactor. Example:
                         // 7.063 × 1/7 × 1440 / 50 ≈ 29.06.
-                        weightResult.setText(Html.fromHtml(TextFormatter.formatForHtml(FormatMortrarConsumption.format(cementWeight))));
+                        weightResult.setText(Html.fromHtml(TextFormatter.format(FormatMortrarConsumption.format(cementWeight))));
                         // This runs after a unit tab has set t_weight3, so a successful
                         // calculation replaces the tab's kg, lb or ton with the bags string.
                         t_weight3.setText(resources.getString(R.string.bags));
@@ -876,9 +874,9 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
                         Canvas c = new Canvas(bitmap);
 
                         view.draw(c);
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Three_Room_wall_Bricks_Calculation.this);
-                        bitmapPrinter.printMode = 1;
-                        bitmapPrinter.print("bricks quantity", bitmap);
+                        PrintHelper bitmapPrinter = new PrintHelper(Three_Room_wall_Bricks_Calculation.this);
+                        bitmapPrinter.setScaleMode(1);
+                        bitmapPrinter.printBitmap("bricks quantity", bitmap);
 
                     } else {
 

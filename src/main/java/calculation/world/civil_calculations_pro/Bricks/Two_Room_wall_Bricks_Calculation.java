@@ -26,9 +26,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -37,13 +34,14 @@ import app.ui.NumberInputWatcher;
 
 import calculation.world.civil_calculations_pro.R;
 
-import format.TextFormatter;
 
-import print.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that estimates bricks, cost, mortar, cement and sand for a layout of two long walls and
@@ -68,13 +66,13 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
 
         RelativeLayout lay_out=findViewById(R.id.l5);
         lengthLabel = findViewById(R.id.a);
-        b_2.m(resources, R.string.length, new StringBuilder(), " (L) :", lengthLabel);
+        ViewTextHelper.setLabelText(resources, R.string.length, new StringBuilder(), " (L) :", lengthLabel);
         heightLabel = findViewById(R.id.b);
-        b_2.m(resources, R.string.height, new StringBuilder(), " (h) :", heightLabel);
+        ViewTextHelper.setLabelText(resources, R.string.height, new StringBuilder(), " (h) :", heightLabel);
         thicknessLabel = findViewById(R.id.c);
-        b_2.m(resources, R.string.thickness, new StringBuilder(), " (T) :", thicknessLabel);
+        ViewTextHelper.setLabelText(resources, R.string.thickness, new StringBuilder(), " (T) :", thicknessLabel);
         widthLabel = findViewById(R.id.d);
-        b_2.m(resources, R.string.width, new StringBuilder(), " (w) :", widthLabel);
+        ViewTextHelper.setLabelText(resources, R.string.width, new StringBuilder(), " (w) :", widthLabel);
 
         TextView textView4 = findViewById(R.id.e);
         ImageView bricks_image1= findViewById(R.id.bricks_image1);
@@ -89,8 +87,8 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
 
         TextView textView7 = findViewById(R.id.tool_bar_name);
         StringBuilder toolbarTitle = new StringBuilder();
-        i_2.l(resources, R.string.brk_2RB, toolbarTitle, " ");
-        p0_2.n(resources, R.string.calcu2tion, toolbarTitle, textView7);
+        ViewTextHelper.appendString(resources, R.string.brk_2RB, toolbarTitle, " ");
+        ViewTextHelper.setLabelText(resources, R.string.calcu2tion, toolbarTitle, "", textView7);
         final ImageView about = findViewById(R.id.about);
         about.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,7 +117,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
         yardButton = findViewById(R.id.yrd);
         brassButton = findViewById(R.id.brass);
         lengthInput = findViewById(R.id.enter_value);
-        b_2.l(resources, R.string.length, new StringBuilder(), "", lengthInput);
+        ViewTextHelper.setLabelHint(resources, R.string.length, new StringBuilder(), "", lengthInput);
         heightInput = findViewById(R.id.enter_value2);
         heightInput.setHint(resources.getString(R.string.height));
         thicknessInput = findViewById(R.id.enter_value3);
@@ -162,7 +160,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
         cementWeightUnit = findViewById(R.id.cement_weight3);
 
         lengthUnitSpinner = findViewById(R.id.spinner_1);
-        List<String> strings_two = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> strings_two = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         strings_two.add("mm");
         ArrayAdapter<String> dataAdapter_two =
                 new ArrayAdapter<>(this, R.layout.spinner_item, strings_two);
@@ -179,7 +177,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mSharedPreferences_spinner_one[0] = getSharedPreferences("spinner_ONE", Context.MODE_PRIVATE);
-                p0_2.l(mSharedPreferences_spinner_one[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(mSharedPreferences_spinner_one[0], "last_val_ONE", position);
 
                 // Recalculates so the results follow the newly chosen unit at once.
                 calculateButton.performClick();
@@ -192,7 +190,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
             }
         });
         heightUnitSpinner = findViewById(R.id.spinner_2);
-        List<String> strings_spinner_two = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> strings_spinner_two = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         strings_spinner_two.add("mm");
         ArrayAdapter<String> dataAdapter_spinner_two =
                 new ArrayAdapter<>(this, R.layout.spinner_item, strings_spinner_two);
@@ -205,7 +203,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mSharedPreferences_spinner_two[0] = getSharedPreferences("spinner2", Context.MODE_PRIVATE);
-                p0_2.l(mSharedPreferences_spinner_two[0], "last_val2", position);
+                ViewTextHelper.saveInt(mSharedPreferences_spinner_two[0], "last_val2", position);
 
                 calculateButton.performClick();
 
@@ -218,7 +216,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
         });
 
         thicknessUnitSpinner = findViewById(R.id.spinner_3);
-        List<String> strings_three = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        List<String> strings_three = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         strings_three.add("m");
         ArrayAdapter<String> dataAdapter_three =
                 new ArrayAdapter<>(this, R.layout.spinner_item, strings_three);
@@ -231,7 +229,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mSharedPreferences_spinner_three[0] = getSharedPreferences("spinner3", Context.MODE_PRIVATE);
-                p0_2.l(mSharedPreferences_spinner_three[0], "last_val3", position);
+                ViewTextHelper.saveInt(mSharedPreferences_spinner_three[0], "last_val3", position);
 
                 calculateButton.performClick();
             }
@@ -243,7 +241,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
         });
         widthUnitSpinner = findViewById(R.id.spinner_d4);
         extraWidthUnitSpinner = findViewById(R.id.spinner_d5);
-        List<String> strings_d4 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> strings_d4 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         strings_d4.add("mm");
         ArrayAdapter<String> dataAdapter_d4 =
                 new ArrayAdapter<>(this, R.layout.spinner_item, strings_d4);
@@ -261,7 +259,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mSharedPreferences_spinner_d4[0] = getSharedPreferences("spinnerd4", Context.MODE_PRIVATE);
-                p0_2.l(mSharedPreferences_spinner_d4[0], "last_vald4", position);
+                ViewTextHelper.saveInt(mSharedPreferences_spinner_d4[0], "last_vald4", position);
 
                 calculateButton.performClick();
             }
@@ -284,7 +282,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
         });
 
         priceUnitSpinner = findViewById(R.id.spinner_1b);
-        List<String> strings_one = i_2.i("mm", "cm", "inch");
+        List<String> strings_one = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter<String> dataAdapter_one =
                 new ArrayAdapter<>(this, R.layout.spinner_item, strings_one);
         dataAdapter_one.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -296,7 +294,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mSharedPreferences_spinner_one_b[0] = getSharedPreferences("spinner1b", Context.MODE_PRIVATE);
-                p0_2.l(mSharedPreferences_spinner_one_b[0], "last_val1b", position);
+                ViewTextHelper.saveInt(mSharedPreferences_spinner_one_b[0], "last_val1b", position);
 
                 calculateButton.performClick();
             }
@@ -308,7 +306,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
         });
 
         brickLengthUnitSpinner = findViewById(R.id.spinner_2b);
-        List<String> strings_two_b = i_2.i("mm", "cm", "inch");
+        List<String> strings_two_b = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter<String> dataAdapter_two_b =
                 new ArrayAdapter<>(this, R.layout.spinner_item, strings_two_b);
         dataAdapter_two_b.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -322,7 +320,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mSharedPreferences_spinner_two_b[0] = getSharedPreferences("spinner1b", Context.MODE_PRIVATE);
-                p0_2.l(mSharedPreferences_spinner_two_b[0], "last_val2b", position);
+                ViewTextHelper.saveInt(mSharedPreferences_spinner_two_b[0], "last_val2b", position);
 
                 calculateButton.performClick();
             }
@@ -334,7 +332,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
         });
 
         brickWidthUnitSpinner = findViewById(R.id.spinner_3b);
-        List<String> strings_three_b = i_2.i("mm", "cm", "inch");
+        List<String> strings_three_b = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter<String> dataAdapter_three_b =
                 new ArrayAdapter<>(this, R.layout.spinner_item, strings_three_b);
         dataAdapter_three_b.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -346,7 +344,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mSharedPreferences_spinner_three_b[0] = getSharedPreferences("spinner3b", Context.MODE_PRIVATE);
-                p0_2.l(mSharedPreferences_spinner_three_b[0], "last_val3b", position);
+                ViewTextHelper.saveInt(mSharedPreferences_spinner_three_b[0], "last_val3b", position);
 
                 calculateButton.performClick();
             }
@@ -358,12 +356,12 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
         });
 
         areaUnitSpinner = findViewById(R.id.spinner_area);
-        List<String> strings_area = i_2.j("m\u00B2", "ft\u00B2", "yrd\u00B2", "inch\u00B2");
+        List<String> strings_area = ViewTextHelper.listOf("m\u00B2", "ft\u00B2", "yrd\u00B2", "inch\u00B2");
         ArrayAdapter<String> dataAdapter_area = new ArrayAdapter<>(this, R.layout.spinner_item, strings_area);
         dataAdapter_area.setDropDownViewResource(R.layout.spinner_dropdown_item);
         areaUnitSpinner.setAdapter(dataAdapter_area);
         brickRateSpinner = findViewById(R.id.spinner_bricks_price);
-        List<String> strings_price = p0_2.j("per 1", "per 1000");
+        List<String> strings_price = ViewTextHelper.listOf("per 1", "per 1000");
         ArrayAdapter<String> dataAdapter_price = new ArrayAdapter<>(this, R.layout.spinner_item, strings_price);
         dataAdapter_price.setDropDownViewResource(R.layout.spinner_dropdown_item);
         brickRateSpinner.setAdapter(dataAdapter_price);
@@ -386,7 +384,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                b_2.n(s, defaultSharedPreferences.edit(), "Sapsin2");
+                ViewTextHelper.saveText(s, defaultSharedPreferences.edit(), "Sapsin2");
             }
         });
 
@@ -405,7 +403,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                b_2.n(s, defaultSharedPreferences_Saupsin_second.edit(), "2Sapsin2");
+                ViewTextHelper.saveText(s, defaultSharedPreferences_Saupsin_second.edit(), "2Sapsin2");
             }
         });
 
@@ -424,7 +422,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                b_2.n(s, defaultSharedPreferences_Saupsin_third.edit(), "3Sapsin2");
+                ViewTextHelper.saveText(s, defaultSharedPreferences_Saupsin_third.edit(), "3Sapsin2");
             }
         });
 
@@ -595,32 +593,32 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
                         // Volume is kept in m³ and multiplied by the active unit's factor only for
                         // display: 21.1278 m³ × 35.315 ≈ 746.13 ft³. The pattern "####.##" shows
                         // at most two decimals and drops trailing zeros.
-                        wallVolumeValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(wallVolume * cubicFactor))));
+                        wallVolumeValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(wallVolume * cubicFactor))));
 
                         //Count bricks
                         double bricksCount = wallVolume / (((singleBrickLength[spinnerVal_one_b] + 0.01d) * (singleBrickHeight[spinnerVal_two_b] + 0.01d)) * (singleBrickWidth[spinnerVal_three_b] + 0.01d));
-                        bricksCountValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(bricksCount))));
+                        bricksCountValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(bricksCount))));
                         bricksUnit.setText(resources.getString(R.string.bricks));
                         // Cost uses the per-brick rate from priceValues: 10563.9 × 8 = 84511.2.
                         double cost = bricksCount*priceValues[spinnerVal_price];
 
-                        bricksCostValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(cost))));
+                        bricksCostValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cost))));
 
                         //Volume of mortar
                         double mortarV =(wallVolume-( singleBrickLength[spinnerVal_one_b] * singleBrickHeight[spinnerVal_two_b] * singleBrickWidth[spinnerVal_three_b] )*bricksCount)*1.3d*cubicFactor;
-                        mortarValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(mortarV))));
+                        mortarValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(mortarV))));
 
                         //Cement
                         double cement_Value = cementRatio/(cementRatio+sandRatio);
-                        cementValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(mortarV*cement_Value))));
+                        cementValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(mortarV*cement_Value))));
 
                         //Sand
                         double sand_Value = sandRatio/(cementRatio+sandRatio);
-                        sandValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(mortarV*sand_Value))));
+                        sandValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(mortarV*sand_Value))));
 
                         //Cement_Weight
                         double cementWeight = (wallVolume-( singleBrickLength[spinnerVal_one_b] * singleBrickHeight[spinnerVal_two_b] * singleBrickWidth[spinnerVal_three_b] )*bricksCount)*1.3d*cement_Value*1440.0/50.0;
-                        cementWeightValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(cementWeight))));
+                        cementWeightValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cementWeight))));
                         cementWeightUnit.setText(resources.getString(R.string.bags));
 
 
@@ -913,8 +911,8 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
                         Bitmap bm = Bitmap.createBitmap(height, width, Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bm);
                         viewPrint.draw(canvas);
-                        BitmapPrinter bp = new BitmapPrinter(Two_Room_wall_Bricks_Calculation.this);
-                        bp.printMode = 1;
+                        PrintHelper bp = new PrintHelper(Two_Room_wall_Bricks_Calculation.this);
+                        bp.setScaleMode(1);
                         bp.printBitmap("bricks quantity", bm);
                     }
                 } catch (Exception ignored) {

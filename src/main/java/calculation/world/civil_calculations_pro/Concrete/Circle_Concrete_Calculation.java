@@ -26,23 +26,21 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import calculation.world.civil_calculations_pro.R;
 
-import d.BaseActivity;
+import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import n5.TextFormatter;
-import x0.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Round column concrete calculator built on the shared rectangle layout. Unused rectangle inputs
@@ -93,7 +91,7 @@ public class Circle_Concrete_Calculation extends BaseActivity {
         t_unit = findViewById(R.id.t_unit);
 
             a = findViewById(R.id.a);
-        b_2.m(resources, R.string.diameter, new StringBuilder(), " d :", a);
+        ViewTextHelper.setLabelText(resources, R.string.diameter, new StringBuilder(), " d :", a);
             b = findViewById(R.id.b);
             b.setText(resources.getString(R.string.Height_h));
             ImageView v1 = findViewById(R.id.image_icon);
@@ -198,7 +196,7 @@ public class Circle_Concrete_Calculation extends BaseActivity {
             // Index order m, ft, yrd, inch, cm, mm must match the divisors in parameters and
             // widths inside calculate. Reordering or adding a unit needs both arrays changed in
             // step.
-            final ArrayList<String> arrayList1 = b_2.j("m", "ft", "yrd","inch", "cm");;
+            final ArrayList<String> arrayList1 = ViewTextHelper.listOf("m", "ft", "yrd","inch", "cm");;
             arrayList1.add("mm");
             final ArrayAdapter<String> arrayAdapter1 = new ArrayAdapter<String>(Circle_Concrete_Calculation.this, R.layout.spinner_item, arrayList1);
             arrayAdapter1.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -216,7 +214,7 @@ public class Circle_Concrete_Calculation extends BaseActivity {
                     pref[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
                     // Saving the index and then recalculating keeps the results in step with the
                     // current unit choice.
-                    p0_2.l(pref[0], "last_val_ONE", i);
+                    ViewTextHelper.saveInt(pref[0], "last_val_ONE", i);
                     calculate.performClick();
                 }
 
@@ -227,7 +225,7 @@ public class Circle_Concrete_Calculation extends BaseActivity {
             });
             heightUnitSpinner = findViewById(R.id.spinner_2);
             // Same index order as the diameter list; widths in calculate depends on it.
-            final ArrayList<String> arrayList2 = b_2.j("m", "ft", "yrd","inch", "cm");;
+            final ArrayList<String> arrayList2 = ViewTextHelper.listOf("m", "ft", "yrd","inch", "cm");;
             arrayList2.add("mm");
             final ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(Circle_Concrete_Calculation.this, R.layout.spinner_item, arrayList2);
             arrayAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -239,7 +237,7 @@ public class Circle_Concrete_Calculation extends BaseActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     pref_two[0] = getSharedPreferences("spinner2", MODE_PRIVATE);
-                    p0_2.l(pref_two[0], "last_val2", i);
+                    ViewTextHelper.saveInt(pref_two[0], "last_val2", i);
                     calculate.performClick();
                 }
 
@@ -263,7 +261,7 @@ public class Circle_Concrete_Calculation extends BaseActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     pref3[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
-                    p0_2.l(pref3[0], "last_val3", i);
+                    ViewTextHelper.saveInt(pref3[0], "last_val3", i);
                     calculate.performClick();
                 }
 
@@ -274,7 +272,7 @@ public class Circle_Concrete_Calculation extends BaseActivity {
             });
             volumeUnitSpinner = findViewById(R.id.spinner_4);
             // Order must match conv in calculate: index 0 is per m³ and index 3 is per brass.
-            final ArrayList<String> arrayList4 = i_2.j("per m³", "per ft³", "per yrd³","per brass");
+            final ArrayList<String> arrayList4 = ViewTextHelper.listOf("per m³", "per ft³", "per yrd³","per brass");
             final ArrayAdapter<String> arrayAdapter4 = new ArrayAdapter<String>(Circle_Concrete_Calculation.this, R.layout.spinner_item, arrayList4);
             arrayAdapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
             volumeUnitSpinner.setAdapter(arrayAdapter4);
@@ -285,7 +283,7 @@ public class Circle_Concrete_Calculation extends BaseActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     pref_four[0] = getSharedPreferences("spinner4", MODE_PRIVATE);
-                    p0_2.l(pref_four[0], "last_val4", i);
+                    ViewTextHelper.saveInt(pref_four[0], "last_val4", i);
                     calculate.performClick();
                 }
 
@@ -297,7 +295,7 @@ public class Circle_Concrete_Calculation extends BaseActivity {
             weightUnitSpinner = findViewById(R.id.spinner_5);
 
             // Index 0 takes the bag weight as kg and index 1 as lb, matching weigh in calculate.
-            final ArrayList<String> arrayList5 = p0_2.j("kg", "lb");;
+            final ArrayList<String> arrayList5 = ViewTextHelper.listOf("kg", "lb");;
             final ArrayAdapter<String> arrayAdapter5 = new ArrayAdapter<String>(Circle_Concrete_Calculation.this, R.layout.spinner_item, arrayList5);
             arrayAdapter5.setDropDownViewResource(R.layout.spinner_dropdown_item);
             weightUnitSpinner.setAdapter(arrayAdapter5);
@@ -308,7 +306,7 @@ public class Circle_Concrete_Calculation extends BaseActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     pref_five[0] = getSharedPreferences("spinner5", MODE_PRIVATE);
-                    p0_2.l(pref_five[0], "last_val5", i);
+                    ViewTextHelper.saveInt(pref_five[0], "last_val5", i);
                     calculate.performClick();
                 }
 
@@ -401,7 +399,7 @@ public class Circle_Concrete_Calculation extends BaseActivity {
                         // A failure inside this block can leave some result views updated and
                         // others showing older values.
                         try {
-                            double area = i_2.r(parameters[unit], parameters[unit], Math.PI, 4);
+                            double area = ViewTextHelper.multiplyDivide(parameters[unit], parameters[unit], Math.PI, 4);
                             // Total volume in m³ for all columns, since both dimensions are in
                             // metres here and count multiplies by the number of columns.
                             double concrete = area * widths[width_unit] * count;
@@ -409,44 +407,44 @@ public class Circle_Concrete_Calculation extends BaseActivity {
                             // Only the displayed volumes are scaled by the chosen result unit.
                             // Cost and weights below start from concrete in m³.
                             double concrete_final = concrete * volume;
-                            concrete2.setText(Html.fromHtml(TextFormatter.toHtml(format.format(concrete_final))));
+                            concrete2.setText(Html.fromHtml(TextFormatter.format(format.format(concrete_final))));
                             // e.g. 1.0 m³ of wet volume with a dry factor of 1.54 gives 1.54.
                             double dry_concrete_volume = concrete_final * d_volume;
-                            dryConcrete2.setText(Html.fromHtml(TextFormatter.toHtml(format.format(dry_concrete_volume))));
+                            dryConcrete2.setText(Html.fromHtml(TextFormatter.format(format.format(dry_concrete_volume))));
                             // This local shadows the s_r field for the rest of the block and holds
                             // the ratio sum. With all three ratios at 0, each share becomes NaN.
                             double s_r = car + san + agg;
                             // Cement share of the dry volume, e.g. ratio 1 : 2 : 4 sums to 7, so
                             // cement is 1/7.
                             double carVolume = car / s_r;
-                            cement2.setText(Html.fromHtml(TextFormatter.toHtml(format.format(dry_concrete_volume * carVolume))));
+                            cement2.setText(Html.fromHtml(TextFormatter.format(format.format(dry_concrete_volume * carVolume))));
 
-                            double cement_weight = i_2.a(d_volume, concrete, carVolume, 1440.0);
+                            double cement_weight = ViewTextHelper.multiply(d_volume, concrete, carVolume, 1440.0);
                             // y3's factor turns kg into lb (2.20462) or ton (0.001). It is 1 for m
                             // and yrd.
                             double cement_to_weight = cement_weight * we;
 
-                            cementWeight2.setText(Html.fromHtml(TextFormatter.toHtml(format.format(cement_to_weight))));
-                            sand2.setText(Html.fromHtml(TextFormatter.toHtml(format.format(san / s_r * dry_concrete_volume))));
-                            aggregate2.setText(Html.fromHtml(TextFormatter.toHtml(format.format(dry_concrete_volume * (agg / s_r)))));
+                            cementWeight2.setText(Html.fromHtml(TextFormatter.format(format.format(cement_to_weight))));
+                            sand2.setText(Html.fromHtml(TextFormatter.format(format.format(san / s_r * dry_concrete_volume))));
+                            aggregate2.setText(Html.fromHtml(TextFormatter.format(format.format(dry_concrete_volume * (agg / s_r)))));
                             // Water is the cement weight before unit scaling times the
                             // water-cement ratio, and it is always labelled litres.
-                            water2.setText(Html.fromHtml(TextFormatter.toHtml(format.format(cement_weight * br))));
+                            water2.setText(Html.fromHtml(TextFormatter.format(format.format(cement_weight * br))));
                             water3.setText(resources.getString(R.string.liter));
                             // Uses the unscaled cement weight, so the bag count depends only on
                             // the bag weight unit, not on the result unit buttons.
                             double bag_numbers = cement_weight/weigh[weight_unit];
-                            cementBag2.setText(Html.fromHtml(TextFormatter.toHtml(format.format(bag_numbers))));
+                            cementBag2.setText(Html.fromHtml(TextFormatter.format(format.format(bag_numbers))));
                             cementBag3.setText(resources.getString(R.string.bags));
-                            cementBagCost2.setText(Html.fromHtml(TextFormatter.toHtml(format.format(bag_numbers * cement_pr))));
+                            cementBagCost2.setText(Html.fromHtml(TextFormatter.format(format.format(bag_numbers * cement_pr))));
                             // Cost ignores the result unit buttons; only the price unit spinner
                             // affects it.
                             double concreteCost = conv[space_unit] * concrete * conc_pr;
-                            concreteCost2.setText(Html.fromHtml(TextFormatter.toHtml(format.format(concreteCost))));
+                            concreteCost2.setText(Html.fromHtml(TextFormatter.format(format.format(concreteCost))));
                             // 2400 per m³ times y3's factor, e.g. 1 m³ gives 2400 kg, or 2.4 ton
                             // with the brass factor 0.001.
                             double concreteWeight = concrete * 2400 * we;
-                            concreteWeight2.setText(Html.fromHtml(TextFormatter.toHtml(format.format(concreteWeight))));
+                            concreteWeight2.setText(Html.fromHtml(TextFormatter.format(format.format(concreteWeight))));
 
                         } catch (Exception e) {
 
@@ -660,8 +658,8 @@ public class Circle_Concrete_Calculation extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(viewRoot.getWidth(), viewRoot.getHeight(),Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         viewRoot.draw(canvas);
-                        BitmapPrinter bpp = new BitmapPrinter(Circle_Concrete_Calculation.this);
-                        bpp.scaleMode = 1;
+                        PrintHelper bpp = new PrintHelper(Circle_Concrete_Calculation.this);
+                        bpp.setScaleMode(1);
                         bpp.printBitmap("Circle Concrete", bitmap);
                     } else {                    Toast.makeText(Circle_Concrete_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
 
@@ -802,47 +800,47 @@ public class Circle_Concrete_Calculation extends BaseActivity {
 
 
         // Localized texts are applied last, after every view has been found.
-        p0_2.m(resources, R.string.round_column_concrete_calculation,toolBarTitle);
-        p0_2.m(resources,R.string.round_column_concrete,textName);
-        i_2.k(resources,R.string.diameter,h);
-        i_2.k(resources,R.string.height,l);
-        i_2.m(resources,R.string.diameter, new StringBuilder(), " d :", a);
-        i_2.m(resources,R.string.height, new StringBuilder(), " h :", b);
-        p0_2.m(resources,R.string.concrete_ratio, t1);
-        p0_2.m(resources,R.string.cement, t2);
-        p0_2.m(resources,R.string.sand, t3);
-        p0_2.m(resources,R.string.aggregate, t4);
-        p0_2.m(resources,R.string.cement_bag, t5);
-        p0_2.m(resources,R.string.dry_volume, t6);
-        p0_2.m(resources,R.string.quantity, t7);
-        p0_2.m(resources,R.string.cement_bag_price, t_c_bag_p);
-        p0_2.m(resources,R.string.water_cement_ratio, t_bolder);
-        p0_2.m(resources,R.string.concrete_price, cc);
-        i_2.k(resources,R.string.cement,c_r);
-        i_2.k(resources,R.string.sand,s_r);
-        i_2.k(resources,R.string.aggregate,agg_r);
-        i_2.k(resources,R.string.weight,c_w);
-        i_2.k(resources,R.string.dry_volume,d_v);
-        i_2.k(resources,R.string.quantity,q);
-        i_2.k(resources,R.string.bag_price,c_p);
-        i_2.k(resources,R.string.water_cement_ratio,w_r);
-        i_2.k(resources,R.string.concrete_price,cp);
-        p0_2.m(resources,R.string.concrete_volume, concrete1);
-        p0_2.m(resources,R.string.dry_concrete, dryConcrete1);
-        p0_2.m(resources,R.string.cement_weight, cementWeight1);
-        p0_2.m(resources,R.string.cement,cement1);
-        p0_2.m(resources,R.string.sand,sand1);
-        p0_2.m(resources,R.string.aggregate,aggregate1);
-        p0_2.m(resources,R.string.water,water1);
-        p0_2.m(resources,R.string.cement_bags,cementBag1);
-        p0_2.m(resources,R.string.cement_bag_cost,cementBagCost1);
-        p0_2.m(resources,R.string.concrete_cost,concreteCost1);
-        p0_2.m(resources,R.string.concrete_weight,concreteWeight1);
-        p0_2.m(resources,R.string.liter,water3);
-        p0_2.m(resources,R.string.bags,cementBag3);
-        p0_2.m(resources,R.string.price, t_price);
-        p0_2.m(resources,R.string.material, t_material);
-        p0_2.m(resources,R.string.quantity, t_qs);
-        p0_2.m(resources,R.string.unit, t_unit);
+        ViewTextHelper.setTextFromResource(resources, R.string.round_column_concrete_calculation,toolBarTitle);
+        ViewTextHelper.setTextFromResource(resources,R.string.round_column_concrete,textName);
+        ViewTextHelper.setHintFromResource(resources,R.string.diameter,h);
+        ViewTextHelper.setHintFromResource(resources,R.string.height,l);
+        ViewTextHelper.setLabelText(resources,R.string.diameter, new StringBuilder(), " d :", a);
+        ViewTextHelper.setLabelText(resources,R.string.height, new StringBuilder(), " h :", b);
+        ViewTextHelper.setTextFromResource(resources,R.string.concrete_ratio, t1);
+        ViewTextHelper.setTextFromResource(resources,R.string.cement, t2);
+        ViewTextHelper.setTextFromResource(resources,R.string.sand, t3);
+        ViewTextHelper.setTextFromResource(resources,R.string.aggregate, t4);
+        ViewTextHelper.setTextFromResource(resources,R.string.cement_bag, t5);
+        ViewTextHelper.setTextFromResource(resources,R.string.dry_volume, t6);
+        ViewTextHelper.setTextFromResource(resources,R.string.quantity, t7);
+        ViewTextHelper.setTextFromResource(resources,R.string.cement_bag_price, t_c_bag_p);
+        ViewTextHelper.setTextFromResource(resources,R.string.water_cement_ratio, t_bolder);
+        ViewTextHelper.setTextFromResource(resources,R.string.concrete_price, cc);
+        ViewTextHelper.setHintFromResource(resources,R.string.cement,c_r);
+        ViewTextHelper.setHintFromResource(resources,R.string.sand,s_r);
+        ViewTextHelper.setHintFromResource(resources,R.string.aggregate,agg_r);
+        ViewTextHelper.setHintFromResource(resources,R.string.weight,c_w);
+        ViewTextHelper.setHintFromResource(resources,R.string.dry_volume,d_v);
+        ViewTextHelper.setHintFromResource(resources,R.string.quantity,q);
+        ViewTextHelper.setHintFromResource(resources,R.string.bag_price,c_p);
+        ViewTextHelper.setHintFromResource(resources,R.string.water_cement_ratio,w_r);
+        ViewTextHelper.setHintFromResource(resources,R.string.concrete_price,cp);
+        ViewTextHelper.setTextFromResource(resources,R.string.concrete_volume, concrete1);
+        ViewTextHelper.setTextFromResource(resources,R.string.dry_concrete, dryConcrete1);
+        ViewTextHelper.setTextFromResource(resources,R.string.cement_weight, cementWeight1);
+        ViewTextHelper.setTextFromResource(resources,R.string.cement,cement1);
+        ViewTextHelper.setTextFromResource(resources,R.string.sand,sand1);
+        ViewTextHelper.setTextFromResource(resources,R.string.aggregate,aggregate1);
+        ViewTextHelper.setTextFromResource(resources,R.string.water,water1);
+        ViewTextHelper.setTextFromResource(resources,R.string.cement_bags,cementBag1);
+        ViewTextHelper.setTextFromResource(resources,R.string.cement_bag_cost,cementBagCost1);
+        ViewTextHelper.setTextFromResource(resources,R.string.concrete_cost,concreteCost1);
+        ViewTextHelper.setTextFromResource(resources,R.string.concrete_weight,concreteWeight1);
+        ViewTextHelper.setTextFromResource(resources,R.string.liter,water3);
+        ViewTextHelper.setTextFromResource(resources,R.string.bags,cementBag3);
+        ViewTextHelper.setTextFromResource(resources,R.string.price, t_price);
+        ViewTextHelper.setTextFromResource(resources,R.string.material, t_material);
+        ViewTextHelper.setTextFromResource(resources,R.string.quantity, t_qs);
+        ViewTextHelper.setTextFromResource(resources,R.string.unit, t_unit);
     }
 }

@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -28,13 +27,14 @@ import calculation.world.civil_calculations_pro.R;
 
 import app.ui.LocaleHelper;
 
-import license.LicenseCallbackWrapper;
-import license.LicenseChecker;
-import license.LicenseConfig;
-import license.LicenseResultListener;
 
-import runnables.ShowDialogRunnable;
-import runnables.ShowMessageRunnable;
+import androidx.activity.ViewTextHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 /**
  * Main menu of concrete calculators; it also runs a license check each time it is created.
@@ -94,15 +94,15 @@ public class Concrete_Calculation extends BaseActivity {
 
         // Labels are filled from the localized resources, not the activity's default ones, so they
         // follow the saved language.
-        p0_2.m(resources, R.string.concrete_by_volume, volumeLabel);
-        p0_2.m(resources, R.string.slab_concrete, slabLabel);
-        p0_2.m(resources, R.string.square_column_concrete, d3);
-        p0_2.m(resources, R.string.round_column_concrete, d4);
-        p0_2.m(resources, R.string.circle_tank_concrete, d5);
-        p0_2.m(resources, R.string.dam_body_concrete, d6);
-        p0_2.m(resources, R.string.retaining_wall_concrete , d7);
-        p0_2.m(resources, R.string.round_pipe_concrete, d8);
-        p0_2.m(resources, R.string.rectangle_tank_concrete, d9);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_by_volume, volumeLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.slab_concrete, slabLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.square_column_concrete, d3);
+        ViewTextHelper.setTextFromResource(resources, R.string.round_column_concrete, d4);
+        ViewTextHelper.setTextFromResource(resources, R.string.circle_tank_concrete, d5);
+        ViewTextHelper.setTextFromResource(resources, R.string.dam_body_concrete, d6);
+        ViewTextHelper.setTextFromResource(resources, R.string.retaining_wall_concrete , d7);
+        ViewTextHelper.setTextFromResource(resources, R.string.round_pipe_concrete, d8);
+        ViewTextHelper.setTextFromResource(resources, R.string.rectangle_tank_concrete, d9);
         d10.setText(Html.fromHtml(resources.getString(R.string.concrete_wall)));
 
         statusText = (TextView) findViewById(R.id.status_text);
@@ -264,7 +264,7 @@ public class Concrete_Calculation extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // checker is assigned in onCreate, so this assumes onCreate got that far.
-        checker.release();
+        checker.onDestroy();
     }
 
     public final void startLicenseCheck() {
@@ -273,7 +273,7 @@ public class Concrete_Calculation extends BaseActivity {
         setProgressBarIndeterminateVisibility(true);
         statusText.setText(resources.getString(R.string.checking_license));
 
-        checker.checkLicense(licenseCallback);
+        checker.checkAccess(licenseCallback);
     }
 
     /**
@@ -281,7 +281,7 @@ public class Concrete_Calculation extends BaseActivity {
      * than shown directly.
      */
     public static void showMessage(Concrete_Calculation app, String message ) {
-        app.handler.post(new ShowMessageRunnable(app,message));
+        app.handler.post(new MessageRunnable(app,message));
     }
 
     /**
@@ -291,7 +291,7 @@ public class Concrete_Calculation extends BaseActivity {
     public final class LicenseCallback implements LicenseResultListener {
 
         @Override
-        public void onError(int errorCode) {
+        public void applicationError(int errorCode) {
             if (isFinishing()) return;
 
             String message =
@@ -300,17 +300,17 @@ public class Concrete_Calculation extends BaseActivity {
         }
 
         @Override
-        public void onDenied(int reason) {
+        public void dontAllow(int reason) {
             if (isFinishing()) return;
 
             showMessage(Concrete_Calculation.this, resources.getString(R.string.dont_allow));
 
             // The dialog flag is true only when reason equals 291.
-            handler.post(new ShowDialogRunnable(Concrete_Calculation.this, reason == 291));
+            handler.post(new RetryRunnable(Concrete_Calculation.this, reason == 291));
         }
 
         @Override
-        public void onAllowed() {
+        public void allow() {
             if (isFinishing()) return;
 
             showMessage(Concrete_Calculation.this, resources.getString(R.string.allow));

@@ -27,9 +27,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
@@ -38,13 +35,14 @@ import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import format.TextFormatter;
 
-import print.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 public class DamBody_Concrete_Calculation extends BaseActivity {
     public TextView shareButton, calculateButton, printButton, unitMeterTab, unitFeetTab, unitYardTab, unitBrassTab;
@@ -80,7 +78,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
         // the about button check below compares against it.
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         String getLang = defaultSharedPreferences.getString("Language_save", "");
-        Context localizedContext = LocaleHelper.localizedContext(this,getLang);
+        Context localizedContext = LocaleHelper.setLocale(this,getLang);
         // Labels and hints are read from this localized context's resources rather than the
         // activity's own, so they follow the saved app language.
         resources = localizedContext.getResources();
@@ -237,7 +235,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
          unitSpinnerBase1 = findViewById(R.id.spinner_1);
         // The six entries, ending with "mm" added separately, index the metre conversion arrays in
         // the calculation. The order must stay m, ft, yrd, inch, cm, mm.
-        final ArrayList<String> baseOneContenu = b_2.j("m", "ft", "yrd", "inch", "cm");
+        final ArrayList<String> baseOneContenu = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         baseOneContenu.add("mm");
         ArrayAdapter<String> baseOneAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, baseOneContenu);
         baseOneAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -256,7 +254,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent,
                                        View v, int position, long id) {
                 base1Prefs[0] = getSharedPreferences("spinner_ONE",MODE_PRIVATE);
-                p0_2.l(base1Prefs[0], "last_val_ONE",position);
+                ViewTextHelper.saveInt(base1Prefs[0], "last_val_ONE",position);
                 // Any unit change recalculates at once. With a required field empty, this only
                 // marks that field with an error.
                 calculateButton.performClick();
@@ -271,7 +269,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
 
         // base 2 Spinner
          unitSpinnerBase2 = findViewById(R.id.spinner_2);
-        final ArrayList<String> baseTwoContenu = b_2.j("m", "ft", "yrd", "inch", "cm");
+        final ArrayList<String> baseTwoContenu = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         baseTwoContenu.add("mm");
         ArrayAdapter<String> baseTwoAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, baseTwoContenu);
         baseTwoAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -289,7 +287,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
                                        View v, int position, long id) {
 
                 base2Prefs[0] = getSharedPreferences("spinner2",MODE_PRIVATE);
-                p0_2.l(base2Prefs[0], "last_val2",position);
+                ViewTextHelper.saveInt(base2Prefs[0], "last_val2",position);
                 calculateButton.performClick();
             }
 
@@ -304,7 +302,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
 
 
         unitSpinnerHeight = findViewById(R.id.spinner_3);
-        final ArrayList<String> heightTwoContenu = b_2.j("m", "ft", "yrd", "inch", "cm");
+        final ArrayList<String> heightTwoContenu = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         heightTwoContenu.add("mm");
         ArrayAdapter<String> heightAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, heightTwoContenu);
         heightAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -326,7 +324,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
                 heightPrefs[0] = getSharedPreferences("spinner2",MODE_PRIVATE);
                 // Writes the key shared with base2, so changing the height unit also changes what
                 // base2 restores next time.
-                p0_2.l(heightPrefs[0], "last_val2",position);
+                ViewTextHelper.saveInt(heightPrefs[0], "last_val2",position);
                 calculateButton.performClick();
             }
 
@@ -339,7 +337,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
         // Length Spinner 2
 
         unitSpinnerLength = findViewById(R.id.spinner_d4);
-        final ArrayList<String> lngthOneContenu = b_2.j("m", "ft", "yrd", "inch", "cm");
+        final ArrayList<String> lngthOneContenu = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         lngthOneContenu.add("mm");
         ArrayAdapter<String> lngthOneAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, lngthOneContenu);
         lngthOneAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -357,7 +355,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
                                        View v, int position, long id) {
 
                 lengthPrefs[0] = getSharedPreferences("spinnerd4",MODE_PRIVATE);
-                p0_2.l(lengthPrefs[0], "last_vald4",position);
+                ViewTextHelper.saveInt(lengthPrefs[0], "last_vald4",position);
                 calculateButton.performClick();
             }
 
@@ -371,7 +369,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
 
         volumeUnitSpinner = findViewById(R.id.spinner_4);
         // The order m³, ft³, yrd³, brass is the index order of density_conv in the calculation.
-        final ArrayList<String> densityContenu = i_2.j("per m³", "per ft³", "per yrd³", "per brass");
+        final ArrayList<String> densityContenu = ViewTextHelper.listOf("per m³", "per ft³", "per yrd³", "per brass");
         ArrayAdapter<String> dnsityAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, densityContenu);
         dnsityAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         volumeUnitSpinner.setAdapter(dnsityAdapter);
@@ -389,7 +387,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent,
                                        View v, int position, long id) {
                 volumePrefs[0] = getSharedPreferences("spinner4",MODE_PRIVATE);
-                p0_2.l(volumePrefs[0], "last_val4",position);
+                ViewTextHelper.saveInt(volumePrefs[0], "last_val4",position);
                 calculateButton.performClick();
 
             }
@@ -405,7 +403,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
 
         // Position 0 is kg and 1 is lb. The bag-weight array in the calculation relies on this
         // order.
-        final ArrayList<String> weightContenu = p0_2.j("kg", "lb");
+        final ArrayList<String> weightContenu = ViewTextHelper.listOf("kg", "lb");
         ArrayAdapter<String> weightAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, weightContenu);
         weightAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         weightUnitSpinner.setAdapter(weightAdapter);
@@ -423,7 +421,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent,
                                        View v, int position, long id) {
                 weightPrefs[0] = getSharedPreferences("spinner5",MODE_PRIVATE);
-                p0_2.l(weightPrefs[0], "last_val5",position);
+                ViewTextHelper.saveInt(weightPrefs[0], "last_val5",position);
                 calculateButton.performClick();
             }
             @Override
@@ -594,13 +592,13 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
                         // "####.##" shows at most two decimals with no grouping, e.g. 90.0 as "90"
                         // and 3178.347 as "3178.35". The decimal separator follows the default
                         // locale.
-                        concreteVolumeResult.setText(Html.fromHtml( TextFormatter.formatNumber(new DecimalFormat("####.##").format(concreteVolume))));
+                        concreteVolumeResult.setText(Html.fromHtml( TextFormatter.format(new DecimalFormat("####.##").format(concreteVolume))));
 
                         // Multiplies the tab-converted volume, so the dry volume and the cement,
                         // sand and aggregate volumes below are all in the active tab's unit.
                         // Example: 90 m³ x 1.54 = 138.6 m³.
                         double DryConcreate_Vol = driesVol * concreteVolume;
-                        dryConcreteVolumeResult.setText(Html.fromHtml(TextFormatter.formatNumber(new DecimalFormat("####.##").format(DryConcreate_Vol))));
+                        dryConcreteVolumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(DryConcreate_Vol))));
 
                         // All three shares divide by this sum. With 1 : 2 : 4 the sum is 7, and
                         // 138.6 m³ of dry volume splits into 19.8 cement, 39.6 sand and 79.2
@@ -612,45 +610,45 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
                         //Amount of Cementss
 
                         double cementAmount = DryConcreate_Vol * p_cement;
-                        cementVolumeResult.setText(Html.fromHtml(TextFormatter.formatNumber(new DecimalFormat("####.##").format(cementAmount))));
+                        cementVolumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cementAmount))));
 
 
                         // Cement weight, before the unit factor is applied
-                        double cementWeightBase = i_2.a(driesVol, concreteVolumeTotal, p_cement, 1440.0);
+                        double cementWeightBase = ViewTextHelper.multiply(driesVol, concreteVolumeTotal, p_cement, 1440.0);
                         // lengthFactor holds the weight factor of the active tab: 1 for kg on the
                         // metre and yard tabs, 2.20462 for lb on the feet tab, 0.001 for ton on
                         // the brass tab.
                         double cement_weight = cementWeightBase * lengthFactDouble;
-                        cementWeightResult.setText(Html.fromHtml(TextFormatter.formatNumber(new DecimalFormat("####.##").format(cement_weight))));
+                        cementWeightResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cement_weight))));
 
                         //Amount of Sand
 
                         double sandAmount = ((sand / p1) * DryConcreate_Vol);
-                        sandVolumeResult.setText(Html.fromHtml( TextFormatter.formatNumber(new DecimalFormat("####.##").format(sandAmount))));
+                        sandVolumeResult.setText(Html.fromHtml( TextFormatter.format(new DecimalFormat("####.##").format(sandAmount))));
 
                         // Amount of Aggregate
                         double aggregateAmount = (DryConcreate_Vol * (aggregate / p1));
-                        aggregateVolumeResult.setText(Html.fromHtml(TextFormatter.formatNumber(new DecimalFormat("####.##").format(aggregateAmount))));
+                        aggregateVolumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(aggregateAmount))));
 
                         //Amount of Water
                         double waterAmount = (cementWeightBase * waterCementRatio);
-                        waterVolumeResult.setText(Html.fromHtml(TextFormatter.formatNumber(new DecimalFormat("####.##").format(waterAmount))));
+                        waterVolumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(waterAmount))));
                         waterVolumeUnit.setText(resources.getString(R.string.liter));
 
                         // Amount of Cement Bag
                         double cementBagAmount = (cementWeightBase / cement_weight_metrics_conv[swight]);
-                        cementBagResult.setText(Html.fromHtml(TextFormatter.formatNumber(new DecimalFormat("####.##").format(cementBagAmount))));
+                        cementBagResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cementBagAmount))));
                         cementBagUnit.setText(resources.getString(R.string.bags));
                         cementBagCostResult
-                                .setText(Html.fromHtml(TextFormatter.formatNumber(new DecimalFormat("####.##").format((cementBagAmount * cementBagCost)))));
+                                .setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format((cementBagAmount * cementBagCost)))));
 
                         //Amount of Concrete Cost
                         double cost = (density_conv[densitySelected] * concreteVolumeTotal * priceConvert);
-                        concreteCostResult.setText(Html.fromHtml(TextFormatter.formatNumber(new DecimalFormat("####.##").format(cost))));
+                        concreteCostResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cost))));
 
                         // Concrete weight at 2400 per m³
                         double im = (concreteVolumeTotal * 2400)*lengthFactDouble;
-                        concreteWeightResult.setText(Html.fromHtml(TextFormatter.formatNumber(new DecimalFormat("####.##").format(im))));
+                        concreteWeightResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(im))));
 
                     }
                 } catch (Exception e) {
@@ -856,9 +854,9 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
                         Canvas canvas = new Canvas(b);
                         printView.draw(canvas);
 
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(DamBody_Concrete_Calculation.this);
-                        bitmapPrinter.mode = 1;
-                        bitmapPrinter.print("Rectangle Concrete", b);
+                        PrintHelper bitmapPrinter = new PrintHelper(DamBody_Concrete_Calculation.this);
+                        bitmapPrinter.setScaleMode(1);
+                        bitmapPrinter.printBitmap("Rectangle Concrete", b);
 
 
                     }
@@ -1050,60 +1048,60 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
          // These calls run last, so they overwrite the English texts and hints set earlier in
          // onCreate.
          toolBarName= findViewById(R.id.tool_bar_name);
-        p0_2.m(resources, R.string.dambody_concrete_calculation,toolBarName);
+        ViewTextHelper.setTextFromResource(resources, R.string.dambody_concrete_calculation,toolBarName);
 
-        p0_2.m(resources, R.string.dam_body_concrete,titleText);
+        ViewTextHelper.setTextFromResource(resources, R.string.dam_body_concrete,titleText);
 
         base1Input.setHint(Html.fromHtml(resources.getString(R.string.base) + "1"));
         base2Input.setHint(Html.fromHtml(resources.getString(R.string.base) + "2"));
-        i_2.k(resources, R.string.height,heightInput);
-        i_2.k(resources, R.string.length,lengthInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.height,heightInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.length,lengthInput);
 
 
-        i_2.m(resources, R.string.base, new StringBuilder(), " b1 :", base1Label);
-        i_2.m(resources, R.string.base, new StringBuilder(), " b2 :", base2Label);
-        i_2.m(resources, R.string.height, new StringBuilder(), " h :", heightLabel);
-        i_2.m(resources, R.string.length, new StringBuilder(), " L :", lengthLabel);
-        p0_2.m(resources, R.string.concrete_ratio,concreteRatioLabel);
-        p0_2.m(resources, R.string.cement,cementLabel);
-        p0_2.m(resources, R.string.sand,sandLabel);
-        p0_2.m(resources, R.string.aggregate,aggregateLabel);
-        p0_2.m(resources, R.string.cement_bag,cementBagLabel);
-        p0_2.m(resources, R.string.dry_volume,dryVolumeLabel);
-        p0_2.m(resources, R.string.quantity,quantityLabel);
-        p0_2.m(resources, R.string.cement_bag_price,cementBagPriceLabel);
-        p0_2.m(resources, R.string.water_cement_ratio,waterCementRatioLabel);
-        p0_2.m(resources, R.string.concrete_price,concretePriceLabel);
+        ViewTextHelper.setLabelText(resources, R.string.base, new StringBuilder(), " b1 :", base1Label);
+        ViewTextHelper.setLabelText(resources, R.string.base, new StringBuilder(), " b2 :", base2Label);
+        ViewTextHelper.setLabelText(resources, R.string.height, new StringBuilder(), " h :", heightLabel);
+        ViewTextHelper.setLabelText(resources, R.string.length, new StringBuilder(), " L :", lengthLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_ratio,concreteRatioLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement,cementLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.sand,sandLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.aggregate,aggregateLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bag,cementBagLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.dry_volume,dryVolumeLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.quantity,quantityLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bag_price,cementBagPriceLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.water_cement_ratio,waterCementRatioLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_price,concretePriceLabel);
 
-        i_2.k(resources, R.string.cement,cementRatioInput);
-        i_2.k(resources, R.string.sand,sandRatioInput);
-        i_2.k(resources, R.string.aggregate,aggregateRatioInput);
-        i_2.k(resources, R.string.weight,cementBagWeightInput);
-        i_2.k(resources, R.string.dry_volume,dryVolumeInput);
-        i_2.k(resources, R.string.quantity,quantityInput);
-        i_2.k(resources, R.string.bag_price,cementBagPriceInput);
-        i_2.k(resources, R.string.water_cement_ratio,waterCementRatioInput);
-        i_2.k(resources, R.string.concrete_price,concretePriceInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.cement,cementRatioInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.sand,sandRatioInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.aggregate,aggregateRatioInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.weight,cementBagWeightInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.dry_volume,dryVolumeInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.quantity,quantityInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.bag_price,cementBagPriceInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.water_cement_ratio,waterCementRatioInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.concrete_price,concretePriceInput);
 
-        p0_2.m(resources, R.string.concrete_volume,concreteVolumeLabel);
-        p0_2.m(resources, R.string.dry_concrete,dryConcreteVolumeLabel);
-        p0_2.m(resources, R.string.cement_weight,cementWeightLabel);
-        p0_2.m(resources, R.string.cement,cementVolumeLabel);
-        p0_2.m(resources, R.string.sand,sandVolumeLabel);
-        p0_2.m(resources, R.string.aggregate,aggregateVolumeLabel);
-        p0_2.m(resources, R.string.water,waterVolumeLabel);
-        p0_2.m(resources, R.string.cement_bags,cementBagsLabel);
-        p0_2.m(resources, R.string.cement_bag_cost,cementBagCostLabel);
-        p0_2.m(resources, R.string.concrete_cost,concreteCostLabel);
-        p0_2.m(resources, R.string.concrete_weight,concreteWeightLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_volume,concreteVolumeLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.dry_concrete,dryConcreteVolumeLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_weight,cementWeightLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement,cementVolumeLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.sand,sandVolumeLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.aggregate,aggregateVolumeLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.water,waterVolumeLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bags,cementBagsLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bag_cost,cementBagCostLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_cost,concreteCostLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_weight,concreteWeightLabel);
 
-        p0_2.m(resources, R.string.liter,waterVolumeUnit);
-        p0_2.m(resources, R.string.bags,cementBagUnit);
+        ViewTextHelper.setTextFromResource(resources, R.string.liter,waterVolumeUnit);
+        ViewTextHelper.setTextFromResource(resources, R.string.bags,cementBagUnit);
 
-        p0_2.m(resources,R.string.price,priceLabel);
-        p0_2.m(resources,R.string.material,materialLabel);
-        p0_2.m(resources,R.string.quantity,quantityHeaderLabel);
-        p0_2.m(resources,R.string.unit,unitLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.price,priceLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.material,materialLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.quantity,quantityHeaderLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.unit,unitLabel);
 
 
 

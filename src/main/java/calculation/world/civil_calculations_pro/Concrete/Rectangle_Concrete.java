@@ -26,9 +26,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -37,12 +34,13 @@ import app.ui.NumberInputWatcher;
 
 import calculation.world.civil_calculations_pro.R;
 
-import format.TextFormatter;
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Slab concrete calculator. It reads the slab size, mix ratio and prices, converts the dimensions
@@ -118,7 +116,7 @@ public class Rectangle_Concrete extends BaseActivity {
         String savedLanguage = preferences.getString("Language_save","");
 
         // localized context and resources for the saved language
-        localeContext = LocaleHelper.createLocalizedContext(this, savedLanguage);
+        localeContext = LocaleHelper.setLocale(this, savedLanguage);
         resources = localeContext.getResources();
 
         //==========================================================================
@@ -274,7 +272,7 @@ public class Rectangle_Concrete extends BaseActivity {
         spinner_1 = (Spinner) findViewById(R.id.spinner_1);
         // Item order must match the index order of List_all_unit_length in calculate (m, ft, yrd,
         // inch, cm, mm), because the selected position indexes that array directly.
-        List<String>List_1 = b_2.j("m","ft","yrd","inch","cm");
+        List<String>List_1 = ViewTextHelper.listOf("m","ft","yrd","inch","cm");
         List_1.add("mm");
         ArrayAdapter<String> ad_1 = new ArrayAdapter<String>(this,
                 R.layout.spinner_item,
@@ -300,7 +298,7 @@ public class Rectangle_Concrete extends BaseActivity {
                 dcount_ONE[0] = getSharedPreferences("spinner_ONE", 0);
                 // Stores the position under the same file and key read at startup. Renaming either
                 // one loses the saved choice.
-                p0_2.l(dcount_ONE[0], "last_val_ONE", i);
+                ViewTextHelper.saveInt(dcount_ONE[0], "last_val_ONE", i);
 
                 // recalculate after a unit is chosen
                 calculate.performClick();
@@ -314,7 +312,7 @@ public class Rectangle_Concrete extends BaseActivity {
 
         // spinner_2
         spinner_2 = (Spinner) findViewById(R.id.spinner_2);
-        List<String> List_2 = b_2.j("m","ft","yrd","inch","cm");
+        List<String> List_2 = ViewTextHelper.listOf("m","ft","yrd","inch","cm");
         List_2.add("mm");
         ArrayAdapter<String> ad_2 = new ArrayAdapter<>(this,
                 R.layout.spinner_item,
@@ -333,7 +331,7 @@ public class Rectangle_Concrete extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 dcount_TWO[0] = getSharedPreferences("spinner2", 0);
-                p0_2.l(dcount_TWO[0], "last_val2", i);
+                ViewTextHelper.saveInt(dcount_TWO[0], "last_val2", i);
 
                 // recalculate after a unit is chosen
                 calculate.performClick();
@@ -350,7 +348,7 @@ public class Rectangle_Concrete extends BaseActivity {
         spinner_3 = (Spinner) findViewById(R.id.spinner_3);
         // Starts with mm, unlike the length and width lists. List_all_unit_height in calculate
         // follows this order.
-        List<String> List_3 = b_2.j("mm","cm","inch","ft","yrd");
+        List<String> List_3 = ViewTextHelper.listOf("mm","cm","inch","ft","yrd");
         List_3.add("m");
         ArrayAdapter<String> ad_3 = new ArrayAdapter<>(this,
                 R.layout.spinner_item,
@@ -368,7 +366,7 @@ public class Rectangle_Concrete extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 dcount_THREE[0] = getSharedPreferences("spinner3", 0);
-                p0_2.l(dcount_THREE[0], "last_val3", i);
+                ViewTextHelper.saveInt(dcount_THREE[0], "last_val3", i);
 
                 // recalculate after a unit is chosen
                 calculate.performClick();
@@ -384,7 +382,7 @@ public class Rectangle_Concrete extends BaseActivity {
         // spinner_4
         spinner_4 = (Spinner) findViewById(R.id.spinner_4);
         // Four price units in the same order as List_all_m3_unit in calculate.
-        List<String> List_4 = i_2.j("per m³","per ft³","per yrd³","per brass");
+        List<String> List_4 = ViewTextHelper.listOf("per m³","per ft³","per yrd³","per brass");
         ArrayAdapter<String> ad_4 = new ArrayAdapter<>(this,
                 R.layout.spinner_item,
                 List_4);
@@ -401,7 +399,7 @@ public class Rectangle_Concrete extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 dcount_FOUR[0] = getSharedPreferences("spinner4", 0);
-                p0_2.l(dcount_FOUR[0], "last_val4", i);
+                ViewTextHelper.saveInt(dcount_FOUR[0], "last_val4", i);
 
                 // recalculate after a unit is chosen
                 calculate.performClick();
@@ -416,7 +414,7 @@ public class Rectangle_Concrete extends BaseActivity {
         // cement bag weight unit
         spinner_5 = (Spinner) findViewById(R.id.spinner_5);
         // Position 1 means the typed bag weight is in pounds; calculate converts it to kg.
-        List<String> List_5 = p0_2.j("kg","lb");
+        List<String> List_5 = ViewTextHelper.listOf("kg","lb");
         ArrayAdapter<String> ad_5 = new ArrayAdapter<>(this,
                 R.layout.spinner_item,
                 List_5);
@@ -433,7 +431,7 @@ public class Rectangle_Concrete extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 dcount_FIVE[0] = getSharedPreferences("spinner5", 0);
-                p0_2.l(dcount_FIVE[0], "last_val5", i);
+                ViewTextHelper.saveInt(dcount_FIVE[0], "last_val5", i);
 
                 // recalculate after a unit is chosen
                 calculate.performClick();
@@ -551,13 +549,13 @@ public class Rectangle_Concrete extends BaseActivity {
                         // Quantity 2 gives 15 m³; after the ft button it shows ≈ 529.7. "####.##"
                         // shows at most two decimals, no grouping, and the default locale's
                         // decimal mark.
-                        concrete_volume2.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.##").format(v_con_m3))));
+                        concrete_volume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(v_con_m3))));
 
                         // convert concrete volume m3 to dry volume
                         double V_dry = v_con_m3 * value_8;
                         // Starts from v_con_m3, so the dry volume is in the displayed unit. 15 m³
                         // × 1.54 = 23.1.
-                        concrete_dry_volume2.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.##").format(V_dry))));
+                        concrete_dry_volume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(V_dry))));
 
                         // to sum up value_4+value_5+value_6 = C
                         double c = (value_4 + value_5+ value_6) ;
@@ -568,30 +566,30 @@ public class Rectangle_Concrete extends BaseActivity {
                         // c = 7 and cement = 23.1 / 7 = 3.3. If all three parts are 0, double
                         // division gives NaN instead of throwing. The cement weight that follows
                         // starts from v_con in m³, so only d3 changes its unit.
-                        cement_volume2.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.##").format(cement_m3))));
+                        cement_volume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cement_m3))));
 
                         // cement weight from the m³ volume, dry volume ratio, cement share and 1440
-                        double cement_kg = i_2.a(value_8, v_con, value_4/c, 1440.0);
+                        double cement_kg = ViewTextHelper.multiply(value_8, v_con, value_4/c, 1440.0);
                         // cement weight in the chosen weight unit
                         double cement_max_ton = cement_kg*d3;
                         //========================================================================
-                        cement_weight2.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.##").format(cement_max_ton))));
+                        cement_weight2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cement_max_ton))));
 
                         // to calculate sand_volume_m3
                         double sand_m3 = V_dry*(value_5/c);
                         // Same share rule: 23.1 × 2 / 7 = 6.6.
-                        sand_volume2.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.##").format(sand_m3))));
+                        sand_volume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(sand_m3))));
 
                         // to calculate aggregate_volume_m3
                         double aggregate_m3 = V_dry*(value_6/c);
                         // 23.1 × 4 / 7 = 13.2. When c is nonzero the three shares always add up to
                         // V_dry.
-                        aggregate_volume2.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.##").format(aggregate_m3))));
+                        aggregate_volume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(aggregate_m3))));
 
                         // water = cement weight x water cement ratio
                         double water_m3 = cement_kg*value_11;
                         //===========================================================
-                        water_volume2.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.##").format(water_m3))));
+                        water_volume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(water_m3))));
                         // Water comes from cement_kg, not the d3-scaled weight, so it stays in
                         // litres under every unit button. For example, 400 kg × 0.5 = 200.
                         water_volume3.setText(resources.getString(R.string.liter));
@@ -603,22 +601,22 @@ public class Rectangle_Concrete extends BaseActivity {
                         double cement_bag_num = cement_kg/(List_all_ton_unit[idx_5]);
                         // Cement in kg divided by bag weight in kg: 400 kg with 50 kg bags gives
                         // 8. A bag weight of 0 gives Infinity.
-                        cement_bag2.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.##").format(cement_bag_num))));
+                        cement_bag2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cement_bag_num))));
                         cement_bag3.setText(resources.getString(R.string.bags));
 
                         // to caculate cement_bag_cost
-                        cement_bag_cost2.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.##").format(cement_bag_num*value_10))));
+                        cement_bag_cost2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cement_bag_num*value_10))));
 
                         // to calculate concrete price
                         double concrete_cost = (List_all_m3_unit[idx_4]*v_con)*value_12;
                         // Uses v_con in m³, so the cost ignores the unit buttons. 2 m³ at 100 per
                         // ft³ gives 2 × 35.315 × 100 = 7063. An empty price gives 0.
-                        concrete_cost2.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.##").format(concrete_cost))));
+                        concrete_cost2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(concrete_cost))));
 
                         // to get concrete weight
                         double concrete_weight = (v_con * 2400) * d3;
                         // Based on v_con in m³; only d3 follows the unit buttons.
-                        concrete_weight2.setText(Html.fromHtml(TextFormatter.formatText(new DecimalFormat("####.##").format(concrete_weight))));
+                        concrete_weight2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(concrete_weight))));
 
 
 
@@ -894,8 +892,8 @@ public class Rectangle_Concrete extends BaseActivity {
                         // results.
                         screen.draw(c);
 
-                        BitmapPrinter printer = new BitmapPrinter(Rectangle_Concrete.this);
-                        printer.scaleMode = 1;
+                        PrintHelper printer = new PrintHelper(Rectangle_Concrete.this);
+                        printer.setScaleMode(1);
 
                         printer.printBitmap("Rectangle Concrete",b);
                     } else {
@@ -1061,62 +1059,62 @@ public class Rectangle_Concrete extends BaseActivity {
 
         //==========================================================================
 
-        p0_2.m(resources, R.string.slab_concrete_calculation, toolBarTitle);
-        p0_2.m(resources, R.string.slab_concrete, text_name);
+        ViewTextHelper.setTextFromResource(resources, R.string.slab_concrete_calculation, toolBarTitle);
+        ViewTextHelper.setTextFromResource(resources, R.string.slab_concrete, text_name);
 
-        i_2.k(resources, R.string.length, enter_value);
-        i_2.k(resources, R.string.width, enter_value2);
-        i_2.k(resources, R.string.thickness, enter_value3);
+        ViewTextHelper.setHintFromResource(resources, R.string.length, enter_value);
+        ViewTextHelper.setHintFromResource(resources, R.string.width, enter_value2);
+        ViewTextHelper.setHintFromResource(resources, R.string.thickness, enter_value3);
 
         StringBuilder lengthBuilder = new StringBuilder();
-        i_2.m(resources, R.string.length, lengthBuilder, " L :", lengthLabel);
+        ViewTextHelper.setLabelText(resources, R.string.length, lengthBuilder, " L :", lengthLabel);
         StringBuilder widthBuilder = new StringBuilder();
-        i_2.m(resources, R.string.width, widthBuilder, " w :", widthLabel);
+        ViewTextHelper.setLabelText(resources, R.string.width, widthBuilder, " w :", widthLabel);
         StringBuilder thicknessBuilder = new StringBuilder();
-        i_2.m(resources, R.string.thickness, thicknessBuilder, " t :", thicknessLabel);
+        ViewTextHelper.setLabelText(resources, R.string.thickness, thicknessBuilder, " t :", thicknessLabel);
 
-        p0_2.m(resources, R.string.concrete_ratio, t_ratio);
-        p0_2.m(resources, R.string.cement, t_c);
-        p0_2.m(resources, R.string.sand, t_s);
-        p0_2.m(resources, R.string.aggregate, t_agg);
-        p0_2.m(resources, R.string.cement_bag, t_c_bag);
-        p0_2.m(resources, R.string.dry_volume, t_dry_v);
-        p0_2.m(resources, R.string.quantity, t_q);
-        p0_2.m(resources, R.string.cement_bag_price, t_c_bag_p);
-        p0_2.m(resources, R.string.water_cement_ratio, t_bolder);
-        p0_2.m(resources, R.string.concrete_price, cc);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_ratio, t_ratio);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement, t_c);
+        ViewTextHelper.setTextFromResource(resources, R.string.sand, t_s);
+        ViewTextHelper.setTextFromResource(resources, R.string.aggregate, t_agg);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bag, t_c_bag);
+        ViewTextHelper.setTextFromResource(resources, R.string.dry_volume, t_dry_v);
+        ViewTextHelper.setTextFromResource(resources, R.string.quantity, t_q);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bag_price, t_c_bag_p);
+        ViewTextHelper.setTextFromResource(resources, R.string.water_cement_ratio, t_bolder);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_price, cc);
 
-        i_2.k(resources, R.string.cement, cement);
-        i_2.k(resources, R.string.sand, sand);
-        i_2.k(resources, R.string.aggregate, aggregate);
-        i_2.k(resources, R.string.weight, cement_bag_weight);
-        i_2.k(resources, R.string.dry_volume, dry_volume);
-        i_2.k(resources, R.string.quantity, Quantity);
-        i_2.k(resources, R.string.bag_price, Cement_bag_price);
+        ViewTextHelper.setHintFromResource(resources, R.string.cement, cement);
+        ViewTextHelper.setHintFromResource(resources, R.string.sand, sand);
+        ViewTextHelper.setHintFromResource(resources, R.string.aggregate, aggregate);
+        ViewTextHelper.setHintFromResource(resources, R.string.weight, cement_bag_weight);
+        ViewTextHelper.setHintFromResource(resources, R.string.dry_volume, dry_volume);
+        ViewTextHelper.setHintFromResource(resources, R.string.quantity, Quantity);
+        ViewTextHelper.setHintFromResource(resources, R.string.bag_price, Cement_bag_price);
 
-        i_2.k(resources, R.string.water_cement_ratio, Water_cement_ratio);
-        i_2.k(resources, R.string.concrete_price, concrete_price);
+        ViewTextHelper.setHintFromResource(resources, R.string.water_cement_ratio, Water_cement_ratio);
+        ViewTextHelper.setHintFromResource(resources, R.string.concrete_price, concrete_price);
 
-        p0_2.m(resources, R.string.concrete_volume, concrete_volume1);
-        p0_2.m(resources, R.string.dry_concrete, concrete_dry_volume1);
-        p0_2.m(resources, R.string.cement_weight, cement_weight1);
-        p0_2.m(resources, R.string.cement, cement_volume1);
-        p0_2.m(resources, R.string.sand, sand_volume1);
-        p0_2.m(resources, R.string.aggregate, aggregate_volume1);
-        p0_2.m(resources, R.string.water, water_volume1);
-        p0_2.m(resources, R.string.cement_bags, cement_bag1);
-        p0_2.m(resources, R.string.cement_bag_cost, cement_bag_cost1);
-        p0_2.m(resources, R.string.concrete_cost, concrete_cost1);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_volume, concrete_volume1);
+        ViewTextHelper.setTextFromResource(resources, R.string.dry_concrete, concrete_dry_volume1);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_weight, cement_weight1);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement, cement_volume1);
+        ViewTextHelper.setTextFromResource(resources, R.string.sand, sand_volume1);
+        ViewTextHelper.setTextFromResource(resources, R.string.aggregate, aggregate_volume1);
+        ViewTextHelper.setTextFromResource(resources, R.string.water, water_volume1);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bags, cement_bag1);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bag_cost, cement_bag_cost1);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_cost, concrete_cost1);
 
-        p0_2.m(resources, R.string.concrete_weight, concrete_weight1);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_weight, concrete_weight1);
 
-        p0_2.m(resources, R.string.liter, water_volume3);
-        p0_2.m(resources, R.string.bags, cement_bag3);
+        ViewTextHelper.setTextFromResource(resources, R.string.liter, water_volume3);
+        ViewTextHelper.setTextFromResource(resources, R.string.bags, cement_bag3);
 
-        p0_2.m(resources, R.string.price, t_price);
-        p0_2.m(resources, R.string.material, t_material);
-        p0_2.m(resources, R.string.quantity, t_qs);
-        p0_2.m(resources, R.string.unit, t_unit);
+        ViewTextHelper.setTextFromResource(resources, R.string.price, t_price);
+        ViewTextHelper.setTextFromResource(resources, R.string.material, t_material);
+        ViewTextHelper.setTextFromResource(resources, R.string.quantity, t_qs);
+        ViewTextHelper.setTextFromResource(resources, R.string.unit, t_unit);
 
     }
 

@@ -27,9 +27,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.StringListHelper;
 import androidx.activity.ViewTextHelper;
-import androidx.fragment.app.TextFormatHelper;
 
 import base.BaseActivity;
 
@@ -38,13 +36,13 @@ import app.ui.NumberInputWatcher;
 
 import calculation.world.civil_calculations_pro.R;
 
-import format.TextFormatter;
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Activity for concrete in a retaining wall whose cross-section is a rectangle of thickness T plus
@@ -91,7 +89,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
         // An absent value yields the empty string. It is passed on unchanged and later decides
         // whether the about icon is shown.
         String Language_save = sharedPreferences.getString("Language_save","");
-        Context context = LocaleHelper.createContext(this,Language_save);
+        Context context = LocaleHelper.setLocale(this,Language_save);
         resources = context.getResources();
 
         concreteRatioLabel= findViewById(R.id.con1);
@@ -211,7 +209,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
         baseUnitSpinner=  findViewById(R.id.spinner_1);
         // The index order m, ft, yrd, inch, cm, mm must match baseNumbers in the calculation,
         // which uses the factor at the same position to get metres.
-        List<String> baseUnits = StringListHelper.createList("m", "ft","yrd" , "inch","cm");
+        List<String> baseUnits = ViewTextHelper.listOf("m", "ft","yrd" , "inch","cm");
         baseUnits.add("mm");
         ArrayAdapter<String> baseUnitAdapter=new ArrayAdapter<>(this, R.layout.spinner_item,
                 baseUnits);
@@ -231,7 +229,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
                 // survives a restart. It then reruns the calculation so the results follow the new
                 // unit at once.
                 sharedPref[0] = getSharedPreferences("spinner_ONE", 0);
-                TextFormatHelper.putInt(sharedPref[0], "last_val_ONE", pos);
+                ViewTextHelper.saveInt(sharedPref[0], "last_val_ONE", pos);
                 calculateButton.performClick();
             }
             public void onNothingSelected(AdapterView<?> parent){}
@@ -239,7 +237,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
 
         heightUnitSpinner=  findViewById(R.id.spinner_2);
         // Same order and same conversion rule as the base list; heightNumbers relies on it.
-        List<String> heightUnits = StringListHelper.createList("m", "ft","yrd" , "inch","cm");
+        List<String> heightUnits = ViewTextHelper.listOf("m", "ft","yrd" , "inch","cm");
         heightUnits.add("mm");
         ArrayAdapter<String> heightUnit=new ArrayAdapter<>(this, R.layout.spinner_item,
                 heightUnits);
@@ -253,7 +251,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id)
             {
                 sharedPref2[0] = getSharedPreferences("spinner2", 0);
-                TextFormatHelper.putInt(sharedPref2[0], "last_val2", pos);
+                ViewTextHelper.saveInt(sharedPref2[0], "last_val2", pos);
                 calculateButton.performClick();
             }
             public void onNothingSelected(AdapterView<?> parent){}
@@ -264,7 +262,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
         // Thickness uses the reverse order mm, cm, inch, ft, yrd, m, and thicknessNumbers is laid
         // out to match. Reordering either one alone converts with the wrong factor. Here the
         // default index 0 means mm.
-        thicknessUnits = StringListHelper.createList("mm", "cm","inch" , "ft","yrd");
+        thicknessUnits = ViewTextHelper.listOf("mm", "cm","inch" , "ft","yrd");
         thicknessUnits.add("m");
         ArrayAdapter<String> dUnit=new ArrayAdapter<String>(this, R.layout.spinner_item,
                 thicknessUnits);
@@ -279,7 +277,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id)
             {
                 shared_Pref[0] = getSharedPreferences("spinner3", 0);
-                TextFormatHelper.putInt(shared_Pref[0], "last_val3", pos);
+                ViewTextHelper.saveInt(shared_Pref[0], "last_val3", pos);
                 calculateButton.performClick();
             }
             public void onNothingSelected(AdapterView<?> parent){}
@@ -287,7 +285,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
         lengthUnitSpinner= findViewById(R.id.spinner_d4);
         List<String> lengthUnits=new ArrayList<>();
         // Same order as the base list; lengthNumbers depends on it.
-        lengthUnits = StringListHelper.createList("m", "ft","yrd" , "inch","cm");
+        lengthUnits = ViewTextHelper.listOf("m", "ft","yrd" , "inch","cm");
         lengthUnits.add("mm");
         ArrayAdapter<String> lengthUnit=new ArrayAdapter<>(this,
                 R.layout.spinner_item, lengthUnits);
@@ -302,7 +300,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id)
             {
                 sharedPreference_d4[0] = getSharedPreferences("spinnerd4", 0);
-                TextFormatHelper.putInt(sharedPreference_d4[0], "last_vald4", pos);
+                ViewTextHelper.saveInt(sharedPreference_d4[0], "last_vald4", pos);
                 calculateButton.performClick();
             }
             public void onNothingSelected(AdapterView<?> parent){}
@@ -312,7 +310,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
         List<String> volumeUnits=new ArrayList<>();
         // The position picks the factor in volumeNumbers that turns the m³ volume into the unit
         // the concrete price is quoted per, so keep the two in step.
-        volumeUnits = ViewTextHelper.createList("per m³", "per ft³", "per yrd³" , "per brass");
+        volumeUnits = ViewTextHelper.listOf("per m³", "per ft³", "per yrd³" , "per brass");
         ArrayAdapter<String> volumeUnit=new ArrayAdapter<>(this,
                 R.layout.spinner_item, volumeUnits);
         volumeUnit.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -326,7 +324,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id)
             {
                 sharedPrefe4[0] = getSharedPreferences("spinner4", 0);
-                TextFormatHelper.putInt(sharedPrefe4[0], "last_val4", pos);
+                ViewTextHelper.saveInt(sharedPrefe4[0], "last_val4", pos);
                 calculateButton.performClick();
             }
             public void onNothingSelected(AdapterView<?> parent){}
@@ -334,7 +332,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
         weightUnitSpinner=  findViewById(R.id.spinner_5);
         // kg is at 0 and lb at 1. weightNumbers uses this position to turn the entered bag weight
         // into kg.
-        List<String> weightUnits=TextFormatHelper.createList("kg","lb");
+        List<String> weightUnits=ViewTextHelper.listOf("kg","lb");
         ArrayAdapter<String> weightUnit=new ArrayAdapter<>(this,
                 R.layout.spinner_item, weightUnits);
         weightUnit.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -348,7 +346,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id)
             {
                 shaPre5[0] = getSharedPreferences("spinner5", 0);
-                TextFormatHelper.putInt(shaPre5[0], "last_val5", pos);
+                ViewTextHelper.saveInt(shaPre5[0], "last_val5", pos);
                 calculateButton.performClick();
             }
             public void onNothingSelected(AdapterView<?> parent){}
@@ -544,12 +542,12 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
                         // and 3.456 as 3.46.
                         DecimalFormat easyFormat = new DecimalFormat("####.##");
                         concreteVolume2.setText
-                                (Html.fromHtml(TextFormatter.localize(easyFormat.format(convertedVolume))));
+                                (Html.fromHtml(TextFormatter.format(easyFormat.format(convertedVolume))));
                         // Dry volume is in the display unit. For example, 34.5 m³ with a factor of
                         // 1.5 gives 51.75 m³.
                         double DRY_VOLUME = convertedVolume * _DRYV;
                         concreteDryVolume2.setText
-                                (Html.fromHtml(TextFormatter.localize(easyFormat.format(DRY_VOLUME))));
+                                (Html.fromHtml(TextFormatter.format(easyFormat.format(DRY_VOLUME))));
                         // The ratio parts must be summed before any of them is replaced by its
                         // fraction below. A ratio of 1:2:4 sums to 7, so cement is 1/7 of the dry
                         // volume. A sum of 0 gives NaN or infinite results rather than an
@@ -557,7 +555,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
                         double divider = Cement + Sand + Aggregate;
                         Cement = Cement / divider;
                         cementVolume2.setText
-                                (Html.fromHtml(TextFormatter.localize(easyFormat.format(DRY_VOLUME * Cement))));
+                                (Html.fromHtml(TextFormatter.format(easyFormat.format(DRY_VOLUME * Cement))));
                         // This is fed the m³ volume, not convertedVolume, so the cement mass stays
                         // in kg whichever unit button is active. factor3 converts it for display
                         // only.
@@ -565,39 +563,39 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
 
                         double cemenWeight = CEMENT * factor3;
                         cementWeight2.setText
-                                (Html.fromHtml(TextFormatter.localize(easyFormat.format(cemenWeight))));
+                                (Html.fromHtml(TextFormatter.format(easyFormat.format(cemenWeight))));
                         Sand = Sand / divider;
                         sandVolume2.setText
-                                (Html.fromHtml(TextFormatter.localize(easyFormat.format(DRY_VOLUME * Sand))));
+                                (Html.fromHtml(TextFormatter.format(easyFormat.format(DRY_VOLUME * Sand))));
                         Aggregate = Aggregate / divider;
                         aggregateVolume2.setText
-                                (Html.fromHtml(TextFormatter.localize(easyFormat.format(DRY_VOLUME * Aggregate))));
+                                (Html.fromHtml(TextFormatter.format(easyFormat.format(DRY_VOLUME * Aggregate))));
                         // Water uses the unscaled kg cement mass and is always labelled in litres,
                         // whatever the unit button. A ratio of 0.5 on 300 kg gives 150.
                         double WATER = WC_Ratio * CEMENT;
                         waterVolume2.setText
-                                (Html.fromHtml(TextFormatter.localize(easyFormat.format(WATER))));
+                                (Html.fromHtml(TextFormatter.format(easyFormat.format(WATER))));
                         waterVolume3.setText(resources.getString(R.string.liter));
                         // Bags are not rounded up to whole numbers: 300 kg with 50 kg bags gives
                         // 6, and 310 kg gives 6.2. A bag weight of zero gives Infinity.
                         double cementBag = CEMENT / weightNumbers[weightSpinner];
                         cementBag2.setText
-                                (Html.fromHtml(TextFormatter.localize (easyFormat.format(cementBag))));
+                                (Html.fromHtml(TextFormatter.format(easyFormat.format(cementBag))));
                         cementBag3.setText(resources.getString(R.string.bags));
                         double cementCost = cementBag * CementBagPrice;
                         cementBagCost2.setText
-                                (Html.fromHtml(TextFormatter.localize(easyFormat.format(cementCost))));
+                                (Html.fromHtml(TextFormatter.format(easyFormat.format(cementCost))));
                         // Cost uses the price-unit table, not the unit buttons. For example, 34.5
                         // m³ at "per ft³" is 1218.4 ft³ times the entered price.
                         double concreteCost = Concrete_Volume * volumeNumbers[volumeSpinner];
                         concreteCost = concreteCost * concrete_price;
                         concreteCost2.setText
-                                (Html.fromHtml(TextFormatter.localize(easyFormat.format(concreteCost))));
+                                (Html.fromHtml(TextFormatter.format(easyFormat.format(concreteCost))));
                         // Using 2400 per m³ gives kg before factor3 is applied. So 34.5 m³ is
                         // 82800 kg, or 82.8 with factor 0.001.
                         double concrete_weight = Concrete_Volume * 2400 * factor3;
                         concreteWeight2.setText
-                                (Html.fromHtml(TextFormatter.localize(easyFormat.format(concrete_weight))));
+                                (Html.fromHtml(TextFormatter.format(easyFormat.format(concrete_weight))));
                     }
                 }
                 catch (Exception e) {}
@@ -914,9 +912,9 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
                         Canvas canvas=new Canvas(bitmap);
                         v1.draw(canvas);
                         //Print bitmap
-                        BitmapPrinter bmp = new BitmapPrinter(Retaining_Wall_1_Concrete_Calculation.this);
+                        PrintHelper bmp = new PrintHelper(Retaining_Wall_1_Concrete_Calculation.this);
                         int COLOR_MODE = 1;
-                        bmp.colorMode = COLOR_MODE;
+                        bmp.setScaleMode(COLOR_MODE);
                         bmp.printBitmap("Rectangle Concrete", bitmap);
                     }
                     else
@@ -1191,9 +1189,9 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
         // Runs after all listeners are built and overwrites the literal titles, labels and hints
         // with text from the saved-language resources. Anything set earlier in onCreate is
         // replaced here.
-        TextFormatHelper.setTextFromResource(resources,R.string.retaining_wall_concrete_calculation
+        ViewTextHelper.setTextFromResource(resources,R.string.retaining_wall_concrete_calculation
                 ,TitleText_3);
-        TextFormatHelper.setTextFromResource(resources,R.string.retaining_wall_concrete,titleText);
+        ViewTextHelper.setTextFromResource(resources,R.string.retaining_wall_concrete,titleText);
 
         ViewTextHelper.setHintFromResource(resources,R.string.base,baseInput);
         ViewTextHelper.setHintFromResource(resources,R.string.height,heightInput);
@@ -1207,16 +1205,16 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
         ViewTextHelper.setLabelText(resources,R.string.thickness , new StringBuilder()," T :", thicknessLabel);
         ViewTextHelper.setLabelText(resources,R.string.length , new StringBuilder()," L :", lengthLabel);
 
-        TextFormatHelper.setTextFromResource(resources,R.string.concrete_ratio,concreteRatioLabel);
-        TextFormatHelper.setTextFromResource(resources,R.string.cement,cementLabel);
-        TextFormatHelper.setTextFromResource(resources,R.string.sand,sandLabel);
-        TextFormatHelper.setTextFromResource(resources,R.string.aggregate,aggregateLabel);
-        TextFormatHelper.setTextFromResource(resources,R.string.cement_bag,cementBagLabel);
-        TextFormatHelper.setTextFromResource(resources,R.string.dry_volume,dryVolumeLabel);
-        TextFormatHelper.setTextFromResource(resources,R.string.quantity,quantityLabel);
-        TextFormatHelper.setTextFromResource(resources,R.string.cement_bag_price,cementBagPriceLabel);
-        TextFormatHelper.setTextFromResource(resources,R.string.water_cement_ratio,waterCementRatioLabel);
-        TextFormatHelper.setTextFromResource(resources,R.string.concrete_price,concretePriceLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.concrete_ratio,concreteRatioLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.cement,cementLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.sand,sandLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.aggregate,aggregateLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.cement_bag,cementBagLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.dry_volume,dryVolumeLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.quantity,quantityLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.cement_bag_price,cementBagPriceLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.water_cement_ratio,waterCementRatioLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.concrete_price,concretePriceLabel);
 
         ViewTextHelper.setHintFromResource(resources,R.string.cement, cementInput);
         ViewTextHelper.setHintFromResource(resources,R.string.sand,sandInput);
@@ -1228,25 +1226,25 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
         ViewTextHelper.setHintFromResource(resources,R.string.water_cement_ratio,waterCementRatioInput);
         ViewTextHelper.setHintFromResource(resources,R.string.concrete_price,concretePriceInput);
 
-        TextFormatHelper.setTextFromResource(resources,R.string.concrete_volume,concreteVolume1);
-        TextFormatHelper.setTextFromResource(resources,R.string.dry_concrete,concreteDryVolume1);
-        TextFormatHelper.setTextFromResource(resources,R.string.cement_weight,cementWeight1);
-        TextFormatHelper.setTextFromResource(resources,R.string.cement,cementVolume1);
-        TextFormatHelper.setTextFromResource(resources,R.string.sand,sandVolume1);
-        TextFormatHelper.setTextFromResource(resources,R.string.aggregate,aggregateVolume1);
-        TextFormatHelper.setTextFromResource(resources,R.string.water,waterVolume1);
-        TextFormatHelper.setTextFromResource(resources,R.string.cement_bags,cementBag1);
-        TextFormatHelper.setTextFromResource(resources,R.string.cement_bag_cost,cementBagCost1);
-        TextFormatHelper.setTextFromResource(resources,R.string.concrete_cost,concreteCost1);
-        TextFormatHelper.setTextFromResource(resources,R.string.concrete_weight,concreteWeight1);
+        ViewTextHelper.setTextFromResource(resources,R.string.concrete_volume,concreteVolume1);
+        ViewTextHelper.setTextFromResource(resources,R.string.dry_concrete,concreteDryVolume1);
+        ViewTextHelper.setTextFromResource(resources,R.string.cement_weight,cementWeight1);
+        ViewTextHelper.setTextFromResource(resources,R.string.cement,cementVolume1);
+        ViewTextHelper.setTextFromResource(resources,R.string.sand,sandVolume1);
+        ViewTextHelper.setTextFromResource(resources,R.string.aggregate,aggregateVolume1);
+        ViewTextHelper.setTextFromResource(resources,R.string.water,waterVolume1);
+        ViewTextHelper.setTextFromResource(resources,R.string.cement_bags,cementBag1);
+        ViewTextHelper.setTextFromResource(resources,R.string.cement_bag_cost,cementBagCost1);
+        ViewTextHelper.setTextFromResource(resources,R.string.concrete_cost,concreteCost1);
+        ViewTextHelper.setTextFromResource(resources,R.string.concrete_weight,concreteWeight1);
         // The calculation also sets the water and bag units each time it succeeds; this covers the
         // screen before the first run.
-        TextFormatHelper.setTextFromResource(resources,R.string.liter,waterVolume3);
-        TextFormatHelper.setTextFromResource(resources,R.string.bags,cementBag3);
-        TextFormatHelper.setTextFromResource(resources,R.string.price,priceLabel);
-        TextFormatHelper.setTextFromResource(resources,R.string.material,materialLabel);
-        TextFormatHelper.setTextFromResource(resources,R.string.quantity,quantityHeaderLabel);
-        TextFormatHelper.setTextFromResource(resources,R.string.unit,unitLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.liter,waterVolume3);
+        ViewTextHelper.setTextFromResource(resources,R.string.bags,cementBag3);
+        ViewTextHelper.setTextFromResource(resources,R.string.price,priceLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.material,materialLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.quantity,quantityHeaderLabel);
+        ViewTextHelper.setTextFromResource(resources,R.string.unit,unitLabel);
         // SIMPLE TEXT WORK DONE TILL HERE
     }
 }

@@ -26,9 +26,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.ListFactory;
-import androidx.activity.StringListHelper;
-import androidx.fragment.app.TextFormatHelper;
 
 import base.BaseActivity;
 
@@ -37,13 +34,14 @@ import calculation.world.civil_calculations_pro.R;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import numbers.DigitLocalizer;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Computes concrete quantities for a hollow round pipe from outer diameter, length, wall
@@ -87,7 +85,7 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         String language = preferences.getString("Language_save", "");
-        localizedResources = LocaleHelper.createLocalizedContext(this, language).getResources();
+        localizedResources = LocaleHelper.setLocale(this, language).getResources();
 
         //Load All id from XML file
         concreteRatioLabel = findViewById(R.id.con1);
@@ -215,7 +213,7 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
         d_unit_spinner = findViewById(R.id.spinner_1);
         // The order m, ft, yrd, inch, cm, mm must match the divisors in arr1 inside calculate.
         // Reordering this list without also reordering arr1 converts with the wrong factor.
-        ArrayList<String> unitList_1 = ListFactory.createList("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> unitList_1 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         unitList_1.add("mm");
         ArrayAdapter<String> unit1 = new ArrayAdapter<>(Round_Pipe_Concrete_Calculation.this, R.layout.spinner_item, unitList_1);
         unit1.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -236,7 +234,7 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
                 // overwrites another.
                 spT_1[0] = getSharedPreferences("spinner_ONE", 0);
                 // get selected position and save in to preferences
-                TextFormatHelper.saveInt(spT_1[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spT_1[0], "last_val_ONE", position);
                 // calculate when you change spinner value
                 calculate_button.performClick();
             }
@@ -250,7 +248,7 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
         l_unit_spinner = findViewById(R.id.spinner_2);
         // Same order as the diameter list, because it indexes arr2, which has the same divisors as
         // arr1.
-        ArrayList<String> unitList_2 = ListFactory.createList("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> unitList_2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         unitList_2.add("mm");
         ArrayAdapter<String> unit2 = new ArrayAdapter<>(Round_Pipe_Concrete_Calculation.this, R.layout.spinner_item, unitList_2);
         unit2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -267,7 +265,7 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spT2[0] = getSharedPreferences("spinner2", 0);
                 // get selected position and save in to preferences
-                TextFormatHelper.saveInt(spT2[0], "last_val2", position);
+                ViewTextHelper.saveInt(spT2[0], "last_val2", position);
                 // calculate when you change spinner value
                 calculate_button.performClick();
             }
@@ -281,7 +279,7 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
         h_unit_spinner = findViewById(R.id.spinner_3);
         // This list runs in reverse order (mm first, m last). It must stay aligned with arr3,
         // whose divisors are reversed to match.
-        ArrayList<String> unitList_3 = ListFactory.createList("mm", "cm", "inch", "ft", "yrd");
+        ArrayList<String> unitList_3 = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         unitList_3.add("m");
         ArrayAdapter<String> unit3 = new ArrayAdapter<>(Round_Pipe_Concrete_Calculation.this, R.layout.spinner_item, unitList_3);
         unit3.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -298,7 +296,7 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spT3[0] = getSharedPreferences("spinner3", 0);
                 // get selected position and save in to preferences
-                TextFormatHelper.saveInt(spT3[0], "last_val3", position);
+                ViewTextHelper.saveInt(spT3[0], "last_val3", position);
                 // calculate when you change spinner value
                 calculate_button.performClick();
             }
@@ -313,7 +311,7 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
         volume_unit_spinner = findViewById(R.id.spinner_4);
         // Positions 0 to 3 select arr5 entries 1, 35.315, 1.30795 and 0.354 in calculate. This
         // choice only affects the concrete cost. It does not affect the displayed volume unit.
-        ArrayList<String> volumeUnitList = StringListHelper.createList("per m\u00B3", "per ft\u00B3", "per yrd\u00B3","per brass");
+        ArrayList<String> volumeUnitList = ViewTextHelper.listOf("per m\u00B3", "per ft\u00B3", "per yrd\u00B3","per brass");
         ArrayAdapter<String> volumeUnit = new ArrayAdapter<>(Round_Pipe_Concrete_Calculation.this, R.layout.spinner_item, volumeUnitList);
         volumeUnit.setDropDownViewResource(R.layout.spinner_dropdown_item);
         volume_unit_spinner.setAdapter(volumeUnit);
@@ -329,7 +327,7 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spT_4[0] = getSharedPreferences("spinner4", 0);
                 // get selected position and save in to preferences
-                TextFormatHelper.saveInt(spT_4[0], "last_val4", position);
+                ViewTextHelper.saveInt(spT_4[0], "last_val4", position);
                 // calculate when you change spinner value
                 calculate_button.performClick();
             }
@@ -343,7 +341,7 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
         weight_unit_spinner = findViewById(R.id.spinner_5);
         // Position 0 is kg and 1 is lb, matching arr6. This spinner only converts the cement bag
         // weight input.
-        ArrayList<String> weightUnitLIst = TextFormatHelper.createList("kg", "lb");
+        ArrayList<String> weightUnitLIst = ViewTextHelper.listOf("kg", "lb");
         ArrayAdapter<String> weightUnit = new ArrayAdapter<>(Round_Pipe_Concrete_Calculation.this, R.layout.spinner_item, weightUnitLIst);
         weightUnit.setDropDownViewResource(R.layout.spinner_dropdown_item);
         weight_unit_spinner.setAdapter(weightUnit);
@@ -359,7 +357,7 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spT_5[0] = getSharedPreferences("spinner5", 0);
                 // get selected position and save in to preferences
-                TextFormatHelper.saveInt(spT_5[0], "last_val5", position);
+                ViewTextHelper.saveInt(spT_5[0], "last_val5", position);
                 // calculate when you change spinner value
                 calculate_button.performClick();
             }
@@ -474,9 +472,9 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
 
                         // These values are written by the unit buttons. Volume is 1 (m), 35.315
                         // (ft), 1.3075 (yrd) or 0.353 (brass). Weight is 1, 2.20462, 1 or 0.001.
-                        v_fact = NumberInputWatcher.parseValue(volumeFactorLabel.getText().toString());                    //volume factor
-                        l_fact = NumberInputWatcher.parseValue(lengthFactorLabel.getText().toString());                    //L factor
-                        w_fact = NumberInputWatcher.parseValue(weightFactorLabel.getText().toString());                    //weight factor
+                        v_fact = NumberInputWatcher.parseLocalizedDouble(volumeFactorLabel.getText().toString());                    //volume factor
+                        l_fact = NumberInputWatcher.parseLocalizedDouble(lengthFactorLabel.getText().toString());                    //L factor
+                        w_fact = NumberInputWatcher.parseLocalizedDouble(weightFactorLabel.getText().toString());                    //weight factor
 
                         //select volume unit
                         double[] arr1 = {v1, (v1 / 3.28084), (v1 / 1.09361), (v1 / 39.3701), (v1 / 100), (v1 / 1000)};          //diameter
@@ -502,7 +500,7 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
                         //-------- concrete volume------//
 
                         //Volume = (outer area - inner area) * length * quantity
-                        double area = StringListHelper.multiplyDivide(v1, v1, Math.PI, 4.0);          //Area
+                        double area = ViewTextHelper.multiplyDivide(v1, v1, Math.PI, 4.0);          //Area
                         // The inner diameter is d − 2t. Both values are already in metres, so
                         // thickness may be entered in a different unit from diameter.
                         double area2 = ((Math.PI * Math.pow((v1-(2*v3)), 2) / 4));  //inner Area
@@ -519,11 +517,11 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
                         // The "####.##" format keeps at most two decimals with no grouping, so
                         // 1.6965 shows as "1.7". DecimalFormat uses the default locale's decimal
                         // separator.
-                        concreteVolume2.setText(Html.fromHtml(DigitLocalizer.localizeDigits(new DecimalFormat("####.##").format(m3))));
+                        concreteVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(m3))));
 
                         //dry concrete volume
                         m3 = m3 * v8;
-                        concreteDryVolume2.setText(Html.fromHtml(DigitLocalizer.localizeDigits(new DecimalFormat("####.##").format(m3))));
+                        concreteDryVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(m3))));
 
                         //cement,sand, aggregate volume
                         double sv;
@@ -538,37 +536,37 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
                         double w_cc = 2400 * e1 * w_fact;       //1 concrete
 
                         //cement volume
-                        cementVolume2.setText(Html.fromHtml(DigitLocalizer.localizeDigits(new DecimalFormat("####.##").format(v_c))));
+                        cementVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(v_c))));
 
                         //cement weight, 1440 = cement density
-                        rs = StringListHelper.multiply(v8, e1, v4 / sv, 1440.0);
+                        rs = ViewTextHelper.multiply(v8, e1, v4 / sv, 1440.0);
                         // w_fact is applied only to the shown value. rs stays in kg for the water
                         // and bag steps that follow.
-                        cementWeight2.setText(Html.fromHtml(DigitLocalizer.localizeDigits(new DecimalFormat("####.##").format(rs * w_fact))));
+                        cementWeight2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(rs * w_fact))));
 
-                        sandVolume2.setText(Html.fromHtml(DigitLocalizer.localizeDigits(new DecimalFormat("####.##").format(v_s * 1))));                  //sand volume
-                        aggregateVolume2.setText(Html.fromHtml(DigitLocalizer.localizeDigits(new DecimalFormat("####.##").format(v_agg * 1))));          //aggregate volume
+                        sandVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(v_s * 1))));                  //sand volume
+                        aggregateVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(v_agg * 1))));          //aggregate volume
                         // Water in litres as cement kg times the ratio, so 523 kg at 0.5 gives
                         // about 262 L. The unit buttons never change this value.
                         double v_wa = rs * v11;         //water volume
-                        waterVolume2.setText(Html.fromHtml(DigitLocalizer.localizeDigits(new DecimalFormat("####.##").format(v_wa))));
+                        waterVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(v_wa))));
                         waterVolume3.setText(localizedResources.getString(R.string.liter));
 
                         //cement bag multiplication
                         double e_bag = rs / v7;
-                        cementBag2.setText(Html.fromHtml(DigitLocalizer.localizeDigits(new DecimalFormat("####.##").format(e_bag))));
+                        cementBag2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(e_bag))));
                         cementBag3.setText(localizedResources.getString(R.string.bags));
 
                         //cement price in the bag
                         rs = e_bag * v10 ;
-                        cementBagCost2.setText(Html.fromHtml(DigitLocalizer.localizeDigits(new DecimalFormat("####.##").format(rs))));
+                        cementBagCost2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(rs))));
 
                         //total price cal
                         rs = arr5[pos5] * e1 * v12;
-                        concreteCost2.setText(Html.fromHtml(DigitLocalizer.localizeDigits(new DecimalFormat("####.##").format(rs))));
+                        concreteCost2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(rs))));
 
                         //weight cal
-                        concreteWeight2.setText(Html.fromHtml(DigitLocalizer.localizeDigits(new DecimalFormat("####.##").format(w_cc))));
+                        concreteWeight2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(w_cc))));
 
                     }
                 } catch (Exception ignore) { }
@@ -797,10 +795,10 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
 
                         Canvas canvas = new Canvas(bitmap);
                         rootView.draw(canvas);
-                        BitmapPrinter bp = new BitmapPrinter(Round_Pipe_Concrete_Calculation.this);
-                        bp.mode = 1;
+                        PrintHelper bp = new PrintHelper(Round_Pipe_Concrete_Calculation.this);
+                        bp.setScaleMode(1);
                         // print with name
-                        bp.print("Square Column Concrete", bitmap);
+                        bp.printBitmap("Square Column Concrete", bitmap);
 
                     }
                 } catch (Exception e) {
@@ -952,98 +950,98 @@ public class Round_Pipe_Concrete_Calculation extends BaseActivity {
         // This localized block runs last in onCreate, so its text and hints replace the English
         // literals set earlier.
         TextView toolBarName = (TextView) findViewById(R.id.tool_bar_name);
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.round_pipe_concrete_calculation, toolBarName);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.round_pipe_concrete_calculation, toolBarName);
         TextView round_columnn_text = this.titleText;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.round_pipe_concrete, round_columnn_text);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.round_pipe_concrete, round_columnn_text);
         EditText diameter = this.diameterInput;
-        StringListHelper.setHintFromResource(localizedResources, R.string.diameter, diameter);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.diameter, diameter);
         EditText length = this.lengthInput;
-        StringListHelper.setHintFromResource(localizedResources, R.string.length, length);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.length, length);
         EditText thicknes = this.thicknessInput;
-        StringListHelper.setHintFromResource(localizedResources, R.string.thickness, thicknes);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.thickness, thicknes);
         TextView outsideDiamaterSet = this.outsideDiameterLabel;
         StringBuilder sb = new StringBuilder();
         // Each label gets its own StringBuilder so one suffix never carries over to another label.
-        StringListHelper.appendResourceText(localizedResources, R.string.out_side_diameter, sb, " d :", outsideDiamaterSet);
+        ViewTextHelper.setLabelText(localizedResources, R.string.out_side_diameter, sb, " d :", outsideDiamaterSet);
         TextView lengthSet = this.lengthLabel;
         StringBuilder sb2 = new StringBuilder();
-        StringListHelper.appendResourceText(localizedResources, R.string.length, sb2, " L :", lengthSet);
+        ViewTextHelper.setLabelText(localizedResources, R.string.length, sb2, " L :", lengthSet);
         TextView thicknessSet = this.thicknessLabel;
         StringBuilder sb3 = new StringBuilder();
-        StringListHelper.appendResourceText(localizedResources, R.string.thickness, sb3, " t :", thicknessSet);
+        ViewTextHelper.setLabelText(localizedResources, R.string.thickness, sb3, " t :", thicknessSet);
         TextView concreteRatio = this.concreteRatioLabel;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.concrete_ratio, concreteRatio);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.concrete_ratio, concreteRatio);
         TextView cementText = this.cementLabel;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.cement, cementText);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.cement, cementText);
         TextView sandText = this.sandLabel;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.sand, sandText);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.sand, sandText);
         TextView aggregateText = this.aggregateLabel;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.aggregate, aggregateText);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.aggregate, aggregateText);
         TextView cementBagText = this.cementBagLabel;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.cement_bag, cementBagText);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.cement_bag, cementBagText);
         TextView dryVolume = this.dryVolumeLabel;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.dry_volume, dryVolume);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.dry_volume, dryVolume);
         TextView quantitytext = this.quantityLabel;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.quantity, quantitytext);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.quantity, quantitytext);
         TextView cemBagPrice = this.cementBagPriceLabel;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.cement_bag_price, cemBagPrice);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.cement_bag_price, cemBagPrice);
         TextView bolder_ratio = this.waterCementRatioLabel;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.water_cement_ratio, bolder_ratio);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.water_cement_ratio, bolder_ratio);
         TextView concrete_p = this.concretePriceLabel;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.concrete_price, concrete_p);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.concrete_price, concrete_p);
         EditText editText2 = this.cementRatioInput;
-        StringListHelper.setHintFromResource(localizedResources, R.string.cement, editText2);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.cement, editText2);
         EditText editText3 = this.sandRatioInput;
-        StringListHelper.setHintFromResource(localizedResources, R.string.sand, editText3);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.sand, editText3);
         EditText editText4 = this.aggregateRatioInput;
-        StringListHelper.setHintFromResource(localizedResources, R.string.aggregate, editText4);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.aggregate, editText4);
         EditText editText5 = this.cementBagWeightInput;
-        StringListHelper.setHintFromResource(localizedResources, R.string.weight, editText5);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.weight, editText5);
         EditText cementD = this.dryVolumeInput;
-        StringListHelper.setHintFromResource(localizedResources, R.string.dry_volume, cementD);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.dry_volume, cementD);
         EditText q_text = this.quantityInput;
-        StringListHelper.setHintFromResource(localizedResources, R.string.quantity, q_text);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.quantity, q_text);
         EditText cement_bp = this.cementBagPriceInput;
-        StringListHelper.setHintFromResource(localizedResources, R.string.bag_price, cement_bp);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.bag_price, cement_bp);
         EditText bolderR = this.waterCementRatioInput;
-        StringListHelper.setHintFromResource(localizedResources, R.string.water_cement_ratio, bolderR);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.water_cement_ratio, bolderR);
         EditText cement_pf = concretePriceInput;
-        StringListHelper.setHintFromResource(localizedResources, R.string.concrete_price, cement_pf);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.concrete_price, cement_pf);
         TextView concreteVolume = this.concreteVolume1;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.concrete_volume, concreteVolume);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.concrete_volume, concreteVolume);
         TextView dryVsetText = concreteDryVolume1;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.dry_concrete, dryVsetText);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.dry_concrete, dryVsetText);
         TextView cemntw = cementWeight1;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.cement_weight, cemntw);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.cement_weight, cemntw);
         TextView cementVlaume = this.cementVolume1;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.cement, cementVlaume);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.cement, cementVlaume);
         TextView sandVolume = this.sandVolume1;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.sand, sandVolume);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.sand, sandVolume);
         TextView aggregateVolume = this.aggregateVolume1;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.aggregate, aggregateVolume);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.aggregate, aggregateVolume);
         TextView water = this.waterVolume1;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.water, water);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.water, water);
         TextView cementbag = this.cementBag1;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.cement_bags, cementbag);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.cement_bags, cementbag);
         TextView cemBagPriceSet = cementBagCost1;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.cement_bag_cost, cemBagPriceSet);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.cement_bag_cost, cemBagPriceSet);
         TextView concretePric = this.concreteCost1;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.concrete_cost, concretePric);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.concrete_cost, concretePric);
         TextView concreteW = this.concreteWeight1;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.concrete_weight, concreteW);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.concrete_weight, concreteW);
         // These unit labels are also set again on every calculation.
         TextView water3 = waterVolume3;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.liter, water3);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.liter, water3);
         TextView cementBag = cementBag3;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.bags, cementBag);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.bags, cementBag);
         TextView price = priceLabel;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.price, price);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.price, price);
         TextView materail = materialLabel;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.material, materail);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.material, materail);
         TextView q2 = quantityHeaderLabel;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.quantity, q2);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.quantity, q2);
         TextView unit = unitLabel;
-        TextFormatHelper.setTextFromResource(localizedResources, R.string.unit, unit);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.unit, unit);
 
     }
 }

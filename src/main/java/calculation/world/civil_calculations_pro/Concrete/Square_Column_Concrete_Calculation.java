@@ -26,17 +26,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import format.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
@@ -44,6 +39,9 @@ import app.ui.NumberInputWatcher;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that computes concrete quantities for square columns: wet and dry volume, cement, sand
@@ -68,7 +66,7 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
         // An empty saved language is passed through as is. The resources built from it are used
         // for every label, so texts follow the saved language rather than the system one.
         String languageToLoad = prefsMainF.getString("Language_save", "");
-        android.content.Context contextOne = LocaleHelper.createContext(this, languageToLoad);
+        android.content.Context contextOne = LocaleHelper.setLocale(this, languageToLoad);
         resources = contextOne.getResources();
         concreteRatioLabel = (TextView) findViewById(R.id.con1);
         cementLabel = (TextView) findViewById(R.id.t_c);
@@ -85,9 +83,9 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
         quantitySummaryLabel = (TextView) findViewById(R.id.t_qs);
         unitLabel = (TextView) findViewById(R.id.t_unit);
         sideALabel = findViewById(R.id.a);
-        b_2.m(resources, R.string.side, new StringBuilder(), " a :", sideALabel);
+        ViewTextHelper.setLabelText(resources, R.string.side, new StringBuilder(), " a :", sideALabel);
         sideBLabel = findViewById(R.id.b);
-        b_2.m(resources, R.string.side, new StringBuilder(), " b  :", sideBLabel);
+        ViewTextHelper.setLabelText(resources, R.string.side, new StringBuilder(), " b  :", sideBLabel);
         heightLabel = findViewById(R.id.c);
         heightLabel.setText(resources.getString(R.string.Height_h));
         ImageView img = findViewById(R.id.image_icon);
@@ -121,9 +119,9 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
         yardButton = findViewById(R.id.yrd);
         brassButton = findViewById(R.id.brass);
         sideAInput = findViewById(R.id.enter_value);
-        b_2.l(resources, R.string.side, new StringBuilder(), " a", sideAInput);
+        ViewTextHelper.setLabelHint(resources, R.string.side, new StringBuilder(), " a", sideAInput);
         sideBInput = findViewById(R.id.enter_value2);
-        b_2.l(resources, R.string.side, new StringBuilder(), " b", sideBInput);
+        ViewTextHelper.setLabelHint(resources, R.string.side, new StringBuilder(), " b", sideBInput);
         heightInput = findViewById(R.id.enter_value3);
         heightInput.setHint("height");
         concretePriceInput = findViewById(R.id.concrete_price);
@@ -175,7 +173,7 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
         // The order of this list is the index order of the side1/side2 arrays in the calculation.
         // Reordering or adding units here without changing those arrays converts with the wrong
         // divisor.
-        ArrayList<String> side11 = b_2.j("mm","cm","inch","ft","yrd");
+        ArrayList<String> side11 = ViewTextHelper.listOf("mm","cm","inch","ft","yrd");
         side11.add("m");
         ArrayAdapter<String> dataAdapter31 = new ArrayAdapter<>(this, R.layout.spinner_item, side11);
         dataAdapter31.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -193,7 +191,7 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
                 spinner1s[0] = getSharedPreferences("spinner1s", 0);
                 // Saves the new index first, then recalculates so the results follow the new unit.
                 // With a required field empty, the recalculation only marks the first empty field.
-                p0_2.l(spinner1s[0], "last_val1s", pos);
+                ViewTextHelper.saveInt(spinner1s[0], "last_val1s", pos);
                 calculateButton.performClick();
             }
             @Override
@@ -201,7 +199,7 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
             }
         });
         sideBUnitSpinner = (Spinner) findViewById(R.id.spinner_2);
-        ArrayList<String> side21 = b_2.j("mm","cm","inch","ft","yrd");
+        ArrayList<String> side21 = ViewTextHelper.listOf("mm","cm","inch","ft","yrd");
         side21.add("m");
         ArrayAdapter<String> dataAdapter32 = new ArrayAdapter<>(this, R.layout.spinner_item, side21);
         dataAdapter32.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -213,7 +211,7 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long la) {
                 spinner2s[0] = getSharedPreferences("spinner2s", 0);
-                p0_2.l(spinner2s[0], "last_val2s", pos);
+                ViewTextHelper.saveInt(spinner2s[0], "last_val2s", pos);
                 calculateButton.performClick();
             }
             @Override
@@ -223,7 +221,7 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
         heightUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
         // The height list has a different order from the side lists. Height_ in the calculation
         // follows this order, not the side order.
-        ArrayList<String> heightList = b_2.j("m","ft","yrd","inch","cm");
+        ArrayList<String> heightList = ViewTextHelper.listOf("m","ft","yrd","inch","cm");
         heightList.add("mm");
         ArrayAdapter<String> heightAdapter= new ArrayAdapter<>(this, R.layout.spinner_item, heightList);
         heightAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -235,7 +233,7 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long la) {
                 spinner3s[0] = getSharedPreferences("spinner3s", 0);
-                p0_2.l(spinner3s[0], "last_val3s", pos);
+                ViewTextHelper.saveInt(spinner3s[0], "last_val3s", pos);
                 calculateButton.performClick();
             }
             @Override
@@ -244,7 +242,7 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
         });
         priceUnitSpinner = (Spinner) findViewById(R.id.spinner_4);
         // Index order here must match batch_volume_convert in the calculation.
-        ArrayList<String> volumeList = i_2.j("per m³","per ft³","per yrd³","per brass");
+        ArrayList<String> volumeList = ViewTextHelper.listOf("per m³","per ft³","per yrd³","per brass");
         ArrayAdapter<String> dataAdapter4 = new ArrayAdapter<>(this,R.layout.spinner_item,volumeList);
         dataAdapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
         priceUnitSpinner.setAdapter(dataAdapter4);
@@ -255,7 +253,7 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long l) {
                 spinner4[0] = getSharedPreferences("spinner4", 0);
-                p0_2.l(spinner4[0], "last_val4", pos);
+                ViewTextHelper.saveInt(spinner4[0], "last_val4", pos);
                 calculateButton.performClick();
             }
             @Override
@@ -264,7 +262,7 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
         });
         bagWeightUnitSpinner = findViewById(R.id.spinner_5);
         // Index 1 (lb) is turned into kilograms through weight_convert in the calculation.
-        ArrayList<String> weight = p0_2.j("kg","lb");
+        ArrayList<String> weight = ViewTextHelper.listOf("kg","lb");
         ArrayAdapter<String> dataAdapter5 = new ArrayAdapter<>(this,R.layout.spinner_item,weight);
         dataAdapter5.setDropDownViewResource(R.layout.spinner_dropdown_item);
         bagWeightUnitSpinner.setAdapter(dataAdapter5);
@@ -275,7 +273,7 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long l) {
                 spinner5[0] = getSharedPreferences("spinner5", 0);
-                p0_2.l(spinner5[0], "last_val5", pos);
+                ViewTextHelper.saveInt(spinner5[0], "last_val5", pos);
                 calculateButton.performClick();
             }
             @Override
@@ -391,56 +389,56 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
                         // DecimalFormat rounds half-even by default, so 0.125 shows as "0.12". The
                         // separator comes from the default locale.
                         String rounded1_1 = new DecimalFormat("####.##").format(concrete_volume_converted);
-                        concreteVolumeValue.setText(Html.fromHtml(TextFormatter.formatForHtml(rounded1_1)));
+                        concreteVolumeValue.setText(Html.fromHtml(TextFormatter.format(rounded1_1)));
                         //-------------------------- Dry volume
                         final double dry_concrete_volume = concrete_volume_converted * Double.parseDouble(Concrete_ratio);
                         String rounded1_2 = new DecimalFormat("####.##").format(dry_concrete_volume);
-                        dryConcreteValue.setText(Html.fromHtml(TextFormatter.formatForHtml(rounded1_2)));
+                        dryConcreteValue.setText(Html.fromHtml(TextFormatter.format(rounded1_2)));
                         //---------------- Cement
                         final double total_ratio = cements + sands + aggregates;
                         final double cements_volume = cements / total_ratio;
                         // Example for a 1 : 2 : 4 mix: 0.8316 × 1/7 = 0.1188, shown as "0.12".
                         String rounded1_3 = new DecimalFormat("####.##").format(dry_concrete_volume * cements_volume);
-                        cementVolumeValue.setText(Html.fromHtml(TextFormatter.formatForHtml(rounded1_3)));
+                        cementVolumeValue.setText(Html.fromHtml(TextFormatter.format(rounded1_3)));
                         //---------------- Cement weight
-                        final double cements_weight = i_2.a(Double.parseDouble(Concrete_ratio), concrete_volume, cements_volume, 1440);
+                        final double cements_weight = ViewTextHelper.multiply(Double.parseDouble(Concrete_ratio), concrete_volume, cements_volume, 1440);
                         String Solid_cement = new DecimalFormat("####.##").format((cements_weight * convert_value_3));
-                        cementWeightValue.setText(Html.fromHtml(TextFormatter.formatForHtml(Solid_cement)));
+                        cementWeightValue.setText(Html.fromHtml(TextFormatter.format(Solid_cement)));
                         //---------------- sand
                         final double sand_volume = dry_concrete_volume * (sands / total_ratio);
                         String rounded2_3 = new DecimalFormat("####.##").format(sand_volume);
-                        sandVolumeValue.setText(Html.fromHtml(TextFormatter.formatForHtml(rounded2_3)));
+                        sandVolumeValue.setText(Html.fromHtml(TextFormatter.format(rounded2_3)));
                         //---------------- aggregate
                         final double aggregate_volume = dry_concrete_volume * (aggregates / total_ratio);
                         String rounded3_3 = new DecimalFormat("####.##").format(aggregate_volume);
-                        aggregateVolumeValue.setText(Html.fromHtml(TextFormatter.formatForHtml(rounded3_3)));
+                        aggregateVolumeValue.setText(Html.fromHtml(TextFormatter.format(rounded3_3)));
                         //---------------- water
                         final double water_volume = bolder * cements_weight;
                         String rounded4_3 = new DecimalFormat("####.##").format(water_volume);
-                        waterVolumeValue.setText(Html.fromHtml(TextFormatter.formatForHtml(rounded4_3)));
+                        waterVolumeValue.setText(Html.fromHtml(TextFormatter.format(rounded4_3)));
                         waterVolumeUnit.setText((resources.getString(R.string.liter)));
                         //---------------- cement bag
                         final double Bags = cements_weight / weight_convert[weight_position];
                         String rounded_s = new DecimalFormat("####.##").format(Bags);
-                        cementBagsValue.setText(Html.fromHtml(TextFormatter.formatForHtml(rounded_s)));
+                        cementBagsValue.setText(Html.fromHtml(TextFormatter.format(rounded_s)));
                         cementBagsUnit.setText(resources.getString(R.string.bags));
                         //---------------- cost cement bags
                         final double total_bags = Bags * priceBag;
                         String rounded5_3 = new DecimalFormat("####.##").format(total_bags);
-                        cementBagCostValue.setText(Html.fromHtml(TextFormatter.formatForHtml(rounded5_3)));
+                        cementBagCostValue.setText(Html.fromHtml(TextFormatter.format(rounded5_3)));
                         //---------------- cost concrete
                         final double concrete_price = concrete_volume * batch_volume_convert[volume_position];
                         // The concrete price multiplies here, so an empty price field shows a cost
                         // of 0.
                         String rounded6_3 = new DecimalFormat("####.##").format(concrete_price * cPrice);
-                        concreteCostValue.setText(Html.fromHtml(TextFormatter.formatForHtml(rounded6_3)));
+                        concreteCostValue.setText(Html.fromHtml(TextFormatter.format(rounded6_3)));
                         //---------------- Density : concrete (2400kg/m)
                         final double concrete_density = 2400;
                         // 0.54 m³ × 2400 = 1296 kg. The brass factor 0.001 turns this into 1.296
                         // ton.
                         final double concrete_weight = (concrete_volume * concrete_density) * convert_value_3;
                         String rounded7_3 = new DecimalFormat("####.##").format(concrete_weight);
-                        concreteWeightValue.setText(Html.fromHtml(TextFormatter.formatForHtml(rounded7_3)));
+                        concreteWeightValue.setText(Html.fromHtml(TextFormatter.format(rounded7_3)));
                     }
                 }catch (Exception w){
                     return;
@@ -605,8 +603,8 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         content.draw(canvas);
-                        BitmapPrinter print = new BitmapPrinter(Square_Column_Concrete_Calculation.this);
-                        print.printMode = 1;
+                        PrintHelper print = new PrintHelper(Square_Column_Concrete_Calculation.this);
+                        print.setScaleMode(1);
                         print.printBitmap("Square Column Concrete", bitmap);
                     }
                 }catch (Exception ms){}
@@ -730,49 +728,49 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
         // This runs after all other setup, so whatever these calls write to the toolbar, name,
         // hints and labels replaces the texts set earlier in this method.
         TextView  tool_bar_name = findViewById(R.id.tool_bar_name);
-        p0_2.m(resources, R.string.square_column_concrete_calculation, tool_bar_name);
-        p0_2.m(resources, R.string.square_column_concrete, nameText);
+        ViewTextHelper.setTextFromResource(resources, R.string.square_column_concrete_calculation, tool_bar_name);
+        ViewTextHelper.setTextFromResource(resources, R.string.square_column_concrete, nameText);
         sideAInput.setHint(Html.fromHtml(resources.getString(R.string.side) + (" a")));
         sideBInput.setHint(Html.fromHtml(resources.getString(R.string.side) + (" b")));
-        i_2.k(resources, R.string.height,heightInput);
-        i_2.m(resources, R.string.side, new StringBuilder(), " a :", sideALabel);
-        i_2.m(resources, R.string.side, new StringBuilder(), " b :", sideBLabel);
-        i_2.m(resources, R.string.height, new StringBuilder(), " h :", heightLabel);
-        p0_2.m(resources, R.string.concrete_ratio, concreteRatioLabel);
-        p0_2.m(resources, R.string.cement, cementLabel);
-        p0_2.m(resources, R.string.sand, sandLabel);
-        p0_2.m(resources, R.string.aggregate, aggregateLabel);
-        p0_2.m(resources, R.string.cement_bag, cementBagLabel);
-        p0_2.m(resources, R.string.dry_volume, dryVolumeLabel);
-        p0_2.m(resources, R.string.quantity, quantityLabel);
-        p0_2.m(resources, R.string.cement_bag_price, cementBagPriceLabel);
-        p0_2.m(resources, R.string.water_cement_ratio, waterCementRatioLabel);
-        p0_2.m(resources, R.string.concrete_price, concretePriceLabel);
-        i_2.k(resources, R.string.cement, cementInput);
-        i_2.k(resources, R.string.sand, sandInput);
-        i_2.k(resources, R.string.aggregate, aggregateInput);
-        i_2.k(resources, R.string.weight, bagWeightInput);
-        i_2.k(resources, R.string.dry_volume,dryVolumeInput);
-        i_2.k(resources, R.string.quantity, quantityInput);
-        i_2.k(resources, R.string.bag_price, bagPriceInput);
-        i_2.k(resources, R.string.water_cement_ratio, waterCementRatioInput);
-        i_2.k(resources, R.string.concrete_price, concretePriceInput);
-        p0_2.m(resources, R.string.concrete_volume, concreteVolumeLabel);
-        p0_2.m(resources, R.string.dry_concrete, dryConcreteLabel);
-        p0_2.m(resources, R.string.cement_weight, cementWeightLabel);
-        p0_2.m(resources, R.string.cement, cementVolumeLabel);
-        p0_2.m(resources, R.string.sand, sandVolumeLabel);
-        p0_2.m(resources, R.string.aggregate, aggregateVolumeLabel);
-        p0_2.m(resources, R.string.water, waterVolumeLabel);
-        p0_2.m(resources, R.string.cement_bags, cementBagsLabel);
-        p0_2.m(resources, R.string.cement_bag_cost, cementBagCostLabel);
-        p0_2.m(resources, R.string.concrete_cost, concreteCostLabel);
-        p0_2.m(resources, R.string.concrete_weight, concreteWeightLabel);
-        p0_2.m(resources, R.string.liter, waterVolumeUnit);
-        p0_2.m(resources, R.string.bags, cementBagsUnit);
-        p0_2.m(resources, R.string.price, priceLabel);
-        p0_2.m(resources, R.string.material, materialLabel);
-        p0_2.m(resources, R.string.quantity, quantitySummaryLabel);
-        p0_2.m(resources, R.string.unit, unitLabel);
+        ViewTextHelper.setHintFromResource(resources, R.string.height,heightInput);
+        ViewTextHelper.setLabelText(resources, R.string.side, new StringBuilder(), " a :", sideALabel);
+        ViewTextHelper.setLabelText(resources, R.string.side, new StringBuilder(), " b :", sideBLabel);
+        ViewTextHelper.setLabelText(resources, R.string.height, new StringBuilder(), " h :", heightLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_ratio, concreteRatioLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement, cementLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.sand, sandLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.aggregate, aggregateLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bag, cementBagLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.dry_volume, dryVolumeLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.quantity, quantityLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bag_price, cementBagPriceLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.water_cement_ratio, waterCementRatioLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_price, concretePriceLabel);
+        ViewTextHelper.setHintFromResource(resources, R.string.cement, cementInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.sand, sandInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.aggregate, aggregateInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.weight, bagWeightInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.dry_volume,dryVolumeInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.quantity, quantityInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.bag_price, bagPriceInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.water_cement_ratio, waterCementRatioInput);
+        ViewTextHelper.setHintFromResource(resources, R.string.concrete_price, concretePriceInput);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_volume, concreteVolumeLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.dry_concrete, dryConcreteLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_weight, cementWeightLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement, cementVolumeLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.sand, sandVolumeLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.aggregate, aggregateVolumeLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.water, waterVolumeLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bags, cementBagsLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bag_cost, cementBagCostLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_cost, concreteCostLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_weight, concreteWeightLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.liter, waterVolumeUnit);
+        ViewTextHelper.setTextFromResource(resources, R.string.bags, cementBagsUnit);
+        ViewTextHelper.setTextFromResource(resources, R.string.price, priceLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.material, materialLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.quantity, quantitySummaryLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.unit, unitLabel);
     }
 }

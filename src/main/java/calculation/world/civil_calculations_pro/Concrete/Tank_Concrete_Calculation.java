@@ -27,30 +27,28 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import calculation.world.civil_calculations_pro.R;
 
-import d.BaseActivity;
+import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import formatting.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for the concrete in the walls of a rectangular tank. Every path that changes an input or
  * a unit ends in a click on the calculate button, which is the only place results are computed.
  */
-public class Tank_Concrete_Calculation extends d.BaseActivity {
+public class Tank_Concrete_Calculation extends base.BaseActivity {
 
     public TextView lengthLabel, widthLabel, thicknessLabel, heightLabel, printButton, shareButton, footButton, metreButton, yardButton, brassButton, calculateButton;
     public EditText lengthInput, widthInput, thicknessInput, heightInput, concretePriceInput, cementRatioInput, sandRatioInput, aggregateRatioInput, cementBagWeightInput, quantityInput, dryVolumeInput, cementBagPriceInput, waterCementRatioInput;
@@ -211,7 +209,7 @@ public class Tank_Concrete_Calculation extends d.BaseActivity {
         // The order of these items fixes the index into lengthArray in the calculation: m, ft,
         // yrd, inch, cm, mm. Reordering one without the other mixes up units.
         lengthUnitSpinner = findViewById(R.id.spinner_1);
-        ArrayList<String> spinnerValues = b_2.j("m",
+        ArrayList<String> spinnerValues = ViewTextHelper.listOf("m",
                 "ft", "yrd", "inch", "cm");
         spinnerValues.add("mm");
         ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this, R.layout.spinner_item, spinnerValues);
@@ -228,7 +226,7 @@ public class Tank_Concrete_Calculation extends d.BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 sh[0] = Tank_Concrete_Calculation.this.getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(sh[0], "last_val_ONE", pos);
+                ViewTextHelper.saveInt(sh[0], "last_val_ONE", pos);
                 // If fields are empty, this only puts an error on the first missing input, which
                 // can already happen as the screen opens.
                 calculateButton.performClick();
@@ -241,7 +239,7 @@ public class Tank_Concrete_Calculation extends d.BaseActivity {
 
         // Same item order as widthArray: m, ft, yrd, inch, cm, mm.
         widthUnitSpinner = findViewById(R.id.spinner_2);
-        ArrayList<String> spinnerValues2 = b_2.j("m",
+        ArrayList<String> spinnerValues2 = ViewTextHelper.listOf("m",
                 "ft", "yrd", "inch", "cm");
         spinnerValues2.add("mm");
         ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, R.layout.spinner_item, spinnerValues2);
@@ -255,7 +253,7 @@ public class Tank_Concrete_Calculation extends d.BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 sh2[0] = Tank_Concrete_Calculation.this.getSharedPreferences("spinner2", 0);
-                p0_2.l(sh2[0], "last_val2", pos);
+                ViewTextHelper.saveInt(sh2[0], "last_val2", pos);
                 calculateButton.performClick();
             }
 
@@ -267,7 +265,7 @@ public class Tank_Concrete_Calculation extends d.BaseActivity {
         // Unlike the other dimensions, this list starts with mm. thicknessArray follows this exact
         // order: mm, cm, inch, ft, yrd, m.
         thicknessUnitSpinner = findViewById(R.id.spinner_3);
-        ArrayList<String> spinnerValues3 = b_2.j("mm",
+        ArrayList<String> spinnerValues3 = ViewTextHelper.listOf("mm",
                 "cm", "inch", "ft", "yrd");
         spinnerValues3.add("m");
         ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(this, R.layout.spinner_item, spinnerValues3);
@@ -281,7 +279,7 @@ public class Tank_Concrete_Calculation extends d.BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 sh3[0] = Tank_Concrete_Calculation.this.getSharedPreferences("spinner3", 0);
-                p0_2.l(sh3[0], "last_val3", pos);
+                ViewTextHelper.saveInt(sh3[0], "last_val3", pos);
                 calculateButton.performClick();
             }
 
@@ -292,7 +290,7 @@ public class Tank_Concrete_Calculation extends d.BaseActivity {
 
         // Same item order as heightArray: m, ft, yrd, inch, cm, mm.
         heightUnitSpinner = findViewById(R.id.spinner_d4);
-        ArrayList<String> spinnerValues4 = b_2.j("m",
+        ArrayList<String> spinnerValues4 = ViewTextHelper.listOf("m",
                 "ft", "yrd", "inch", "cm");
         spinnerValues4.add("mm");
         ArrayAdapter<String> adapter4 = new ArrayAdapter<String>(this, R.layout.spinner_item, spinnerValues4);
@@ -306,7 +304,7 @@ public class Tank_Concrete_Calculation extends d.BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 sh4[0] = Tank_Concrete_Calculation.this.getSharedPreferences("spinnerd4", 0);
-                p0_2.l(sh4[0], "last_vald4", pos);
+                ViewTextHelper.saveInt(sh4[0], "last_vald4", pos);
                 calculateButton.performClick();
             }
 
@@ -318,7 +316,7 @@ public class Tank_Concrete_Calculation extends d.BaseActivity {
         // The selected unit is the one the concrete price is quoted in. The order must match
         // volumeArray: m³, ft³, yrd³, brass.
         volumeUnitSpinner = findViewById(R.id.spinner_4);
-        ArrayList<String> spinnerValues5 = i_2.j("per m\u00b3",
+        ArrayList<String> spinnerValues5 = ViewTextHelper.listOf("per m\u00b3",
                 "per ft\u00b3", "per yrd\u00b3", "per brass");
         ArrayAdapter<String> adapter5 = new ArrayAdapter<String>(this, R.layout.spinner_item, spinnerValues5);
         adapter5.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -331,7 +329,7 @@ public class Tank_Concrete_Calculation extends d.BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 sh5[0] = Tank_Concrete_Calculation.this.getSharedPreferences("spinner4", 0);
-                p0_2.l(sh5[0], "last_val4", pos);
+                ViewTextHelper.saveInt(sh5[0], "last_val4", pos);
                 calculateButton.performClick();
             }
 
@@ -343,7 +341,7 @@ public class Tank_Concrete_Calculation extends d.BaseActivity {
         // Selects the unit of the cement bag weight input. Index 0 is kg and index 1 is lb,
         // matching weightArray.
         weightUnitSpinner = findViewById(R.id.spinner_5);
-        ArrayList<String> spinnerValues6 = p0_2.j("kg", "lb");
+        ArrayList<String> spinnerValues6 = ViewTextHelper.listOf("kg", "lb");
         ArrayAdapter<String> adapter6 = new ArrayAdapter<String>(this, R.layout.spinner_item, spinnerValues6);
         adapter6.setDropDownViewResource(R.layout.spinner_dropdown_item);
         weightUnitSpinner.setAdapter(adapter6);
@@ -355,7 +353,7 @@ public class Tank_Concrete_Calculation extends d.BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 sh6[0] = Tank_Concrete_Calculation.this.getSharedPreferences("spinner5", 0);
-                p0_2.l(sh6[0], "last_val5", pos);
+                ViewTextHelper.saveInt(sh6[0], "last_val5", pos);
                 calculateButton.performClick();
             }
 
@@ -511,53 +509,53 @@ public class Tank_Concrete_Calculation extends d.BaseActivity {
                         // as "4.25" and 3.0 as "3".
                         DecimalFormat df = new DecimalFormat("####.##");
 
-                        concreteVolumeResult2.setText(Html.fromHtml(TextFormatter.toHtml(df.format(volume_meters))));
+                        concreteVolumeResult2.setText(Html.fromHtml(TextFormatter.format(df.format(volume_meters))));
 
                         // Taken from the display-unit volume, so the dry volume and the three
                         // material volumes share that unit, e.g. 2.76 × 1.54 = 4.2504.
                         dryConcreteVolume = (volume_meters * dryVolume_double);
 
-                        dryConcreteVolumeResult2.setText(Html.fromHtml(TextFormatter.toHtml(df.format(dryConcreteVolume))));
+                        dryConcreteVolumeResult2.setText(Html.fromHtml(TextFormatter.format(df.format(dryConcreteVolume))));
 
                         // Each material gets its ratio part over this sum, e.g. 1:2:4 gives cement
                         // 1/7 of the dry volume.
                         concreteRatioSum = cement_double + sand_double + aggregate_double;
-                        cementVolumeResult2.setText(Html.fromHtml(TextFormatter.toHtml(df.format((dryConcreteVolume) * (cement_double / concreteRatioSum)))));
+                        cementVolumeResult2.setText(Html.fromHtml(TextFormatter.format(df.format((dryConcreteVolume) * (cement_double / concreteRatioSum)))));
                         // cement weight in kg; water and bag counts are based on this value
-                        double cementWeightBase = i_2.a(dryVolume_double, totalConcreteVolume, cement_double / concreteRatioSum, 1440.0);
+                        double cementWeightBase = ViewTextHelper.multiply(dryVolume_double, totalConcreteVolume, cement_double / concreteRatioSum, 1440.0);
 
                         // Converted for display only. The water and bag results below use the kg
                         // base.
                         cementWeight = (cementWeightBase * factor_kg_lb);
-                        cementWeightResult2.setText(Html.fromHtml(TextFormatter.toHtml(df.format(cementWeight))));
+                        cementWeightResult2.setText(Html.fromHtml(TextFormatter.format(df.format(cementWeight))));
 
-                        sandVolumeResult2.setText(Html.fromHtml(TextFormatter.toHtml(df.format((dryConcreteVolume) * (sand_double / concreteRatioSum)))));
+                        sandVolumeResult2.setText(Html.fromHtml(TextFormatter.format(df.format((dryConcreteVolume) * (sand_double / concreteRatioSum)))));
 
-                        aggregateVolumeResult2.setText(Html.fromHtml(TextFormatter.toHtml(df.format((dryConcreteVolume) * (aggregate_double / concreteRatioSum)))));
+                        aggregateVolumeResult2.setText(Html.fromHtml(TextFormatter.format(df.format((dryConcreteVolume) * (aggregate_double / concreteRatioSum)))));
                         // Water in litres is the kg of cement times the water-cement ratio,
                         // counting 1 kg of water as 1 L, e.g. 300 × 0.45 = 135 L.
-                        waterVolumeResult2.setText(Html.fromHtml(TextFormatter.toHtml(df.format(cementWeightBase * waterCementRatio_double))));
+                        waterVolumeResult2.setText(Html.fromHtml(TextFormatter.format(df.format(cementWeightBase * waterCementRatio_double))));
 
                         waterVolumeUnit.setText(resources.getString(R.string.liter));
 
                         // Not rounded up, so 320 kg with 50 kg bags shows 6.4 bags.
                         cementBags = (cementWeightBase / weightArray[weightUnitSelected]);
-                        cementBagsResult2.setText(Html.fromHtml(TextFormatter.toHtml(df.format(cementBags))));
+                        cementBagsResult2.setText(Html.fromHtml(TextFormatter.format(df.format(cementBags))));
                         cementBagsUnit.setText(resources.getString(R.string.bags));
                         // Bag cost is the fractional bag count times the price, e.g. 6.4 × 8 =
                         // 51.2.
-                        cementBagCostResult2.setText(Html.fromHtml(TextFormatter.toHtml(df.format(cementBags * pricePerCementBag))));
+                        cementBagCostResult2.setText(Html.fromHtml(TextFormatter.format(df.format(cementBags * pricePerCementBag))));
 
                         // Price applies per selected volume unit, e.g. 2.76 m³ × 35.315 × 100 per
                         // ft³ ≈ 9746.94.
                         totalConcreteCost = (volumeArray[volumeUnitSelected] * totalConcreteVolume * concretePricePerUnitVolume);
-                        concreteCostResult2.setText(Html.fromHtml(TextFormatter.toHtml(df.format(totalConcreteCost))));
+                        concreteCostResult2.setText(Html.fromHtml(TextFormatter.format(df.format(totalConcreteCost))));
 
                         // 2400 kg per m³ of concrete, e.g. 2.76 m³ gives 6624 kg before the
                         // display factor.
                         concreteWeight = (totalConcreteVolume * 2400);
                         concreteWeight = (concreteWeight * factor_kg_lb);
-                        concreteWeightResult2.setText(Html.fromHtml(TextFormatter.toHtml(df.format(concreteWeight))));
+                        concreteWeightResult2.setText(Html.fromHtml(TextFormatter.format(df.format(concreteWeight))));
                     }
 
                 } catch (Exception e) {
@@ -782,8 +780,8 @@ public class Tank_Concrete_Calculation extends d.BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         v1.draw(canvas);
-                        BitmapPrinter printHelper = new BitmapPrinter(Tank_Concrete_Calculation.this);
-                        printHelper.scaleMode = 1;
+                        PrintHelper printHelper = new PrintHelper(Tank_Concrete_Calculation.this);
+                        printHelper.setScaleMode(1);
                         printHelper.printBitmap("Rectangle Concrete", bitmap);
                     }
                 } catch (Exception e) {
@@ -920,134 +918,134 @@ public class Tank_Concrete_Calculation extends d.BaseActivity {
         TextView tool_bar_name = (TextView) findViewById(R.id.tool_bar_name);
         // Runs after every listener is attached. The labels and hints come from the resources
         // resolved for the saved language.
-        p0_2.m(resources, R.string.tank_concrete_calculation, tool_bar_name);
+        ViewTextHelper.setTextFromResource(resources, R.string.tank_concrete_calculation, tool_bar_name);
         TextView text_name = titleText;
-        p0_2.m(resources, R.string.rectangle_tank_concrete, text_name);
+        ViewTextHelper.setTextFromResource(resources, R.string.rectangle_tank_concrete, text_name);
 
         EditText enter_value = lengthInput;
-        i_2.k(resources, R.string.length, enter_value);
+        ViewTextHelper.setHintFromResource(resources, R.string.length, enter_value);
         EditText enter_value2 = widthInput;
-        i_2.k(resources, R.string.width, enter_value2);
+        ViewTextHelper.setHintFromResource(resources, R.string.width, enter_value2);
         EditText enter_value3 = thicknessInput;
-        i_2.k(resources, R.string.thickness, enter_value3);
+        ViewTextHelper.setHintFromResource(resources, R.string.thickness, enter_value3);
         EditText enter_value4 = heightInput;
-        i_2.k(resources, R.string.height, enter_value4);
+        ViewTextHelper.setHintFromResource(resources, R.string.height, enter_value4);
 
         TextView a = lengthLabel;
         StringBuilder length = new StringBuilder();
-        i_2.m(resources, R.string.length, length, " L :", a);
+        ViewTextHelper.setLabelText(resources, R.string.length, length, " L :", a);
 
         TextView b = widthLabel;
         StringBuilder width = new StringBuilder();
-        i_2.m(resources, R.string.width, width, " W :", b);
+        ViewTextHelper.setLabelText(resources, R.string.width, width, " W :", b);
 
         TextView c = thicknessLabel;
         StringBuilder thickness = new StringBuilder();
-        i_2.m(resources, R.string.thickness, thickness, " T :", c);
+        ViewTextHelper.setLabelText(resources, R.string.thickness, thickness, " T :", c);
 
         TextView d = heightLabel;
         StringBuilder height = new StringBuilder();
-        i_2.m(resources, R.string.height, height, " h :", d);
+        ViewTextHelper.setLabelText(resources, R.string.height, height, " h :", d);
 
         TextView t_c_r = concreteRatioLabel;
-        p0_2.m(resources, R.string.concrete_ratio, t_c_r);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_ratio, t_c_r);
 
         TextView t_c = cementLabel;
-        p0_2.m(resources, R.string.cement, t_c);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement, t_c);
 
         TextView t_s = sandLabel;
-        p0_2.m(resources, R.string.sand, t_s);
+        ViewTextHelper.setTextFromResource(resources, R.string.sand, t_s);
 
         TextView t_agg = aggregateLabel;
-        p0_2.m(resources, R.string.aggregate, t_agg);
+        ViewTextHelper.setTextFromResource(resources, R.string.aggregate, t_agg);
 
         TextView t_c_bag = cementBagLabel;
-        p0_2.m(resources, R.string.cement_bag, t_c_bag);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bag, t_c_bag);
 
         TextView t_dry_vlm = dryVolumeLabel;
-        p0_2.m(resources, R.string.dry_volume, t_dry_vlm);
+        ViewTextHelper.setTextFromResource(resources, R.string.dry_volume, t_dry_vlm);
 
         TextView t_qnt = quantityLabel;
-        p0_2.m(resources, R.string.quantity, t_qnt);
+        ViewTextHelper.setTextFromResource(resources, R.string.quantity, t_qnt);
 
         TextView t_c_bag_p = cementBagPriceLabel;
-        p0_2.m(resources, R.string.cement_bag_price, t_c_bag_p);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bag_price, t_c_bag_p);
 
         TextView t_w_c_r = waterCementRatioLabel;
-        p0_2.m(resources, R.string.water_cement_ratio, t_w_c_r);
+        ViewTextHelper.setTextFromResource(resources, R.string.water_cement_ratio, t_w_c_r);
 
         TextView price_concrete = concretePriceLabel;
-        p0_2.m(resources, R.string.concrete_price, price_concrete);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_price, price_concrete);
 
         EditText cement = cementRatioInput;
-        i_2.k(resources, R.string.cement, cement);
+        ViewTextHelper.setHintFromResource(resources, R.string.cement, cement);
         EditText sand = sandRatioInput;
-        i_2.k(resources, R.string.sand, sand);
+        ViewTextHelper.setHintFromResource(resources, R.string.sand, sand);
         EditText aggregate = aggregateRatioInput;
-        i_2.k(resources, R.string.aggregate, aggregate);
+        ViewTextHelper.setHintFromResource(resources, R.string.aggregate, aggregate);
 
         EditText weight = cementBagWeightInput;
-        i_2.k(resources, R.string.weight, weight);
+        ViewTextHelper.setHintFromResource(resources, R.string.weight, weight);
         EditText dry_volume = dryVolumeInput;
-        i_2.k(resources, R.string.dry_volume, dry_volume);
+        ViewTextHelper.setHintFromResource(resources, R.string.dry_volume, dry_volume);
         EditText quantity = quantityInput;
-        i_2.k(resources, R.string.quantity, quantity);
+        ViewTextHelper.setHintFromResource(resources, R.string.quantity, quantity);
         EditText cement_bag_price = cementBagPriceInput;
-        i_2.k(resources, R.string.bag_price, cement_bag_price);
+        ViewTextHelper.setHintFromResource(resources, R.string.bag_price, cement_bag_price);
         EditText water_cement_ratio = waterCementRatioInput;
-        i_2.k(resources, R.string.water_cement_ratio, water_cement_ratio);
+        ViewTextHelper.setHintFromResource(resources, R.string.water_cement_ratio, water_cement_ratio);
         EditText concrete_price = concretePriceInput;
-        i_2.k(resources, R.string.concrete_price, concrete_price);
+        ViewTextHelper.setHintFromResource(resources, R.string.concrete_price, concrete_price);
 
         TextView concrete_volume_ict = concreteVolumeResult1;
-        p0_2.m(resources, R.string.concrete_volume, concrete_volume_ict);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_volume, concrete_volume_ict);
 
         TextView dcv = dryConcreteVolumeResult1;
-        p0_2.m(resources, R.string.dry_concrete, dcv);
+        ViewTextHelper.setTextFromResource(resources, R.string.dry_concrete, dcv);
 
         TextView ctw = cementWeightResult1;
-        p0_2.m(resources, R.string.cement_weight, ctw);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_weight, ctw);
 
         TextView cement_t = cementVolumeResult1;
-        p0_2.m(resources, R.string.cement, cement_t);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement, cement_t);
 
         TextView sand_t = sandVolumeResult1;
-        p0_2.m(resources, R.string.sand, sand_t);
+        ViewTextHelper.setTextFromResource(resources, R.string.sand, sand_t);
 
         TextView aggre_t = aggregateVolumeResult1;
-        p0_2.m(resources, R.string.aggregate, aggre_t);
+        ViewTextHelper.setTextFromResource(resources, R.string.aggregate, aggre_t);
 
         TextView water_t = waterVolumeResult1;
-        p0_2.m(resources, R.string.water, water_t);
+        ViewTextHelper.setTextFromResource(resources, R.string.water, water_t);
 
         TextView c_bag = cementBagsResult1;
-        p0_2.m(resources, R.string.cement_bags, c_bag);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bags, c_bag);
 
         TextView c_bag_c = cementBagCostResult1;
-        p0_2.m(resources, R.string.cement_bag_cost, c_bag_c);
+        ViewTextHelper.setTextFromResource(resources, R.string.cement_bag_cost, c_bag_c);
 
         TextView tconc_t = concreteCostResult1;
-        p0_2.m(resources, R.string.concrete_cost, tconc_t);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_cost, tconc_t);
 
         TextView conc_weight = concreteWeightResult1;
-        p0_2.m(resources, R.string.concrete_weight, conc_weight);
+        ViewTextHelper.setTextFromResource(resources, R.string.concrete_weight, conc_weight);
 
         TextView water_t2 = waterVolumeUnit;
-        p0_2.m(resources, R.string.liter, water_t2);
+        ViewTextHelper.setTextFromResource(resources, R.string.liter, water_t2);
 
         TextView water_t3 = cementBagsUnit;
-        p0_2.m(resources, R.string.bags, water_t3);
+        ViewTextHelper.setTextFromResource(resources, R.string.bags, water_t3);
 
         TextView price_concrete_t = priceLabel;
-        p0_2.m(resources, R.string.price, price_concrete_t);
+        ViewTextHelper.setTextFromResource(resources, R.string.price, price_concrete_t);
 
         TextView text_sesult = materialLabel;
-        p0_2.m(resources, R.string.material, text_sesult);
+        ViewTextHelper.setTextFromResource(resources, R.string.material, text_sesult);
 
         TextView e = quantityTitleLabel;
-        p0_2.m(resources, R.string.quantity, e);
+        ViewTextHelper.setTextFromResource(resources, R.string.quantity, e);
 
         TextView t_unit = unitLabel;
-        p0_2.m(resources, R.string.unit, t_unit);
+        ViewTextHelper.setTextFromResource(resources, R.string.unit, t_unit);
     }
 }

@@ -26,9 +26,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -37,14 +34,15 @@ import app.ui.NumberInputWatcher;
 
 import calculation.world.civil_calculations_pro.R;
 
-import print.BitmapPrinter;
 
-import text.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that turns a concrete volume and a cement:sand:aggregate mix into material volumes,
@@ -369,7 +367,7 @@ public class Volume_Concrete_Calculation extends BaseActivity {
         volumeUnitSpinner = findViewById(R.id.spinner_1);
         // Order matters: positions 0..3 index volumeUnitSpinner_cubic_feet_yard_brass in the
         // calculation, so reordering these entries changes which conversion is applied.
-        List<String> spinnerItems1 = i_2.j("m³", "ft³", "yrd³", "brass");
+        List<String> spinnerItems1 = ViewTextHelper.listOf("m³", "ft³", "yrd³", "brass");
         ArrayAdapter<String> spinnerAdapter1 = new ArrayAdapter<String>(this, R.layout.spinner_item, spinnerItems1);
 
         spinnerAdapter1.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -391,7 +389,7 @@ public class Volume_Concrete_Calculation extends BaseActivity {
 
         // spinner2
         lengthUnitSpinner = findViewById(R.id.spinner_2);
-        List<String> spinnerItems2 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> spinnerItems2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         spinnerItems2.add("mm");
 
         ArrayAdapter<String> spinnerAdapter2;
@@ -435,7 +433,7 @@ public class Volume_Concrete_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Update the preferences with the selected value
                 preferences[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
-                p0_2.l(preferences[0], "last_val3", position);
+                ViewTextHelper.saveInt(preferences[0], "last_val3", position);
 
                 calcBtn.performClick();
             }
@@ -450,7 +448,7 @@ public class Volume_Concrete_Calculation extends BaseActivity {
         pricePerUnitSpinner = findViewById(R.id.spinner_4);
         // Order matters: positions 0..3 index pricePerUnitCubicFeetYardBrass, so they must stay in
         // the same unit order as the volume spinner.
-        List<String> spinnerItems4 = i_2.j("per m³", "per ft³", "per yrd³", "per brass");
+        List<String> spinnerItems4 = ViewTextHelper.listOf("per m³", "per ft³", "per yrd³", "per brass");
 
         ArrayAdapter<String> spinnerAdapter4 = new ArrayAdapter<String>(this, R.layout.spinner_item, spinnerItems4);
         spinnerAdapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -470,7 +468,7 @@ public class Volume_Concrete_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Update the preferences with the selected value
                 preferences4[0] = getSharedPreferences("spinner4", MODE_PRIVATE);
-                p0_2.l(preferences4[0], "last_val4", position);
+                ViewTextHelper.saveInt(preferences4[0], "last_val4", position);
 
                 calcBtn.performClick();
             }
@@ -485,7 +483,7 @@ public class Volume_Concrete_Calculation extends BaseActivity {
         weightUnitSpinner = findViewById(R.id.spinner_5);
         // Position 0 (kg) and 1 (lb) index the pr array in the calculation; adding a unit here
         // needs a matching entry there.
-        List<String> spinnerItems5 = p0_2.j("kg", "lb");
+        List<String> spinnerItems5 = ViewTextHelper.listOf("kg", "lb");
 
         ArrayAdapter<String> spinnerAdapter5 = new ArrayAdapter<String>(this, R.layout.spinner_item, spinnerItems5);
         spinnerAdapter5.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -505,7 +503,7 @@ public class Volume_Concrete_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Update the preferences with the selected value
                 preferences5[0] = getSharedPreferences("spinner5", MODE_PRIVATE);
-                p0_2.l(preferences5[0], "last_val5", position);
+                ViewTextHelper.saveInt(preferences5[0], "last_val5", position);
 
                 calcBtn.performClick();
             }
@@ -683,13 +681,13 @@ public class Volume_Concrete_Calculation extends BaseActivity {
                         // "####.##" shows at most two decimals with no grouping and drops trailing
                         // zeros: 0.5 shows as "0.5", 0.004 as "0". The decimal separator follows
                         // the default locale.
-                        secondConcreteVolume.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(dry_C_V))));
+                        secondConcreteVolume.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(dry_C_V))));
 
                         // Multiplies by the dry volume factor. 1 m³ with a factor of 1.54 shows
                         // 1.54. Cement, sand and aggregate below are shares of this figure, so
                         // they are in the display unit too.
                         double wetConceteBeforDry = dry_C_V * dry_v_Double;
-                        secondDryConcreteVolume.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(wetConceteBeforDry))));
+                        secondDryConcreteVolume.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(wetConceteBeforDry))));
 
                         // If all three ratios are 0, the shares below are 0/0. Double division
                         // gives NaN instead of throwing, and that is what gets displayed.
@@ -699,47 +697,47 @@ public class Volume_Concrete_Calculation extends BaseActivity {
                         // gives 0.22 for cement; sand and aggregate below give 0.44 and 0.88.
                         double cementShare = cmt_ratio_Double / ratioSumTotal;
                         double cmtVat = (wetConceteBeforDry * cementShare);
-                        secondCementVolume.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(cmtVat))));
+                        secondCementVolume.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cmtVat))));
 
                         // cement weight
-                        double mva = i_2.a(dry_v_Double, doryBeforWetConcrete, cementShare, weightPerCubicMeter);
+                        double mva = ViewTextHelper.multiply(dry_v_Double, doryBeforWetConcrete, cementShare, weightPerCubicMeter);
                         // l_Factor is 1 for metre and yard, 2.20462 for feet (kg to lb) and 0.001
                         // for brass (kg to ton), matching the unit text each button writes.
                         double cementwegt = mva * l_Factor;
 
-                        secondCementWeight.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(cementwegt))));
+                        secondCementWeight.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cementwegt))));
 
                         double sandvof = (s_ratio_Double / ratioSumTotal * wetConceteBeforDry);
-                        secondSandVolume.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(sandvof))));
+                        secondSandVolume.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(sandvof))));
 
                         double agv = (ag_ratio_Double / ratioSumTotal * wetConceteBeforDry);
-                        secondAggregateVolume.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(agv))));
+                        secondAggregateVolume.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(agv))));
 
                         // Water is mva times the water–cement ratio and is labelled in litres. It
                         // does not change with the selected unit system.
                         double wt = mva * wc_ratio_Double;
-                        secondWaterVolume.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(wt))));
+                        secondWaterVolume.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(wt))));
 
                         // Number of bags = cement weight / bag weight in kg. With mva 320 and a 50
                         // kg bag this shows 6.4.
                         double bagCont = mva / pr[weightUnitPosition];
-                        secondCementBags.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(bagCont))));
+                        secondCementBags.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(bagCont))));
 
                         // Bag cost uses the fractional bag count, not a rounded-up one: 6.4 bags
                         // at 8 shows 51.2.
                         double bgCos = bagCont * c_bag_p_Double;
-                        secondCementBagCost.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(bgCos))));
+                        secondCementBagCost.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(bgCos))));
 
                         // Converts the m³ volume into the unit the price is quoted per before
                         // multiplying. 0.5663 m³ priced per ft³ is 0.5663 × 35.315 = 20 ft³. At 3
                         // per ft³ the cost is 60, whatever unit button is active.
                         double conCos = (pricePerUnitCubicFeetYardBrass[pricePerUnitPosition] * doryBeforWetConcrete) * mms_quantity_Double2;
-                        secondConcreteCost.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(conCos))));
+                        secondConcreteCost.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(conCos))));
                         double wcontW_value = 2400;
                         // 2400 is applied as weight per m³ of concrete. 0.5663 m³ gives 1359
                         // before l_Factor; with feet active, 1359 × 2.20462 = 2996.
                         double concreteWeightValue = (doryBeforWetConcrete * wcontW_value) * l_Factor;
-                        secondConcreteWeight.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(concreteWeightValue))));
+                        secondConcreteWeight.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(concreteWeightValue))));
 
 
                     }
@@ -933,8 +931,8 @@ public class Volume_Concrete_Calculation extends BaseActivity {
                             Canvas canvas = new Canvas(bitmap);
                             printlayout.draw(canvas);
 
-                            BitmapPrinter b = new BitmapPrinter(Volume_Concrete_Calculation.this);
-                            b.scaleMode = 1;
+                            PrintHelper b = new PrintHelper(Volume_Concrete_Calculation.this);
+                            b.setScaleMode(1);
                             b.printBitmap("Circle Concrete", bitmap);
 
 
@@ -1099,82 +1097,82 @@ public class Volume_Concrete_Calculation extends BaseActivity {
 
 
         TextView tt1 = findViewById(R.id.tool_bar_name);
-        p0_2.m(localizedResources, R.string.concrete_calculation, tt1);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.concrete_calculation, tt1);
 
-        p0_2.m(localizedResources, R.string.concrete_by_volume, nemeTv);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.concrete_by_volume, nemeTv);
 
-        i_2.k(localizedResources, R.string.volume, concreteVolume_Edt);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.volume, concreteVolume_Edt);
 
-        p0_2.m(localizedResources, R.string.concrete_volume, volumeOneLabel);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.concrete_volume, volumeOneLabel);
 
-        p0_2.m(localizedResources, R.string.concrete_ratio, concreteRatioLabel);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.concrete_ratio, concreteRatioLabel);
 
-        p0_2.m(localizedResources, R.string.cement, cementLabel);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.cement, cementLabel);
 
-        p0_2.m(localizedResources, R.string.sand, sandVolumeLabel);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.sand, sandVolumeLabel);
 
-        p0_2.m(localizedResources, R.string.aggregate, aggregateVolumeLabel);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.aggregate, aggregateVolumeLabel);
 
-        p0_2.m(localizedResources, R.string.cement_bag, cementBagCountLabel);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.cement_bag, cementBagCountLabel);
 
-        p0_2.m(localizedResources, R.string.dry_volume, dryConcreteVolumeLabel);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.dry_volume, dryConcreteVolumeLabel);
 
-        p0_2.m(localizedResources, R.string.quantity, quantityLabel);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.quantity, quantityLabel);
 
-        p0_2.m(localizedResources, R.string.cement_bag_price, cementPricePerBagLabel);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.cement_bag_price, cementPricePerBagLabel);
 
-        p0_2.m(localizedResources, R.string.water_cement_ratio, waterCementRatioLabel);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.water_cement_ratio, waterCementRatioLabel);
 
-        p0_2.m(localizedResources, R.string.concrete_price, concretePriceLabel);
-
-
-        i_2.k(localizedResources, R.string.cement, cementRatio_Edt);
-        i_2.k(localizedResources, R.string.sand, sandRatio_Edt);
-        i_2.k(localizedResources, R.string.aggregate, aggregateRatio_Edt);
-        i_2.k(localizedResources, R.string.weight, cementBagWeight_Edt);
-        i_2.k(localizedResources, R.string.dry_volume, dryConcreteVolume_Edt);
-        i_2.k(localizedResources, R.string.quantity, quantity_Edt);
-        i_2.k(localizedResources, R.string.bag_price, cementPricePerBag_Edt);
-        i_2.k(localizedResources, R.string.water_cement_ratio, waterCementRatio_Edt);
-        i_2.k(localizedResources, R.string.concrete_price, concretePricePerUnit_Edt);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.concrete_price, concretePriceLabel);
 
 
-        p0_2.m(localizedResources, R.string.concrete_volume, firstConcreteVolume);
-
-        p0_2.m(localizedResources, R.string.dry_concrete, firstDryConcreteVolume);
-
-        p0_2.m(localizedResources, R.string.cement_weight, firstCementWeight);
-
-        p0_2.m(localizedResources, R.string.cement, cementVolume1);
-
-        p0_2.m(localizedResources, R.string.sand, sandVolume1);
-
-        p0_2.m(localizedResources, R.string.aggregate, aggregateVolume1);
-
-        p0_2.m(localizedResources, R.string.water, waterVolume1);
-
-        p0_2.m(localizedResources, R.string.cement_bags, firstCementBags);
-
-        p0_2.m(localizedResources, R.string.cement_bag_cost, firstCementBagCost);
-
-        p0_2.m(localizedResources, R.string.concrete_cost, firstConcreteCost);
-
-        p0_2.m(localizedResources, R.string.concrete_weight, firstConcreteWeight);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.cement, cementRatio_Edt);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.sand, sandRatio_Edt);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.aggregate, aggregateRatio_Edt);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.weight, cementBagWeight_Edt);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.dry_volume, dryConcreteVolume_Edt);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.quantity, quantity_Edt);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.bag_price, cementPricePerBag_Edt);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.water_cement_ratio, waterCementRatio_Edt);
+        ViewTextHelper.setHintFromResource(localizedResources, R.string.concrete_price, concretePricePerUnit_Edt);
 
 
-        p0_2.m(localizedResources, R.string.liter, thirdWaterVolume);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.concrete_volume, firstConcreteVolume);
+
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.dry_concrete, firstDryConcreteVolume);
+
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.cement_weight, firstCementWeight);
+
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.cement, cementVolume1);
+
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.sand, sandVolume1);
+
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.aggregate, aggregateVolume1);
+
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.water, waterVolume1);
+
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.cement_bags, firstCementBags);
+
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.cement_bag_cost, firstCementBagCost);
+
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.concrete_cost, firstConcreteCost);
+
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.concrete_weight, firstConcreteWeight);
 
 
-        p0_2.m(localizedResources, R.string.bags, thirdCementBags);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.liter, thirdWaterVolume);
 
 
-        p0_2.m(localizedResources, R.string.price, costPerVolumeLabel);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.bags, thirdCementBags);
 
-        p0_2.m(localizedResources, R.string.material, totalPriceLabel);
 
-        p0_2.m(localizedResources, R.string.quantity, totalPriceLabel2);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.price, costPerVolumeLabel);
 
-        p0_2.m(localizedResources, R.string.unit, resultWaterCementRatio_3_Label);
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.material, totalPriceLabel);
+
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.quantity, totalPriceLabel2);
+
+        ViewTextHelper.setTextFromResource(localizedResources, R.string.unit, resultWaterCementRatio_3_Label);
 
 
     }

@@ -27,11 +27,11 @@ import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 
-import formatting.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import format.TextFormatter;
 
 /**
  * Converts one angle between seven units and also fills a fixed table with the same angle in every

@@ -27,12 +27,12 @@ import calculation.world.civil_calculations_pro.R;
 
 import app.ui.LocaleHelper;
 
-import static format.TextFormatter.formatText;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import format.TextFormatter;
 
 public class Data_Unit_Converter extends BaseActivity{
     public EditText valueInput;
@@ -54,7 +54,7 @@ public class Data_Unit_Converter extends BaseActivity{
         // they follow the "Language_save" preference.
         setContentView(R.layout.conversion_units);
         SharedPreferences Language_SharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        Context context = LocaleHelper.wrap(this, Language_SharedPreferences.getString("Language_save", ""));
+        Context context = LocaleHelper.setLocale(this, Language_SharedPreferences.getString("Language_save", ""));
         resources = context.getResources();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
@@ -249,19 +249,19 @@ public class Data_Unit_Converter extends BaseActivity{
                         // Only the MB row uses df with grouping and skips formatText, unlike the
                         // other rows.
                         convertedValue1.setText(Html.fromHtml(df.format(mb)));
-                        convertedValue2.setText(Html.fromHtml(formatText(df1.format(bit))));
-                        convertedValue3.setText(Html.fromHtml(formatText(df1.format(byte_))));
-                        convertedValue4.setText(Html.fromHtml(formatText(df1.format(kb))));
-                        convertedValue5.setText(Html.fromHtml(formatText(df1.format(kib))));
-                        convertedValue6.setText(Html.fromHtml(formatText(df1.format(mib))));
-                        convertedValue7.setText(Html.fromHtml(formatText(df1.format(gib))));
-                        convertedValue8.setText(Html.fromHtml(formatText(df1.format(tib))));
-                        convertedValue9.setText(Html.fromHtml(formatText(df1.format(pib))));
-                        convertedValue10.setText(Html.fromHtml(formatText(df1.format(kbit))));
-                        convertedValue11.setText(Html.fromHtml(formatText(df1.format(mibt))));
-                        convertedValue12.setText(Html.fromHtml(formatText(df1.format(gbit))));
-                        convertedValue13.setText(Html.fromHtml(formatText(df1.format(packet))));
-                        convertedValue14.setText(Html.fromHtml(formatText(df1.format(block))));}
+                        convertedValue2.setText(Html.fromHtml(TextFormatter.format(df1.format(bit))));
+                        convertedValue3.setText(Html.fromHtml(TextFormatter.format(df1.format(byte_))));
+                        convertedValue4.setText(Html.fromHtml(TextFormatter.format(df1.format(kb))));
+                        convertedValue5.setText(Html.fromHtml(TextFormatter.format(df1.format(kib))));
+                        convertedValue6.setText(Html.fromHtml(TextFormatter.format(df1.format(mib))));
+                        convertedValue7.setText(Html.fromHtml(TextFormatter.format(df1.format(gib))));
+                        convertedValue8.setText(Html.fromHtml(TextFormatter.format(df1.format(tib))));
+                        convertedValue9.setText(Html.fromHtml(TextFormatter.format(df1.format(pib))));
+                        convertedValue10.setText(Html.fromHtml(TextFormatter.format(df1.format(kbit))));
+                        convertedValue11.setText(Html.fromHtml(TextFormatter.format(df1.format(mibt))));
+                        convertedValue12.setText(Html.fromHtml(TextFormatter.format(df1.format(gbit))));
+                        convertedValue13.setText(Html.fromHtml(TextFormatter.format(df1.format(packet))));
+                        convertedValue14.setText(Html.fromHtml(TextFormatter.format(df1.format(block))));}
                 } catch (Exception ignored) {}
             }
         }); // Calculate
@@ -376,19 +376,19 @@ public class Data_Unit_Converter extends BaseActivity{
                     DecimalFormat df = new DecimalFormat("####.#####");
 
                     convertedValue1.setText(Html.fromHtml(Data_Unit_Converter.df.format(mb)));
-                    convertedValue2.setText(Html.fromHtml(formatText(df.format(bit))));
-                    convertedValue3.setText(Html.fromHtml(formatText(df.format(byte_))));
-                    convertedValue4.setText(Html.fromHtml(formatText(df.format(kb))));
-                    convertedValue5.setText(Html.fromHtml(formatText(df.format(kib))));
-                    convertedValue6.setText(Html.fromHtml(formatText(df.format(mib))));
-                    convertedValue7.setText(Html.fromHtml(formatText(df.format(gib))));
-                    convertedValue8.setText(Html.fromHtml(formatText(df.format(tib))));
-                    convertedValue9.setText(Html.fromHtml(formatText(df.format(pib))));
-                    convertedValue10.setText(Html.fromHtml(formatText(df.format(kbit))));
-                    convertedValue11.setText(Html.fromHtml(formatText(df.format(mibt))));
-                    convertedValue12.setText(Html.fromHtml(formatText(df.format(gbit))));
-                    convertedValue13.setText(Html.fromHtml(formatText(df.format(packet))));
-                    convertedValue14.setText(Html.fromHtml(formatText(df.format(block))));}
+                    convertedValue2.setText(Html.fromHtml(TextFormatter.format(df.format(bit))));
+                    convertedValue3.setText(Html.fromHtml(TextFormatter.format(df.format(byte_))));
+                    convertedValue4.setText(Html.fromHtml(TextFormatter.format(df.format(kb))));
+                    convertedValue5.setText(Html.fromHtml(TextFormatter.format(df.format(kib))));
+                    convertedValue6.setText(Html.fromHtml(TextFormatter.format(df.format(mib))));
+                    convertedValue7.setText(Html.fromHtml(TextFormatter.format(df.format(gib))));
+                    convertedValue8.setText(Html.fromHtml(TextFormatter.format(df.format(tib))));
+                    convertedValue9.setText(Html.fromHtml(TextFormatter.format(df.format(pib))));
+                    convertedValue10.setText(Html.fromHtml(TextFormatter.format(df.format(kbit))));
+                    convertedValue11.setText(Html.fromHtml(TextFormatter.format(df.format(mibt))));
+                    convertedValue12.setText(Html.fromHtml(TextFormatter.format(df.format(gbit))));
+                    convertedValue13.setText(Html.fromHtml(TextFormatter.format(df.format(packet))));
+                    convertedValue14.setText(Html.fromHtml(TextFormatter.format(df.format(block))));}
 
             }catch (Exception ignored) {}
         }

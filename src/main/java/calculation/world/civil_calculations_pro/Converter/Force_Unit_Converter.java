@@ -55,7 +55,7 @@ public class Force_Unit_Converter extends BaseActivity {
         SharedPreferences sh = PreferenceManager.getDefaultSharedPreferences(this);
         // Strings read through H follow the language saved under "Language_save" rather than the
         // context this activity was started with.
-        H = LocaleHelper.localeContext(this, sh.getString("Language_save", ""))
+        H = LocaleHelper.setLocale(this, sh.getString("Language_save", ""))
                 .getResources();
     	I = findViewById(calculation.world.civil_calculations_pro.R.id.u1);
         J = (TextView) findViewById(calculation.world.civil_calculations_pro.R.id.u2);

@@ -26,10 +26,10 @@ import calculation.world.civil_calculations_pro.R;
 
 import app.ui.LocaleHelper;
 
-import format.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import format.TextFormatter;
 
 /**
  * Screen that converts a fuel-economy figure between units. Results are recomputed from the same
@@ -117,15 +117,15 @@ public TextWatcher textWatcher = new TextWatcher() {
 				DecimalFormat df = new DecimalFormat("####.#####");
 				// "####.#####" prints at most five decimals, drops trailing zeros and uses no
 				// grouping, so 6.213711 is shown as 6.21371.
-				resultView.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(convertedValue))));
-				kmPerLitreResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(equationWeight))));
-				milePerLitreResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(milePerLitre))));
-				kmPerGallonUsResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(kmPerGallonUs))));
-				milePerGallonUsResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(milePerGallonUs))));
-				milePerGallonUkResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(milePerGallonUk))));
-				litresPer100kmResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(litresPer100km))));
-				ftPerLitreResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(ftPerLitre))));
-				ydPerLitreResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(ydPerLitre))));
+				resultView.setText(Html.fromHtml(TextFormatter.format(df.format(convertedValue))));
+				kmPerLitreResult.setText(Html.fromHtml(TextFormatter.format(df.format(equationWeight))));
+				milePerLitreResult.setText(Html.fromHtml(TextFormatter.format(df.format(milePerLitre))));
+				kmPerGallonUsResult.setText(Html.fromHtml(TextFormatter.format(df.format(kmPerGallonUs))));
+				milePerGallonUsResult.setText(Html.fromHtml(TextFormatter.format(df.format(milePerGallonUs))));
+				milePerGallonUkResult.setText(Html.fromHtml(TextFormatter.format(df.format(milePerGallonUk))));
+				litresPer100kmResult.setText(Html.fromHtml(TextFormatter.format(df.format(litresPer100km))));
+				ftPerLitreResult.setText(Html.fromHtml(TextFormatter.format(df.format(ftPerLitre))));
+				ydPerLitreResult.setText(Html.fromHtml(TextFormatter.format(df.format(ydPerLitre))));
 
 			}
 		} catch (Exception e) {
@@ -145,7 +145,7 @@ public TextWatcher textWatcher = new TextWatcher() {
 
 		// Strings are read from a context wrapped with the saved app language, so titles follow
 		// that setting rather than the device locale.
-		Context context = LocaleHelper.wrap(Fuel_Unit_Converter.this,PreferenceManager.getDefaultSharedPreferences(this).getString("Language_save", ""));
+		Context context = LocaleHelper.setLocale(Fuel_Unit_Converter.this,PreferenceManager.getDefaultSharedPreferences(this).getString("Language_save", ""));
 		resources = context.getResources();
 
 		kmPerLitreResult =findViewById(R.id.u1);
@@ -320,15 +320,15 @@ public TextWatcher textWatcher = new TextWatcher() {
 						double ydPerLitre=  inputValueDouble / conversionFactors[selectedUnitFrom] * 1093.61331;
 						// Display
 						DecimalFormat df = new DecimalFormat("####.#####");
-						resultView.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(convertedValue))));
-						kmPerLitreResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(equationWeight))));
-						milePerLitreResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(milePerLitre))));
-						kmPerGallonUsResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(kmPerGallonUs))));
-						milePerGallonUsResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(milePerGallonUs))));
-						milePerGallonUkResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(milePerGallonUk))));
-						litresPer100kmResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(litresPer100km))));
-						ftPerLitreResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(ftPerLitre))));
-						ydPerLitreResult.setText(Html.fromHtml(TextFormatter.formatNumber(df.format(ydPerLitre))));
+						resultView.setText(Html.fromHtml(TextFormatter.format(df.format(convertedValue))));
+						kmPerLitreResult.setText(Html.fromHtml(TextFormatter.format(df.format(equationWeight))));
+						milePerLitreResult.setText(Html.fromHtml(TextFormatter.format(df.format(milePerLitre))));
+						kmPerGallonUsResult.setText(Html.fromHtml(TextFormatter.format(df.format(kmPerGallonUs))));
+						milePerGallonUsResult.setText(Html.fromHtml(TextFormatter.format(df.format(milePerGallonUs))));
+						milePerGallonUkResult.setText(Html.fromHtml(TextFormatter.format(df.format(milePerGallonUk))));
+						litresPer100kmResult.setText(Html.fromHtml(TextFormatter.format(df.format(litresPer100km))));
+						ftPerLitreResult.setText(Html.fromHtml(TextFormatter.format(df.format(ftPerLitre))));
+						ydPerLitreResult.setText(Html.fromHtml(TextFormatter.format(df.format(ydPerLitre))));
 
 					}
 				} catch (Exception e) {

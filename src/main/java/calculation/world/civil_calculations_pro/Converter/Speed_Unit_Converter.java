@@ -21,9 +21,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -33,6 +30,7 @@ import calculation.world.civil_calculations_pro.R;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import androidx.activity.ViewTextHelper;
 
 /**
  * Screen that converts a speed between 15 units. It shows the chosen target result plus every unit
@@ -306,11 +304,11 @@ public class Speed_Unit_Converter extends BaseActivity {
 
 
         // building ArrayAdapter from ArrayList
-        ArrayList<String> spinnerArray =  b_2.j("m/s","ft/s", "km/s", "m/min", "ft/min");
+        ArrayList<String> spinnerArray =  ViewTextHelper.listOf("m/s","ft/s", "km/s", "m/min", "ft/min");
         // Entry order here fixes the index used into fromToBaseUnit and the row order of the
         // outputs. The list must stay at 15 units in this order.
-        i_2.p(spinnerArray, "km/min", "km/h", "mi/h", "knot");
-        i_2.p(spinnerArray, "mch", "beaufort", "min/km", "min/mi");
+        ViewTextHelper.addItems(spinnerArray, "km/min", "km/h", "mi/h", "knot");
+        ViewTextHelper.addItems(spinnerArray, "mch", "beaufort", "min/km", "min/mi");
         spinnerArray.add("m/h");
         spinnerArray.add("cm/s");
         
@@ -325,9 +323,9 @@ public class Speed_Unit_Converter extends BaseActivity {
         toUnitSpinner = findViewById(R.id.spinner_2);
         // This list puts ft/s first and m/s second, the order baseToUnit is written for. The
         // remaining thirteen entries match the first spinner.
-        ArrayList<String> spinnerArray2 =  b_2.j("ft/s","m/s","km/s", "m/min", "ft/min");   // building ArrayAdapter from ArrayList
-        i_2.p(spinnerArray2, "km/min", "km/h", "mi/h", "knot");
-        i_2.p(spinnerArray2, "mch", "beaufort", "min/km", "min/mi");
+        ArrayList<String> spinnerArray2 =  ViewTextHelper.listOf("ft/s","m/s","km/s", "m/min", "ft/min");   // building ArrayAdapter from ArrayList
+        ViewTextHelper.addItems(spinnerArray2, "km/min", "km/h", "mi/h", "knot");
+        ViewTextHelper.addItems(spinnerArray2, "mch", "beaufort", "min/km", "min/mi");
         spinnerArray2.add("m/h");
         spinnerArray2.add("cm/s");
 
@@ -476,48 +474,48 @@ public class Speed_Unit_Converter extends BaseActivity {
                 if (flag==true)
                     Toast.makeText(Speed_Unit_Converter.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
 
-                StringBuilder selected = b_2.i("Calculation Of Speed Conversion : \nSpeed : ");
-                p0_2.o(speedInput, selected, " : ");
+                StringBuilder selected = ViewTextHelper.newBuilder("Calculation Of Speed Conversion : \nSpeed : ");
+                ViewTextHelper.appendText(speedInput, selected, " : ");
 
-                i_2.o(fromUnitSpinner, selected, "\nResult : ");
-                b_2.o(resultValue, selected, " : ");
-                i_2.o(toUnitSpinner, selected, "\n\t\t\t\tResults With Different\t\t\n");
-                b_2.o(metersPerSecondValue, selected, " : ");
-                b_2.o(metersPerSecondLabel, selected, "\n");
-                b_2.o(feetPerSecondValue, selected, " : ");
-                b_2.o(feetPerSecondLabel, selected, "\n");
-                b_2.o(kilometersPerSecondValue, selected, " : ");
-                b_2.o(kilometersPerSecondLabel, selected, "\n");
-                b_2.o(metersPerMinuteValue, selected, " : ");
-                b_2.o(metersPerMinuteLabel, selected, "\n");
-                b_2.o(feetPerMinuteValue, selected, " : ");
-                b_2.o(feetPerMinuteLabel, selected, "\n");
-                b_2.o(kilometersPerMinuteValue, selected, " : ");
-                b_2.o(kilometersPerMinuteLabel, selected, "\n");
-                b_2.o(kilometersPerHourValue, selected, " : ");
-                b_2.o(kilometersPerHourLabel, selected, "\n");
-                b_2.o(milesPerHourValue, selected, " : ");
-                b_2.o(milesPerHourLabel, selected, "\n");
-                b_2.o(knotValue, selected, " : ");
-                b_2.o(knotLabel, selected, "\n");
-                b_2.o(machValue, selected, " : ");
-                b_2.o(machLabel, selected, "\n");
-                b_2.o(beaufortValue, selected, " : ");
-                b_2.o(beaufortLabel, selected, "\n");
-                b_2.o(minutesPerKilometerValue, selected, " : ");
-                b_2.o(minutesPerKilometerLabel, selected, "\n");
-                b_2.o(minutesPerMileValue, selected, " : ");
-                b_2.o(minutesPerMileLabel, selected, "\n");
-                b_2.o(metersPerHourValue, selected, " : ");
-                b_2.o(metersPerHourLabel, selected, "\n");
-                b_2.o(centimetersPerSecondValue, selected, " : ");
-                b_2.o(centimetersPerSecondLabel, selected, "\n\t\t\t\t \t\t\n");
+                ViewTextHelper.appendSelectedItem(fromUnitSpinner, selected, "\nResult : ");
+                ViewTextHelper.appendText(resultValue, selected, " : ");
+                ViewTextHelper.appendSelectedItem(toUnitSpinner, selected, "\n\t\t\t\tResults With Different\t\t\n");
+                ViewTextHelper.appendText(metersPerSecondValue, selected, " : ");
+                ViewTextHelper.appendText(metersPerSecondLabel, selected, "\n");
+                ViewTextHelper.appendText(feetPerSecondValue, selected, " : ");
+                ViewTextHelper.appendText(feetPerSecondLabel, selected, "\n");
+                ViewTextHelper.appendText(kilometersPerSecondValue, selected, " : ");
+                ViewTextHelper.appendText(kilometersPerSecondLabel, selected, "\n");
+                ViewTextHelper.appendText(metersPerMinuteValue, selected, " : ");
+                ViewTextHelper.appendText(metersPerMinuteLabel, selected, "\n");
+                ViewTextHelper.appendText(feetPerMinuteValue, selected, " : ");
+                ViewTextHelper.appendText(feetPerMinuteLabel, selected, "\n");
+                ViewTextHelper.appendText(kilometersPerMinuteValue, selected, " : ");
+                ViewTextHelper.appendText(kilometersPerMinuteLabel, selected, "\n");
+                ViewTextHelper.appendText(kilometersPerHourValue, selected, " : ");
+                ViewTextHelper.appendText(kilometersPerHourLabel, selected, "\n");
+                ViewTextHelper.appendText(milesPerHourValue, selected, " : ");
+                ViewTextHelper.appendText(milesPerHourLabel, selected, "\n");
+                ViewTextHelper.appendText(knotValue, selected, " : ");
+                ViewTextHelper.appendText(knotLabel, selected, "\n");
+                ViewTextHelper.appendText(machValue, selected, " : ");
+                ViewTextHelper.appendText(machLabel, selected, "\n");
+                ViewTextHelper.appendText(beaufortValue, selected, " : ");
+                ViewTextHelper.appendText(beaufortLabel, selected, "\n");
+                ViewTextHelper.appendText(minutesPerKilometerValue, selected, " : ");
+                ViewTextHelper.appendText(minutesPerKilometerLabel, selected, "\n");
+                ViewTextHelper.appendText(minutesPerMileValue, selected, " : ");
+                ViewTextHelper.appendText(minutesPerMileLabel, selected, "\n");
+                ViewTextHelper.appendText(metersPerHourValue, selected, " : ");
+                ViewTextHelper.appendText(metersPerHourLabel, selected, "\n");
+                ViewTextHelper.appendText(centimetersPerSecondValue, selected, " : ");
+                ViewTextHelper.appendText(centimetersPerSecondLabel, selected, "\n\t\t\t\t \t\t\n");
 
-                i_2.l(resources, R.string.app_share_text, selected, " \nhttps://play.google.com/store/apps/details?id=");
+                ViewTextHelper.appendString(resources, R.string.app_share_text, selected, " \nhttps://play.google.com/store/apps/details?id=");
 
                 String appLink=selected.append(getPackageName()).append("\n\n").toString();
 
-                Intent sendIntent = b_2.h(Intent.ACTION_SEND, Intent.EXTRA_TEXT, appLink, "text/plain");
+                Intent sendIntent = ViewTextHelper.createIntent(Intent.ACTION_SEND, Intent.EXTRA_TEXT, appLink, "text/plain");
 
                 startActivity(sendIntent);
                 }

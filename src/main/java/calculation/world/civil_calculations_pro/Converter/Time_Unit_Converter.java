@@ -77,7 +77,7 @@ public class Time_Unit_Converter extends BaseActivity {
         String lang = prefs.getString("Language_save", "");
         // Strings taken from these resources follow the language saved under "Language_save", not
         // the device setting. The literal unit names below are not localized.
-        resources = LocaleHelper.withLanguage(Time_Unit_Converter.this, lang).getResources();
+        resources = LocaleHelper.setLocale(Time_Unit_Converter.this, lang).getResources();
 
         // Keeps the soft keyboard closed when the screen opens.
         getWindow().setSoftInputMode(

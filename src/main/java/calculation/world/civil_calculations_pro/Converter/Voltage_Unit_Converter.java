@@ -27,11 +27,11 @@ import calculation.world.civil_calculations_pro.R;
 
 import app.ui.LocaleHelper;
 
-import text.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import format.TextFormatter;
 
 /**
  * Voltage converter screen. It converts the entered value from the "from" unit to the "to" unit,
@@ -59,7 +59,7 @@ public class Voltage_Unit_Converter extends BaseActivity {
         // Strings come from a context localized to the saved "Language_save" preference, so the
         // header and toolbar follow the app's chosen language. An empty saved value is passed
         // through as it is.
-        Context context = LocaleHelper.createLocalizedContext(Voltage_Unit_Converter.this, PreferenceManager.getDefaultSharedPreferences(Voltage_Unit_Converter.this).getString("Language_save", ""));
+        Context context = LocaleHelper.setLocale(Voltage_Unit_Converter.this, PreferenceManager.getDefaultSharedPreferences(Voltage_Unit_Converter.this).getString("Language_save", ""));
         res = context.getResources();
 
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);

@@ -24,13 +24,13 @@ import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 
-import formatting.TextFormatter;
 
 import calculation.world.civil_calculations_pro.R;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import format.TextFormatter;
 
 /**
  * Work (energy) converter screen. It converts one typed value between the units in the two
@@ -266,47 +266,47 @@ public class Work_Unit_Converter extends BaseActivity {
                         result = (input / unit[from] * 1) * unit_result[to];
                         // "####.#####" keeps at most five decimals and no grouping, so tiny
                         // results such as 1 J in kW.h (2.777812e-7) round away to zero.
-                        resultView.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        resultView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                         //Formula For Work Units Result
                         result = (input / unit[from]) * unit_result[1];
-                        joulesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        joulesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                         result = (input / unit[from]) * unit_result[0];
-                        kilojoulesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        kilojoulesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                         result = (input / unit[from]) * unit_result[2];
-                        caloriesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        caloriesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
                         result = (input / unit[from]) * unit_result[3];
-                        kilocaloriesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        kilocaloriesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                         result = (input / unit[from]) * unit_result[4];
-                        kilowattHoursResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        kilowattHoursResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                         result = (input / unit[from]) * unit_result[5];
-                        kilogramForceMetresResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        kilogramForceMetresResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                         result = (input / unit[from]) * unit_result[6];
-                        inchPoundsResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        inchPoundsResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                         result = (input / unit[from]) * unit_result[7];
-                        footPoundsResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        footPoundsResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                         result = (input / unit[from]) * unit_result[8];
-                        btuResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        btuResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                         result = (input / unit[from]) * unit_result[9];
-                        millijoulesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        millijoulesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
                         result = (input / unit[from]) * unit_result[10];
-                        microjoulesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        microjoulesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
                         result = (input / unit[from]) * unit_result[11];
-                        nanojoulesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        nanojoulesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
                         result = (input / unit[from]) * unit_result[12];
-                        attojoulesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        attojoulesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
                         result = (input / unit[from]) * unit_result[13];
-                        electronVoltsResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        electronVoltsResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
                         result = (input / unit[from]) * unit_result[14];
-                        kiloElectronVoltsResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                        kiloElectronVoltsResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
                     }
                 } catch (Exception u) {}
             }
@@ -448,47 +448,47 @@ public class Work_Unit_Converter extends BaseActivity {
 
                     //Formula For Work Units Result
                     result = (input / unit[from] * 1) * unit_result[to];
-                    resultView.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    resultView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                     //Formula For Work Units Result
                     result = (input / unit[from]) * unit_result[1];
-                    joulesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    joulesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                     result = (input / unit[from]) * unit_result[0];
-                    kilojoulesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    kilojoulesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                     result = (input / unit[from]) * unit_result[2];
-                    caloriesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    caloriesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
                     result = (input / unit[from]) * unit_result[3];
-                    kilocaloriesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    kilocaloriesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                     result = (input / unit[from]) * unit_result[4];
-                    kilowattHoursResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    kilowattHoursResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                     result = (input / unit[from]) * unit_result[5];
-                    kilogramForceMetresResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    kilogramForceMetresResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                     result = (input / unit[from]) * unit_result[6];
-                    inchPoundsResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    inchPoundsResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                     result = (input / unit[from]) * unit_result[7];
-                    footPoundsResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    footPoundsResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                     result = (input / unit[from]) * unit_result[8];
-                    btuResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    btuResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                     result = (input / unit[from]) * unit_result[9];
-                    millijoulesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    millijoulesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
                     result = (input / unit[from]) * unit_result[10];
-                    microjoulesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    microjoulesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
                     result = (input / unit[from]) * unit_result[11];
-                    nanojoulesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    nanojoulesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
                     result = (input / unit[from]) * unit_result[12];
-                    attojoulesResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    attojoulesResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
                     result = (input / unit[from]) * unit_result[13];
-                    electronVoltsResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    electronVoltsResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
                     result = (input / unit[from]) * unit_result[14];
-                    kiloElectronVoltsResult.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.#####").format(result))));
+                    kiloElectronVoltsResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
                 }
             } catch (Exception u) {}
         }

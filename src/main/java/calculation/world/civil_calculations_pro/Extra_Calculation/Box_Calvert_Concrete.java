@@ -29,12 +29,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import calculation.world.civil_calculations_pro.R;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
@@ -42,25 +40,27 @@ import app.ui.NumberInputWatcher;
 import app.ui2.BoxCalvertConcreteDialogTask;
 import app.ui2.BoxCalvertConcreteTextTask;
 
-import l5.a_2;
-import l5.b_2;
-import l5.d_2;
-import l5.j_2;
 
-import format.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
 
 /**
  * Screen computing concrete volume, materials, cost and weight for a box section. It starts a
  * license check in onCreate. Each calculation writes only the middle column of result views; the
  * third column holds unit or currency labels.
  */
-public class Box_Calvert_Concrete extends g_2 {
+public class Box_Calvert_Concrete extends AppCompatActivity {
 
 	// placeholder salt; replace with 20 random bytes of your own
 	public static final byte[] licenseSalt = new byte[] {
@@ -150,7 +150,7 @@ public class Box_Calvert_Concrete extends g_2 {
           public Spinner volumeUnitSpinner;
           public Spinner weightUnitSpinner;
 
-          public b_2 licenseChecker;
+          public LicenseChecker licenseChecker;
           public LicenseCallback licenseCallback;
           public Handler handler;
 
@@ -195,8 +195,8 @@ public class Box_Calvert_Concrete extends g_2 {
           	// configuration. Changing the salt changes what the checker derives from them.
           	final String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
           	licenseCallback = new LicenseCallback();
-          	licenseChecker = new b_2(this,
-          			new j_2(this, new a_2(
+          	licenseChecker = new LicenseChecker(this,
+          			new LicenseCallbackWrapper(this, new LicenseConfig(
           					licenseSalt, this.getPackageName(), deviceId)));
 
           	// The first check runs on every creation, before any input view is looked up.
@@ -349,7 +349,7 @@ public class Box_Calvert_Concrete extends g_2 {
 		  	@Override
 		  	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		  		prefs1[0] = getSharedPreferences("spinner_ONE", 0);
-		  		p0_2.l(prefs1[0], "last_val_ONE", position);
+		  		ViewTextHelper.saveInt(prefs1[0], "last_val_ONE", position);
 		  		// Changing a unit recalculates at once. With empty fields this only flags the
 		  		// first missing input.
 		  		calculateButton.performClick();
@@ -372,7 +372,7 @@ public class Box_Calvert_Concrete extends g_2 {
 		  	@Override
 		  	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		  		prefs2[0] = getSharedPreferences("spinner2", 0);
-		  		p0_2.l(prefs2[0], "last_val2", position);
+		  		ViewTextHelper.saveInt(prefs2[0], "last_val2", position);
 		  		calculateButton.performClick();
 		  	}
 		  	@Override
@@ -436,7 +436,7 @@ public class Box_Calvert_Concrete extends g_2 {
 		  	@Override
 		  	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		  		prefs4[0] = getSharedPreferences("spinner4", 0);
-		  		p0_2.l(prefs4[0], "last_val4", position);
+		  		ViewTextHelper.saveInt(prefs4[0], "last_val4", position);
 		  		calculateButton.performClick();
             }
             @Override
@@ -447,7 +447,7 @@ public class Box_Calvert_Concrete extends g_2 {
 		  this.weightUnitSpinner = (Spinner) findViewById(R.id.spinner_5);
 		  // Position 0 (kg) or 1 (lb) indexes unitConversion9, which decides how the entered bag
 		  // weight is read.
-		  ArrayList<String> spinnerValue5 = p0_2.j("kg", "lb");
+		  ArrayList<String> spinnerValue5 = ViewTextHelper.listOf("kg", "lb");
 		  ArrayAdapter<String> dataAdapter6 = new ArrayAdapter<String>(this, R.layout.spinner_item, spinnerValue5);
 		  dataAdapter6.setDropDownViewResource(R.layout.spinner_dropdown_item);
 		  weightUnitSpinner.setAdapter(dataAdapter6);
@@ -458,7 +458,7 @@ public class Box_Calvert_Concrete extends g_2 {
 		  	@Override
 		  	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		  		prefs5[0] = getSharedPreferences("spinner5", 0);
-		  		p0_2.l(prefs5[0], "last_val5", position);
+		  		ViewTextHelper.saveInt(prefs5[0], "last_val5", position);
 		  		calculateButton.performClick();
             }
             @Override
@@ -585,9 +585,9 @@ public class Box_Calvert_Concrete extends g_2 {
                   // calculation.
                   double ConcretePrice = Double.parseDouble("0"+concretePriceInput.getText().toString());
                   // factors of the selected result unit
-                  double eo = NumberInputWatcher.numberparser(conversionFactor1View.getText().toString());
-                  double ek = NumberInputWatcher.numberparser(conversionFactor2View.getText().toString());
-                  double d = NumberInputWatcher.numberparser(conversionFactor3View.getText().toString());
+                  double eo = NumberInputWatcher.parseLocalizedDouble(conversionFactor1View.getText().toString());
+                  double ek = NumberInputWatcher.parseLocalizedDouble(conversionFactor2View.getText().toString());
+                  double d = NumberInputWatcher.parseLocalizedDouble(conversionFactor3View.getText().toString());
 	  				// each input converted to meters
 	  				double[] unitConversion1 = {a / 1, a / 3.28084 , a/1.09361 , a/39.3701 , a/100 , a/1000};
 	  				double[] unitConversion2 = {b / 1 , b / 3.28084 , b/1.09361 , b/39.3701 , b/100 , b/1000};
@@ -610,47 +610,47 @@ public class Box_Calvert_Concrete extends g_2 {
                   // 3531.5 ft³.
                   double B = eo * A;
 
-                  concreteVolume2View.setText(Html.fromHtml(TextFormatter.formatData(new DecimalFormat("####.##").format(B))));
+                  concreteVolume2View.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(B))));
 	  				// C applies the dry-volume factor to B, e.g. 100 · 1.54 = 154.
 	  				double C = B * DryVolumeConcrete;
-	  				concreteDryVolume2View.setText(Html.fromHtml(TextFormatter.formatData(new DecimalFormat("####.##").format(C))));// dry volume
+	  				concreteDryVolume2View.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(C))));// dry volume
 	  				// A ratio summing to 0 divides by zero here and yields non-finite doubles, not
 	  				// an exception.
 	  				double totalRatio = cement + sand + aggregate;
 	  				// Each material takes its share of the dry volume. With ratio 1:2:4 (total 7)
 	  				// and C = 154: cement 22, sand 44 and aggregate 88.
 	  				double D = (cement / totalRatio) * C;
-	  				cementVolume2View.setText(Html.fromHtml(TextFormatter.formatData(new DecimalFormat("####.##").format(D))));
+	  				cementVolume2View.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(D))));
                   // M is taken from A, not B, so it does not depend on the result unit buttons.
-                  double M = i_2.a(DryVolumeConcrete, A, (cement / totalRatio), 1440.0);
+                  double M = ViewTextHelper.multiply(DryVolumeConcrete, A, (cement / totalRatio), 1440.0);
 	  				// Only the displayed cement weight is scaled by the weight factor d.
 	  				double cementWeight = M * d;
-	  				cementWeight2View.setText(Html.fromHtml(TextFormatter.formatData(new DecimalFormat("####.##").format(cementWeight))));
+	  				cementWeight2View.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cementWeight))));
                   double E = (sand / totalRatio) * C;
-	  				sandVolume2View.setText(Html.fromHtml(TextFormatter.formatData(new DecimalFormat("####.##").format(E))));
+	  				sandVolume2View.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(E))));
                   double F = (aggregate / totalRatio) * C;
-	  				aggregateVolume2View.setText(Html.fromHtml(TextFormatter.formatData(new DecimalFormat("####.##").format(F))));
+	  				aggregateVolume2View.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(F))));
 	  				// Water is M times the water-cement ratio and is always labelled in litres,
 	  				// whichever unit button is active.
 	  				double waterVolume = M * Water_Cement;
-	  				waterVolume2View.setText(Html.fromHtml(TextFormatter.formatData(new DecimalFormat("####.##").format(waterVolume))));
+	  				waterVolume2View.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(waterVolume))));
 	  				waterVolume3View.setText(resources.getString(R.string.liter));
                   // The bag count and its cost use M directly, so the unit buttons do not affect
                   // them.
                   double l = M / unitConversion9[spinner9Item];
-	  			   	cementBag2View.setText(Html.fromHtml(TextFormatter.formatData(new DecimalFormat("####.##").format(l))));
+	  			   	cementBag2View.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(l))));
 	  			  	cementBag3View.setText(resources.getString(R.string.bags));
                   double s = l * CementBagPrice;
-	  			   	cementBagCost2View.setText(Html.fromHtml(TextFormatter.formatData(new DecimalFormat("####.##").format(s))));
+	  			   	cementBagCost2View.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(s))));
                   // The cost uses A in m³ and the price unit from the volume spinner, independent
                   // of the unit buttons. For example, 100 m³ priced per ft³ at 2 gives 100 ·
                   // 35.315 · 2 = 7063.
                   double Total_Cost = A * unitConversion8[spinner8Item]*ConcretePrice;
-                  concreteCost2View.setText(Html.fromHtml(TextFormatter.formatData(new DecimalFormat("####.##").format(Total_Cost))));
+                  concreteCost2View.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Total_Cost))));
 	  			   	// The weight is 2400 per m³ scaled by d, e.g. 100 m³ gives 240000 kg, or 240
 	  			   	// with the brass factor 0.001.
 	  			   	double Total_weight = A * 2400 * d ;
-	  			   	concreteWeight2View.setText(Html.fromHtml(TextFormatter.formatData(new DecimalFormat("####.##").format(Total_weight))));
+	  			   	concreteWeight2View.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Total_weight))));
 	  			}
 	  		}
 
@@ -880,9 +880,9 @@ public class Box_Calvert_Concrete extends g_2 {
 							Bitmap b = Bitmap.createBitmap(v2.getWidth(), v2.getHeight(), Bitmap.Config.ARGB_8888);
 							Canvas c = new Canvas(b);
 							v2.draw(c);
-							x0.a_2 printer = new x0.a_2(Box_Calvert_Concrete.this);
-							printer.b = 1;
-							printer.b ("Rectangle Concrete", b);
+							PrintHelper printer = new PrintHelper(Box_Calvert_Concrete.this);
+							printer.setScaleMode(1);
+							printer.printBitmap("Rectangle Concrete", b);
 						}
 						else
 						{
@@ -931,7 +931,7 @@ public class Box_Calvert_Concrete extends g_2 {
                       startLicenseCheck();
                   } else {
                       // In the non-retry case licenseChecker.d runs before the process is ended.
-                      licenseChecker.d(Box_Calvert_Concrete.this);
+                      licenseChecker.restoreAccess(Box_Calvert_Concrete.this);
                       // The task leaves the foreground before the process is killed.
                       moveTaskToBack(true);
 	 			android.os.Process.killProcess(android.os.Process.myPid());
@@ -952,7 +952,7 @@ public class Box_Calvert_Concrete extends g_2 {
 @Override
 public final void onDestroy() {
 	super.onDestroy();
-	licenseChecker.f();
+	licenseChecker.onDestroy();
 }
 
 /**
@@ -963,7 +963,7 @@ public final void startLicenseCheck() {
 	checkLicenseButton.setEnabled(false);
 	setProgressBarIndeterminateVisibility(true);
 	statusText.setText(resources.getString(R.string.checking_license));
-	licenseChecker.b(licenseCallback);
+	licenseChecker.checkAccess(licenseCallback);
 }
 
 /**
@@ -978,9 +978,9 @@ public static void postMessage(Box_Calvert_Concrete activity, String message) {
  * Receives the license result through three methods: a reports an error code, b a refusal, c an
  * approval. Each one stops early once the activity is finishing.
  */
-public final class LicenseCallback implements d_2 {
+public final class LicenseCallback implements LicenseResultListener {
 	@Override
-	public final void a(final int errorCode) {
+	public final void applicationError(final int errorCode) {
 		if (isFinishing()) {
         /*
                 * Don't update UI if Activity is finishing
@@ -993,7 +993,7 @@ public final class LicenseCallback implements d_2 {
     postMessage(Box_Calvert_Concrete.this, result);
 }
 @Override
-public final void b(final int errorCode) {
+public final void dontAllow(final int errorCode) {
 	if (isFinishing()) {
         /*
                 * Don't update UI if Activity is finishing
@@ -1006,7 +1006,7 @@ public final void b(final int errorCode) {
     handler.post(new BoxCalvertConcreteDialogTask(Box_Calvert_Concrete.this, bRetry));
 }
 @Override
-public final void c() {
+public final void allow() {
 	if (isFinishing()) {
         /*
                 * Don't update UI if Activity is finishing

@@ -39,18 +39,18 @@ import app.ui2.CostEstimatorTextTask;
 
 import base.BaseActivity;
 
-import license.LicenseCallbackWrapper;
-import license.LicenseChecker;
-import license.LicenseConfig;
-import license.LicenseResultListener;
 
-import text.TextFormatter;
 
-import print.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
 
 /**
  * Activity that turns a construction area and a cost per unit area into material quantities and
@@ -79,7 +79,7 @@ public class Cost_Estimator_Calculation extends BaseActivity {
 	public final class LicenseResultHandler implements LicenseResultListener {
 
 		@Override
-		public final void onLicenseAllowed() {
+		public final void allow() {
 			if (isFinishing()) {
 				// Don't update UI if Activity is finishing.
 				return;
@@ -88,7 +88,7 @@ public class Cost_Estimator_Calculation extends BaseActivity {
 		}
 
 		@Override
-		public final void onLicenseNotAllowed(final int reason) {
+		public final void dontAllow(final int reason) {
 			if (isFinishing()) {
 				// Don't update UI if Activity is finishing.
 				return;
@@ -102,7 +102,7 @@ public class Cost_Estimator_Calculation extends BaseActivity {
 		}
 
 		@Override
-		public final void onLicenseError(final int errorCode) {
+		public final void applicationError(final int errorCode) {
 			if (isFinishing()) {
 				// Don't update UI if Activity is finishing.
 				return;
@@ -505,80 +505,80 @@ public class Cost_Estimator_Calculation extends BaseActivity {
 						// gives 400 bags of cement, 816 ton of sand, 608 ton of aggregate, 3750 kg
 						// of steel, 180 liter of paint and 8500 bricks.
 						double total_cement = 0.4*area_value; // Total Cement = each sq ntu basis 0.4 bags cement
-						cementValue.setText(Html.fromHtml(TextFormatter.toHtml(df.format(total_cement))));
+						cementValue.setText(Html.fromHtml(TextFormatter.format(df.format(total_cement))));
 
 						double total_sand = 0.816*area_value; // Total Sand = each sq ntu basis 0.816 ton sand
-						sandValue.setText(Html.fromHtml(TextFormatter.toHtml(df.format(total_sand))));
+						sandValue.setText(Html.fromHtml(TextFormatter.format(df.format(total_sand))));
 
 						double total_aggregate = 0.608*area_value; // Total Aggregate = each sq ntu basis 0.608 ton Aggregate
-						aggregateValue.setText(Html.fromHtml(TextFormatter.toHtml(df.format(total_aggregate))));
+						aggregateValue.setText(Html.fromHtml(TextFormatter.format(df.format(total_aggregate))));
 
 						double total_steel = 3.75*area_value; // Total Steel = each sq ntu basis 3.75 kg Steel
-						steelValue.setText(Html.fromHtml(TextFormatter.toHtml(df.format(total_steel))));
+						steelValue.setText(Html.fromHtml(TextFormatter.format(df.format(total_steel))));
 
 						double total_paint = 0.18*area_value; // Total Paint = each sq ntu basis 0.18 liter Paint
-						paintValue.setText(Html.fromHtml(TextFormatter.toHtml(df.format(total_paint))));
+						paintValue.setText(Html.fromHtml(TextFormatter.format(df.format(total_paint))));
 
 						double total_brick = 8.5*area_value; // Total Brick = each sq ntu basis 8.5 no Brick
-						brickValue.setText(Html.fromHtml(TextFormatter.toHtml(df.format(total_brick))));
+						brickValue.setText(Html.fromHtml(TextFormatter.format(df.format(total_brick))));
 
 						double total_flooring = 1.3*area_value; // Total Flooring = each sq ntu basis 1.3 ft² Flooring
 						// Flooring, window and door figures are multiplied by the cost factor from
 						// saveCostFactor, so they change when a unit button is pressed.
-						flooringValue.setText(Html.fromHtml(TextFormatter.toHtml(df.format(total_flooring*value_per_square_area_double1))));
+						flooringValue.setText(Html.fromHtml(TextFormatter.format(df.format(total_flooring*value_per_square_area_double1))));
 
 						double total_window = 0.12*area_value; // Total Window = each sq ntu basis 0.12 ft² Window
-						windowValue.setText(Html.fromHtml(TextFormatter.toHtml(df.format(total_window*value_per_square_area_double1))));
+						windowValue.setText(Html.fromHtml(TextFormatter.format(df.format(total_window*value_per_square_area_double1))));
 
 						double total_door = 0.13*area_value; // Total Door = each sq ntu basis 0.13 ft² Door
-						doorValue.setText(Html.fromHtml(TextFormatter.toHtml(df.format(total_door*value_per_square_area_double1))));
+						doorValue.setText(Html.fromHtml(TextFormatter.format(df.format(total_door*value_per_square_area_double1))));
 
 
 						// Each cost item is a fixed share of area (ft²) times cost per unit. For
 						// 1000 ft² at 50, the design cost is 0.05*1000*50 = 2500.
 						double design_cost = 0.05*area_value*cost_value;
-						designCostValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(design_cost))));
+						designCostValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(design_cost))));
 
 						double excavation_cost = 0.03*area_value*cost_value;
-						excavationValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(excavation_cost))));
+						excavationValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(excavation_cost))));
 
 						double foundation_cost = 0.12*area_value*cost_value;
-						foundationValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(foundation_cost))));
+						foundationValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(foundation_cost))));
 
 						double rccValue1 = 0.23*area_value*cost_value;
-						rccValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(rccValue1))));
+						rccValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(rccValue1))));
 
 						double brickWorkValue1 = 0.09*area_value*cost_value;
-						brickWorkValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(brickWorkValue1))));
+						brickWorkValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(brickWorkValue1))));
 
 						double plasterValue1 = 0.06*area_value*cost_value;
-						plasterValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(plasterValue1))));
+						plasterValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(plasterValue1))));
 
 						double flooringCost = 0.1*area_value*cost_value;
-						flooringCostValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(flooringCost))));
+						flooringCostValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(flooringCost))));
 
 						double electricCost = 0.08*area_value*cost_value;
-						electricValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(electricCost))));
+						electricValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(electricCost))));
 
 						double plumbingCost = 0.07*area_value*cost_value;
-						plumbingValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(plumbingCost))));
+						plumbingValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(plumbingCost))));
 
 						double doorsCost = 0.04*area_value*cost_value;
-						doorsCostValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(doorsCost))));
+						doorsCostValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(doorsCost))));
 
 						double windowsCost = 0.03*area_value*cost_value;
-						windowsCostValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(windowsCost))));
+						windowsCostValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(windowsCost))));
 
-						designFeeValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(design_cost))));
+						designFeeValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(design_cost))));
 
 						// Design, labour and material shares are 0.05 + 0.3 + 0.65 = 1.0, so the
 						// total equals area times cost. For 1000 ft² at 50: 2500 + 15000 + 32500 =
 						// 50000.
 						double labourCost = 0.3*area_value*cost_value;
-						labourValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(labourCost))));
+						labourValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(labourCost))));
 
 						double matrialCost = 0.65*area_value*cost_value;
-						materialValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(matrialCost))));
+						materialValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(matrialCost))));
 
 						// Only design, labour and material go into the total. The itemized results
 						// above are not added here.
@@ -589,7 +589,7 @@ public class Cost_Estimator_Calculation extends BaseActivity {
 
 						// The currency is read again on every click, so a currency saved elsewhere
 						// shows up here without recreating the activity.
-						totalCostText.setText(Html.fromHtml(resources.getString(R.string.tot2l_cost)+" = "+TextFormatter.toHtml(new DecimalFormat("####.##").format(totalCost))+" "+currency));
+						totalCostText.setText(Html.fromHtml(resources.getString(R.string.tot2l_cost)+" = "+TextFormatter.format(new DecimalFormat("####.##").format(totalCost))+" "+currency));
 
 					}
 				}
@@ -674,8 +674,8 @@ public class Cost_Estimator_Calculation extends BaseActivity {
 
 					v1.draw(c);
 
-					BitmapPrinter localPrinter = new BitmapPrinter(Cost_Estimator_Calculation.this);
-					localPrinter.scaleMode = 1;
+					PrintHelper localPrinter = new PrintHelper(Cost_Estimator_Calculation.this);
+					localPrinter.setScaleMode(1);
 					localPrinter.printBitmap("Cost Estimation Calculation",b);
 
 				} catch (Exception e) {
@@ -801,7 +801,7 @@ public class Cost_Estimator_Calculation extends BaseActivity {
 
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-			getSupportActionBar().showHomeButton();
+			getSupportActionBar().hide();
 		}	
 
 	}

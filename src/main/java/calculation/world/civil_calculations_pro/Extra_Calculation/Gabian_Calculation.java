@@ -30,15 +30,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.StringListHelper;
 import androidx.activity.ViewTextHelper;
-import androidx.fragment.app.TextFormatHelper;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import formatting.TextFormatter;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
@@ -47,15 +44,16 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import licensing.LicenseCallbackWrapper;
-import licensing.LicenseCheckerWrapper;
-import licensing.LicenseConfig;
-import licensing.LicenseResultListener;
 
-import printing.BitmapPrinter;
 
 import app.ui2.GabianCalculationDialogTask;
 import app.ui2.GabianCalculationTextTask;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
 
 /**
  * Gabion wall calculator that reuses the bricks_calculation layout. It relabels the brick rows for
@@ -71,7 +69,7 @@ public class Gabian_Calculation extends BaseActivity {
     public Resources resources;
     public TextView statusText;
     public Button checkLicenseButton;
-    public LicenseCheckerWrapper licenseChecker;
+    public LicenseChecker licenseChecker;
     public MyLicenseCallback licenseCallback;
     public Handler handler;
     public EditText inputValue1;//l
@@ -162,7 +160,7 @@ public class Gabian_Calculation extends BaseActivity {
         // Every visible string below is read from this localized context. Labels therefore follow
         // the language saved in preferences, not the device locale. An unset preference passes an
         // empty string.
-        Context context = LocaleHelper.createLocalizedContext(Gabian_Calculation.this, language_save);
+        Context context = LocaleHelper.setLocale(Gabian_Calculation.this, language_save);
         resources = context.getResources();
 
         statusText = findViewById(R.id.status_text);
@@ -184,7 +182,7 @@ public class Gabian_Calculation extends BaseActivity {
         // The salt, package name and ANDROID_ID together configure the checker.
         LicenseConfig mConfiguration = new LicenseConfig(LICENSE_SALT, getPackageName(), deviceId);
 
-        licenseChecker = new LicenseCheckerWrapper(this, new LicenseCallbackWrapper(this, mConfiguration));
+        licenseChecker = new LicenseChecker(this, new LicenseCallbackWrapper(this, mConfiguration));
 
         // A check starts as soon as the screen opens; the button lets the user run it again.
         checkLicense();
@@ -365,7 +363,7 @@ public class Gabian_Calculation extends BaseActivity {
         unitSpinner1 = findViewById(R.id.spinner_1);
         // Position order m, ft, yrd, inch, cm, mm must match the conversion arrays in the
         // calculate handler. Reordering either one breaks the other.
-        ArrayList<String> unitList1 = ViewTextHelper.toArrayList("m", "ft", "yrd","inch","cm");
+        ArrayList<String> unitList1 = ViewTextHelper.listOf("m", "ft", "yrd","inch","cm");
 
 
 
@@ -384,7 +382,7 @@ public class Gabian_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 a1[0]= getSharedPreferences("rf_spinner1", 0);
-                TextFormatHelper.saveInt(a1[0], "rf_last_val1", position);
+                ViewTextHelper.saveInt(a1[0], "rf_last_val1", position);
                 calculateButton.performClick();
             }
 
@@ -395,7 +393,7 @@ public class Gabian_Calculation extends BaseActivity {
         });
 
         unitSpinner2 = findViewById(R.id.spinner_2);
-        ArrayList<String> unitList2 = ViewTextHelper.toArrayList("m", "ft", "yrd","inch","cm");
+        ArrayList<String> unitList2 = ViewTextHelper.listOf("m", "ft", "yrd","inch","cm");
 
 
         unitList2.add("mm");
@@ -409,7 +407,7 @@ public class Gabian_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 a2[0]= getSharedPreferences("rf_spinner2", 0);
-                TextFormatHelper.saveInt(a2[0], "rf_last_val2", position);
+                ViewTextHelper.saveInt(a2[0], "rf_last_val2", position);
                 calculateButton.performClick();
             }
 
@@ -423,7 +421,7 @@ public class Gabian_Calculation extends BaseActivity {
         unitSpinner4=findViewById(R.id.spinner_d4);
         // The height list runs in reverse order (mm … m), matching lenghtMetre3 rather than the
         // length and width arrays.
-        ArrayList<String> unitList3 = ViewTextHelper.toArrayList("mm","cm","inch","ft","yrd");
+        ArrayList<String> unitList3 = ViewTextHelper.listOf("mm","cm","inch","ft","yrd");
         unitList3.add("m");
         ArrayAdapter<String> unitAdapter3 = new ArrayAdapter<>(Gabian_Calculation.this, R.layout.spinner_item,unitList3);
         unitAdapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -438,7 +436,7 @@ public class Gabian_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 a31[0]= getSharedPreferences("rf_spinner3", 0);
-                TextFormatHelper.saveInt(a31[0], "rf_last_val3", position);
+                ViewTextHelper.saveInt(a31[0], "rf_last_val3", position);
                 calculateButton.performClick();
             }
 
@@ -457,7 +455,7 @@ public class Gabian_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 a31[0]= getSharedPreferences("rf_spinner3", 0);
-                TextFormatHelper.saveInt(a31[0], "rf_last_val4", position);
+                ViewTextHelper.saveInt(a31[0], "rf_last_val4", position);
                 calculateButton.performClick();
             }
 
@@ -468,7 +466,7 @@ public class Gabian_Calculation extends BaseActivity {
         });
 
         unitSpinnerB1 = findViewById(R.id.spinner_1b);
-        ArrayList<String> unitList41 = StringListHelper.createList("mm", "cm", "inch");
+        ArrayList<String> unitList41 = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter<String> unitAdapter41 = new ArrayAdapter<>(Gabian_Calculation.this, R.layout.spinner_item,
                 unitList41);
         unitAdapter41.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -482,7 +480,7 @@ public class Gabian_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 ba1[0] = getSharedPreferences("gb_spinner1b", 0);
-                TextFormatHelper.saveInt(ba1[0], "gb_last_val1b", position);
+                ViewTextHelper.saveInt(ba1[0], "gb_last_val1b", position);
                 calculateButton.performClick();
             }
 
@@ -492,7 +490,7 @@ public class Gabian_Calculation extends BaseActivity {
         });
 
         unitSpinnerB2 = findViewById(R.id.spinner_2b);
-        ArrayList<String> unitList42 = StringListHelper.createList("mm", "cm", "inch");
+        ArrayList<String> unitList42 = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter<String> unitAdapter42 = new ArrayAdapter<>(Gabian_Calculation.this, R.layout.spinner_item,
                 unitList42);
         unitAdapter42.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -504,7 +502,7 @@ public class Gabian_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 ba2[0] = getSharedPreferences("gb_spinner1b", 0);
-                TextFormatHelper.saveInt(ba2[0], "gb_last_val2b", position);
+                ViewTextHelper.saveInt(ba2[0], "gb_last_val2b", position);
                 calculateButton.performClick();
             }
 
@@ -514,7 +512,7 @@ public class Gabian_Calculation extends BaseActivity {
         });
 
         unitSpinnerB3 = findViewById(R.id.spinner_3b);
-        ArrayList<String> unitList43 = StringListHelper.createList("mm", "cm", "inch");
+        ArrayList<String> unitList43 = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter<String> unitAdapter43 = new ArrayAdapter<>(Gabian_Calculation.this, R.layout.spinner_item,
                 unitList43);
         unitAdapter43.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -526,7 +524,7 @@ public class Gabian_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 ba3[0] = getSharedPreferences("gb_spinner3b", 0);
-                TextFormatHelper.saveInt(ba3[0], "gb_last_val3b", position);
+                ViewTextHelper.saveInt(ba3[0], "gb_last_val3b", position);
                 calculateButton.performClick();
             }
 
@@ -537,7 +535,7 @@ public class Gabian_Calculation extends BaseActivity {
 
         areaUnitSpinner = findViewById(R.id.spinner_area);
 
-        ArrayList<String> unitList5 = StringListHelper.createList("m" + (char) 178, "ft" + (char) 178,
+        ArrayList<String> unitList5 = ViewTextHelper.listOf("m" + (char) 178, "ft" + (char) 178,
                 "yrd" + (char) 178);
         ArrayAdapter<String> unitAdapter5 = new ArrayAdapter<>(Gabian_Calculation.this, R.layout.spinner_item,
                 unitList5);
@@ -546,7 +544,7 @@ public class Gabian_Calculation extends BaseActivity {
 
         priceUnitSpinner = findViewById(R.id.spinner_bricks_price);
 
-        ArrayList<String> unitList6 = StringListHelper.createPriceUnitList("m" + (char) 179, "ft" + (char) 179,
+        ArrayList<String> unitList6 = ViewTextHelper.listOf("m" + (char) 179, "ft" + (char) 179,
                 "yrd" + (char) 179, "brass");
         ArrayAdapter<String> unitAdapter6 = new ArrayAdapter<>(Gabian_Calculation.this, R.layout.spinner_item,
                 unitList6);
@@ -725,10 +723,10 @@ public class Gabian_Calculation extends BaseActivity {
 
                         // Wire area is converted by the area factor from the unit buttons.
                         // Example: 100 m² × 10.7639 = 1076.39 ft².
-                        wallVolumeValue1.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.##").format(Areaval*sandprice))));
+                        wallVolumeValue1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Areaval*sandprice))));
                         // "####.##" keeps at most two decimals with no grouping separator.
                         // Example: 10.004 → "10".
-                        brickCountValue1.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.##").format(val_1))));
+                        brickCountValue1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(val_1))));
 
                         // m² to m², ft², yd², indexed by the area spinner position.
                         double[] lenghtSquareMetre2 = new double[]{1, 10.76391, 1.19599};
@@ -742,15 +740,15 @@ public class Gabian_Calculation extends BaseActivity {
                              // ft³ × rate.
                              costValue = v1 * lenghtSquareMetre3[unit3] *priceValue;
 
-                        brickCostValue1.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.##").format(costValue))));
+                        brickCostValue1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(costValue))));
                         // Stone volume is shown in the unit chosen by the unit buttons, via factor
                         // 1.
-                        mortarValue1.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.##").format(v1*mortarprice))));
+                        mortarValue1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(v1*mortarprice))));
                          double mortarCostValue;
                         // Wire cost is surface area in the chosen area unit times the entered
                         // rate. Example: 100 m² as ft² is 1076.39 × rate.
                         mortarCostValue = Areaval * lenghtSquareMetre2[unit2] * areaValue;
-                         cementValue1.setText(Html.fromHtml(TextFormatter.normalize(new DecimalFormat("####.##").format(mortarCostValue))));
+                         cementValue1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(mortarCostValue))));
 
                         }
 
@@ -949,9 +947,9 @@ public class Gabian_Calculation extends BaseActivity {
                                 view.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         view.draw(canvas);
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Gabian_Calculation.this);
-                        bitmapPrinter.scaleMode = 1;
-                        bitmapPrinter.print("bricks quantity", bitmap);
+                        PrintHelper bitmapPrinter = new PrintHelper(Gabian_Calculation.this);
+                        bitmapPrinter.setScaleMode(1);
+                        bitmapPrinter.printBitmap("bricks quantity", bitmap);
                     }
                 }catch (Exception ignored){
 
@@ -1024,7 +1022,7 @@ public class Gabian_Calculation extends BaseActivity {
         super.onDestroy();
 
         // Frees the checker; it was created in onCreate, so it is non-null by now.
-        licenseChecker.release();
+        licenseChecker.onDestroy();
     }
 
     /**
@@ -1044,7 +1042,7 @@ public class Gabian_Calculation extends BaseActivity {
      */
     public final class MyLicenseCallback implements LicenseResultListener {
         @Override
-        public final void onError(int errorCode) {
+        public final void applicationError(int errorCode) {
             if (isFinishing()) {
                 return;
             }
@@ -1054,7 +1052,7 @@ public class Gabian_Calculation extends BaseActivity {
         }
 
         @Override
-        public final void onNotAllowed(int errorCode) {
+        public final void dontAllow(int errorCode) {
             if (isFinishing()) {
                 return;
             }
@@ -1065,7 +1063,7 @@ public class Gabian_Calculation extends BaseActivity {
         }
 
         @Override
-        public final void onAllowed() {
+        public final void allow() {
             if (isFinishing()) {
                 return;
             }

@@ -34,17 +34,9 @@ import calculation.world.civil_calculations_pro.R;
 
 import base.BaseActivity;
 
-import formatting.TextFormatter;
 
-import licensing.AESObfuscator;
-import licensing.LicenseChecker;
-import licensing.LicenseCheckerCallback;
-import licensing.ServerManagedPolicy;
 
-import print.PrintHelper;
 
-import tasks.ShowDialogRunnable;
-import tasks.StatusUpdateRunnable;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
@@ -52,6 +44,14 @@ import app.ui.NumberInputWatcher;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 /**
  * Gable roof calculator screen. It reads roof and tile dimensions in selectable units and converts
@@ -121,7 +121,7 @@ public class Gable_Roof_Calculation extends BaseActivity {
         // The license check starts as soon as the screen is created; its result arrives later in
         // licenseCheckerCallback.
         checker = new LicenseChecker(this
-                , new ServerManagedPolicy(this, new AESObfuscator(licenseKey, getPackageName(), deviceId))
+                , new LicenseCallbackWrapper(this, new LicenseConfig(licenseKey, getPackageName(), deviceId))
         );
         checkLicense();
 
@@ -801,24 +801,24 @@ public class Gable_Roof_Calculation extends BaseActivity {
                         // "####.##" rounds to at most two decimals with no grouping: 777.2 stays
                         // 777.2 and 1234.567 becomes 1234.57.
                         String values = new DecimalFormat("####.##").format(areaResult);
-                        areaValue.setText(Html.fromHtml(TextFormatter.toHtml((values))));
+                        areaValue.setText(Html.fromHtml(TextFormatter.format((values))));
 
                         String values1 = new DecimalFormat("####.##").format(nTile);
 
-                        tileCountValue.setText(Html.fromHtml(TextFormatter.toHtml(values1)));
+                        tileCountValue.setText(Html.fromHtml(TextFormatter.format(values1)));
                         // Cost is the waste-inclusive tile count times the per-tile price.
                         String cost = new DecimalFormat("####.##").format(nTile * cperbF[save_bricksUnit]);
-                        tileCostValue.setText(Html.fromHtml(TextFormatter.toHtml(cost)));
+                        tileCostValue.setText(Html.fromHtml(TextFormatter.format(cost)));
 
                         String mortar = new DecimalFormat("####.##").format(vTile * curr_m);
 
-                        mortarValue.setText(Html.fromHtml(TextFormatter.toHtml(mortar)));
+                        mortarValue.setText(Html.fromHtml(TextFormatter.format(mortar)));
 
                         // Rafter length uses the output length factor from c22; the slope below is
                         // always in degrees.
-                        rafterLengthValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(rs * curr_ft))));
+                        rafterLengthValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(rs * curr_ft))));
 
-                        roofSlopeValue.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(at))));
+                        roofSlopeValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(at))));
 
                     } catch (Exception e) {
 
@@ -1072,7 +1072,7 @@ public class Gable_Roof_Calculation extends BaseActivity {
                         Canvas canvas = new Canvas(report_bmp);
                         full_screen_layout.draw(canvas);
                         PrintHelper bp = new PrintHelper(Gable_Roof_Calculation.this);
-                        bp.mScaleMode = 1;
+                        bp.setScaleMode(1);
                         bp.printBitmap("bricks quantity", report_bmp);
                     } else {
                         Toast.makeText(Gable_Roof_Calculation.this
@@ -1132,7 +1132,7 @@ public class Gable_Roof_Calculation extends BaseActivity {
                         if (mRetry) {
                             checkLicense();
                         } else {
-                            checker.followLastLicensingUrl(Gable_Roof_Calculation.this);
+                            checker.restoreAccess(Gable_Roof_Calculation.this);
 
                             moveTaskToBack(true);
                             android.os.Process.killProcess(android.os.Process.myPid());
@@ -1175,7 +1175,7 @@ public class Gable_Roof_Calculation extends BaseActivity {
      * Receives the license result. Each method returns early while the activity is finishing and
      * otherwise posts its UI work through mHandler.
      */
-    public final class MyLicenseCheckerCallback implements LicenseCheckerCallback {
+    public final class MyLicenseCheckerCallback implements LicenseResultListener {
 
         @Override
         public void allow() {
@@ -1199,7 +1199,7 @@ public class Gable_Roof_Calculation extends BaseActivity {
 
             // 291 is the licensing policy's retry response
             final boolean bRetry = error == 291;
-            mHandler.post(new ShowDialogRunnable(Gable_Roof_Calculation.this, bRetry));
+            mHandler.post(new RetryRunnable(Gable_Roof_Calculation.this, bRetry));
         }
 
         @Override
@@ -1219,7 +1219,7 @@ public class Gable_Roof_Calculation extends BaseActivity {
      * mHandler.
      */
     public static void postStatusText(Gable_Roof_Calculation bricksCalculation, String valueOf) {
-        bricksCalculation.mHandler.post(new StatusUpdateRunnable(bricksCalculation, valueOf));
+        bricksCalculation.mHandler.post(new MessageRunnable(bricksCalculation, valueOf));
     }
 
 

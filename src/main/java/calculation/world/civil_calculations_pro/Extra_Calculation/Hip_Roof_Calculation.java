@@ -35,9 +35,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -46,38 +43,39 @@ import calculation.world.civil_calculations_pro.R;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import task.DenyRunnable;
-import task.MessageRunnable;
 
-import license.LicenseConfig;
-import license.LicensePolicy;
-import license.LicenseResultListener;
-import license.LicenseVerifier;
 
-import textformat.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 public class Hip_Roof_Calculation extends BaseActivity {
     // Placeholder salt for the license obfuscator.
     public static final byte[] licenseKey=new byte[]{0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
-    public LicenseVerifier licenseChecker;
+    public LicenseChecker licenseChecker;
     public LicenseResultCallback licenseCallback;
     public TextView statusText;
     public Button checkLicenseButton;
     public Handler handler;
     /**
      * Receives license results. Allowed and error only show a message; denied also posts a
-     * DenyRunnable.
+     * RetryRunnable.
      */
     public final class LicenseResultCallback implements LicenseResultListener {
         @Override
-        public final void onAllowed() {
+        public final void allow() {
             // Results can arrive after the user has left the screen. Nothing is shown while the
             // activity is finishing.
             if (isFinishing()) {
@@ -87,16 +85,16 @@ public class Hip_Roof_Calculation extends BaseActivity {
         }
 
         @Override
-        public final void onDenied(int errorCode) {
+        public final void dontAllow(int errorCode) {
             if (isFinishing()) {
                 return;
             }
             showMessage(Hip_Roof_Calculation.this, resources.getString(R.string.dont_allow));
-            handler.post(new DenyRunnable(Hip_Roof_Calculation.this, errorCode == 291));
+            handler.post(new RetryRunnable(Hip_Roof_Calculation.this, errorCode == 291));
         }
 
         @Override
-        public final void onError(int errorCode) {
+        public final void applicationError(int errorCode) {
             if (isFinishing()) {
                 return;
             }
@@ -150,7 +148,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Releases the verifier built in onCreate.
-        licenseChecker.release();
+        licenseChecker.onDestroy();
     }
     /**
      * Disables the button so repeated taps cannot start overlapping checks, then reports the
@@ -160,7 +158,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
         checkLicenseButton.setEnabled(false);
         setProgressBarIndeterminateVisibility(true);
         statusText.setText(resources.getString(R.string.checking_license));
-        licenseChecker.checkLicense(licenseCallback);
+        licenseChecker.checkAccess(licenseCallback);
     }
 
 
@@ -232,7 +230,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
 
         SharedPreferences sp6 = PreferenceManager.getDefaultSharedPreferences(this);
         final String Language = sp6.getString("Language_save", "");
-        Context context = LocaleHelper.createLocalizedContext(this, Language);
+        Context context = LocaleHelper.setLocale(this, Language);
         // Every visible string on this screen comes from this localized resources object, so it
         // must be set before any getString call, including those in the license callbacks.
         resources = context.getResources();
@@ -249,7 +247,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
             });
 
             // Created in onCreate on the UI thread, so everything posted through it, including
-            // showMessage and DenyRunnable, runs on that thread. It must exist before
+            // showMessage and RetryRunnable, runs on that thread. It must exist before
             // startLicenseCheck, because the callbacks post through it.
             handler = new Handler();
 
@@ -259,7 +257,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
 
             // Both licenseCallback and licenseChecker must be assigned before startLicenseCheck
             // below, which uses them directly.
-            licenseChecker = new LicenseVerifier(this, new LicensePolicy(this, new LicenseConfig(licenseKey, getPackageName(), deviceId)));
+            licenseChecker = new LicenseChecker(this, new LicenseCallbackWrapper(this, new LicenseConfig(licenseKey, getPackageName(), deviceId)));
 
             // Check the license as soon as the app starts
            startLicenseCheck();
@@ -447,7 +445,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
         lengthUnitSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> av, View view, int i, long l) {
                 SharedPreferences spinner1=getSharedPreferences("rf_spinner1", 0);
-                p0_2.l(spinner1,"rf_last_val1", i);
+                ViewTextHelper.saveInt(spinner1,"rf_last_val1", i);
                 calculateButton.performClick();
             }
             public void onNothingSelected(AdapterView<?> av) {
@@ -470,7 +468,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
         widthUnitSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> av, View view, int i, long l) {
                 SharedPreferences spinner2=getSharedPreferences("rf_spinner2", 0);
-                p0_2.l(spinner2,"rf_last_val2", i);
+                ViewTextHelper.saveInt(spinner2,"rf_last_val2", i);
                 calculateButton.performClick();
             }
             public void onNothingSelected(AdapterView<?> av) {
@@ -507,7 +505,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
         riseUnitSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> av, View view, int i, long l) {
                 SharedPreferences spinner3=getSharedPreferences("rf_spinner3", 0);
-                p0_2.l(spinner3,"rf_last_val3", i);
+                ViewTextHelper.saveInt(spinner3,"rf_last_val3", i);
                calculateButton.performClick();
             }
             public void onNothingSelected(AdapterView<?> av) {
@@ -521,7 +519,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
         overhangUnitSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> av, View view, int i, long l) {
                 SharedPreferences spinner3=getSharedPreferences("rf_spinner3", 0);
-                p0_2.l(spinner3,"rf_last_val4", i);
+                ViewTextHelper.saveInt(spinner3,"rf_last_val4", i);
                 calculateButton.performClick();
             }
             public void onNothingSelected(AdapterView<?> av) {
@@ -535,7 +533,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
         sideUnitSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> av, View view, int i, long l) {
                 SharedPreferences spinner3=getSharedPreferences("rf_spinner3", 0);
-                p0_2.l(spinner3,"rf_last_val5", i);
+                ViewTextHelper.saveInt(spinner3,"rf_last_val5", i);
                 calculateButton.performClick();
             }
             public void onNothingSelected(AdapterView<?> av) {
@@ -556,7 +554,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
         tileLengthUnitSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> av, View view, int i, long l) {
                 SharedPreferences spinner1b=getSharedPreferences("rf_spinner1b", 0);
-                p0_2.l(spinner1b,"rf_last_val1b", i);
+                ViewTextHelper.saveInt(spinner1b,"rf_last_val1b", i);
                 calculateButton.performClick();
             }
             public void onNothingSelected(AdapterView<?> av) {
@@ -576,7 +574,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
         tileWidthUnitSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> av, View view, int i, long l) {
                 SharedPreferences spinner2b=getSharedPreferences("rf_spinner1b", 0);
-                p0_2.l(spinner2b,"rf_last_val2b", i);
+                ViewTextHelper.saveInt(spinner2b,"rf_last_val2b", i);
             calculateButton.performClick();
             }
             public void onNothingSelected(AdapterView<?> av) {
@@ -596,7 +594,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
         tileThicknessUnitSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> av, View view, int i, long l) {
                 SharedPreferences spinner3b=getSharedPreferences("rf_spinner3b", 0);
-                p0_2.l(spinner3b,"rf_last_val3b", i);
+                ViewTextHelper.saveInt(spinner3b,"rf_last_val3b", i);
                  calculateButton.performClick();
             }
             public void onNothingSelected(AdapterView<?> av) {
@@ -813,7 +811,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
                                     // b is four triangles of base W/2 and height H at half base ×
                                     // height each. W = 6 and H = 4 give 3 × 4 × 0.5 × 4 = 24.
                                     double b = (wid_th[widthUnitSelected] / 2) * h_igh[riseUnitSelected] * 0.5 * 4;
-                                    double c = i_2.a(h_igh[riseUnitSelected], side[sideUnitSelected], 0.5, 4);
+                                    double c = ViewTextHelper.multiply(h_igh[riseUnitSelected], side[sideUnitSelected], 0.5, 4);
 
                                     // Quantity multiplies the whole roof area, so every area-based
                                     // result below scales with it. A quantity of 0 zeroes them
@@ -845,15 +843,15 @@ public class Hip_Roof_Calculation extends BaseActivity {
                                     // 53.1301 prints as "53.13".
                                     DecimalFormat df = new DecimalFormat("####.##");
                                     DecimalFormat cement_number = new DecimalFormat("####.###");
-                                    areaResult.setText(Html.fromHtml(TextFormatter.normalize(df.format(cem_ent))));
-                                    tileCountResult.setText(Html.fromHtml(TextFormatter.normalize(df.format(number_of_bricks))));
-                                    tileCostResult.setText(Html.fromHtml(TextFormatter.normalize(df.format(cost_of_bricks))));
-                                    mortarResult.setText(Html.fromHtml(TextFormatter.normalize(df.format(sand))));
-                                    cementResult.setText(Html.fromHtml(TextFormatter.normalize(df.format(cement))));
+                                    areaResult.setText(Html.fromHtml(TextFormatter.format(df.format(cem_ent))));
+                                    tileCountResult.setText(Html.fromHtml(TextFormatter.format(df.format(number_of_bricks))));
+                                    tileCostResult.setText(Html.fromHtml(TextFormatter.format(df.format(cost_of_bricks))));
+                                    mortarResult.setText(Html.fromHtml(TextFormatter.format(df.format(sand))));
+                                    cementResult.setText(Html.fromHtml(TextFormatter.format(df.format(cement))));
                                     // Both angles share one view, ALR on the first line and AC on
                                     // the second. That is why the label is rewritten as two lines
                                     // just below.
-                                    sandResult.setText(Html.fromHtml(TextFormatter.normalize(cement_number.format(ALR1))) + "\n" + Html.fromHtml(cement_number.format(AC1)));
+                                    sandResult.setText(Html.fromHtml(TextFormatter.format(cement_number.format(ALR1))) + "\n" + Html.fromHtml(cement_number.format(AC1)));
                                     sandLabel.setText("Roof Angle \nRoof Angle C");
                                 } catch (Exception e) {
                                     e.getStackTrace();
@@ -1066,9 +1064,9 @@ public class Hip_Roof_Calculation extends BaseActivity {
                         Canvas canvas1 = new Canvas(bitmap);
                         print_layout.draw(canvas1);
 
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Hip_Roof_Calculation.this);
+                        PrintHelper bitmapPrinter = new PrintHelper(Hip_Roof_Calculation.this);
 
-                        bitmapPrinter.printMode = 1;
+                        bitmapPrinter.setScaleMode(1);
                         bitmapPrinter.printBitmap("bricks quantity", bitmap);
                     }else {
                         Toast.makeText(Hip_Roof_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
@@ -1115,7 +1113,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
         }
         @Override
         public final void afterTextChanged(Editable s) {
-            b_2.n(s, sharedPreferences.edit(), "rf_Sapsin2");
+            ViewTextHelper.saveText(s, sharedPreferences.edit(), "rf_Sapsin2");
         }
     }
     /**
@@ -1134,7 +1132,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
         }
         @Override
         public final void afterTextChanged(Editable s) {
-            b_2.n(s, sharedPreferences.edit(), "rf_2Sapsin2");
+            ViewTextHelper.saveText(s, sharedPreferences.edit(), "rf_2Sapsin2");
         }
     }
     /**
@@ -1154,7 +1152,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
         }
         @Override
         public final void afterTextChanged(Editable s) {
-            b_2.n(s, sharedPreferences.edit(), "rf_3Sapsin2");
+            ViewTextHelper.saveText(s, sharedPreferences.edit(), "rf_3Sapsin2");
         }
     }
     /**

@@ -29,31 +29,30 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
-import app.ui2.MessageTask;
-import app.ui2.RetryTask;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import licensing.LicenseCallbackWrapper;
-import licensing.LicenseChecker;
-import licensing.LicenseConfig;
-import licensing.LicenseResultListener;
 
-import formatting.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 /**
  * Calculator screen for concrete quantities and cost of the pipe culvert shape. It reuses the
@@ -278,7 +277,7 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
                                        int position, long id) {
                 // Same preference file and key as the startup read above.
                 sharedPreferences2[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(sharedPreferences2[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(sharedPreferences2[0], "last_val_ONE", position);
                 // Any selection change reruns the calculation. If a required field is empty, this
                 // only marks the first empty input with an error.
                 calculateButton.performClick();
@@ -312,7 +311,7 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int position, long id) {
                 sharedPreferences3[0] = getSharedPreferences("spinner2", 0);
-                p0_2.l(sharedPreferences3[0], "last_val2", position);
+                ViewTextHelper.saveInt(sharedPreferences3[0], "last_val2", position);
                 calculateButton.performClick();
             }
 
@@ -379,7 +378,7 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int position, long id) {
                 sharedPreferences4[0] = getSharedPreferences("spinner4", 0);
-                p0_2.l(sharedPreferences4[0], "last_val4", position);
+                ViewTextHelper.saveInt(sharedPreferences4[0], "last_val4", position);
                 calculateButton.performClick();
             }
 
@@ -408,7 +407,7 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int position, long id) {
                 sharedPreferences5[0] = getSharedPreferences("spinner5", 0);
-                p0_2.l(sharedPreferences5[0], "last_val5", position);
+                ViewTextHelper.saveInt(sharedPreferences5[0], "last_val5", position);
                 calculateButton.performClick();
             }
 
@@ -517,11 +516,11 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
 
                         // These factors come from the labels the unit buttons write. They convert
                         // the metric results into the display unit.
-                        Number volumeNumber = NumberInputWatcher.parseNumber(volumeFactorLabel.getText().toString());
+                        Number volumeNumber = NumberInputWatcher.parseLocalizedDouble(volumeFactorLabel.getText().toString());
                         double volumeFactorFinal1 = volumeNumber.doubleValue();
-                        Number lengthNumber = NumberInputWatcher.parseNumber(lengthFactorLabel.getText().toString());
+                        Number lengthNumber = NumberInputWatcher.parseLocalizedDouble(lengthFactorLabel.getText().toString());
                         lengthNumber.doubleValue();
-                        Number weightNumber = NumberInputWatcher.parseNumber(weightFactorLabel.getText().toString());
+                        Number weightNumber = NumberInputWatcher.parseLocalizedDouble(weightFactorLabel.getText().toString());
                         double weightFactorFinal1 = weightNumber.doubleValue();
 
                         // Each array converts the entered value to metres, indexed by spinner
@@ -542,7 +541,7 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
                         // 1 m = 2 m³.
                         double area = (lengthValues1[selectedUnit1]) * (widthValues1[selectedUnit2]) * (diameterValues1[selectedUnit4]);
 
-                        double sand_pipe = (i_2.r(heightValues1[selectedUnit3],heightValues1[selectedUnit3],Math.PI,4));
+                        double sand_pipe = (ViewTextHelper.multiplyDivide(heightValues1[selectedUnit3],heightValues1[selectedUnit3],Math.PI,4));
 
                         // Subtracts the i_2.r result times the length in metres from the gross
                         // volume, giving the concrete for one unit.
@@ -574,7 +573,7 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
                         // This takes the metric concreteVolume, not the converted one, so
                         // cementWeightKg does not depend on the unit button. cementWeight then
                         // applies the display factor for kg, lb, or tons (0.001).
-                        double cementWeightKg = i_2.a(dryVolume,concreteVolume,(cement / cementToSandAggregateRatio),1440.0);
+                        double cementWeightKg = ViewTextHelper.multiply(dryVolume,concreteVolume,(cement / cementToSandAggregateRatio),1440.0);
                         double cementWeight = cementWeightKg * weightFactorFinal1;
                         cementWeightValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cementWeight))));
                         double sandVolume = dryConcreteVolume * (sand / cementToSandAggregateRatio);
@@ -794,9 +793,9 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
                         v1.draw(canvas);
 
 
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Pipe_Calvert_Concrete.this);
-                        bitmapPrinter.mode = 1;
-                        bitmapPrinter.print("Rectangle Concrete", bitmap);
+                        PrintHelper bitmapPrinter = new PrintHelper(Pipe_Calvert_Concrete.this);
+                        bitmapPrinter.setScaleMode(1);
+                        bitmapPrinter.printBitmap("Rectangle Concrete", bitmap);
                     }} catch (Exception ignored){
 
                 }
@@ -825,7 +824,7 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
      * thread calls this.
      */
     public static void showMessage(Pipe_Calvert_Concrete licensing_activity, String message) {
-        licensing_activity.handler.post(new MessageTask(licensing_activity, message));
+        licensing_activity.handler.post(new MessageRunnable(licensing_activity, message));
     }
 
 
@@ -907,7 +906,7 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
 
             String result =resources.getString(R.string.dont_allow);
             showMessage(Pipe_Calvert_Concrete.this,result);
-            handler.post(new RetryTask(Pipe_Calvert_Concrete.this, reason == 291));
+            handler.post(new RetryRunnable(Pipe_Calvert_Concrete.this, reason == 291));
         }
 
         @Override

@@ -28,9 +28,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -43,17 +40,18 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
+
+import format.TextFormatter;
+
+
+import androidx.activity.ViewTextHelper;
+import androidx.print.PrintHelper;
 import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
 import licensing.LicenseConfig;
 import licensing.LicenseResultListener;
-
-import format.TextFormatter;
-
-import app.ui2.RetryRunnable;
-import app.ui2.ShowMessageRunnable;
-
-import print.BitmapPrinter;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 /**
  * Rectangular concrete calculator: length, width and height times quantity give a volume in m³,
@@ -84,7 +82,7 @@ public class Plumb_Concrete extends BaseActivity {
      * must not touch views.
      */
     public static void postMessage(Plumb_Concrete context, String message) {
-        context.handler.post(new ShowMessageRunnable(context, message));
+        context.handler.post(new MessageRunnable(context, message));
     }
 
     public android.content.res.Resources resources;
@@ -112,7 +110,7 @@ public class Plumb_Concrete extends BaseActivity {
         String language = shrd.getString("Language_save", longitudu);
         // All visible strings are read from this localized Resources, not from getResources(), so
         // they follow the saved language.
-        resources = LocaleHelper.applyLocale(this, language).getResources();
+        resources = LocaleHelper.setLocale(this, language).getResources();
 
         statusText = (TextView) findViewById(R.id.status_text);
         checkLicenseButton = (Button) findViewById(R.id.check_license_button);
@@ -211,10 +209,10 @@ public class Plumb_Concrete extends BaseActivity {
         enterValue3.setHint(resources.getString(R.string.value_));
         // The default water share is 40, read later as a percentage of the concrete volume.
         waterCementRatio.setText("40");
-        b_2.l(resources, R.string.Bolder1, new StringBuilder(), " %", waterCementRatio);
+        ViewTextHelper.setLabelHint(resources, R.string.Bolder1, new StringBuilder(), " %", waterCementRatio);
 
         TextView bolder = (TextView) findViewById(R.id.t_bolder);
-        b_2.m(resources, R.string.Bolder1, new StringBuilder(), " %", bolder);
+        ViewTextHelper.setLabelText(resources, R.string.Bolder1, new StringBuilder(), " %", bolder);
 
         shareButton = (TextView) findViewById(R.id.share);
         calculateButton = (TextView) findViewById(R.id.calculate);
@@ -263,7 +261,7 @@ public class Plumb_Concrete extends BaseActivity {
         // Item order is the index order of lengthUnit in the calculation: m, ft, yrd, inch, cm,
         // mm. Reordering this list needs the same change there and makes saved positions point at
         // different units.
-        ArrayList<String> list = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> list = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         list.add("mm");
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, list);
         spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -280,7 +278,7 @@ public class Plumb_Concrete extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 spinpref[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(spinpref[0], "last_val_ONE", i);
+                ViewTextHelper.saveInt(spinpref[0], "last_val_ONE", i);
                 // Any unit change recalculates at once, so the results never show values from the
                 // previous unit.
                 calculateButton.performClick();
@@ -292,7 +290,7 @@ public class Plumb_Concrete extends BaseActivity {
         });
 
         widthUnitSpinner = (Spinner) findViewById(R.id.spinner_2);
-        ArrayList<String> list2 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> list2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         list2.add("mm");
         ArrayAdapter<String> spinnerAdapter2 = new ArrayAdapter<>(this, R.layout.spinner_item, list2);
         spinnerAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -305,7 +303,7 @@ public class Plumb_Concrete extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 spinpref2[0] = getSharedPreferences("spinner2", 0);
-                p0_2.l(spinpref2[0], "last_val2", i);
+                ViewTextHelper.saveInt(spinpref2[0], "last_val2", i);
                 calculateButton.performClick();
             }
 
@@ -318,7 +316,7 @@ public class Plumb_Concrete extends BaseActivity {
         heightUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
         // This list runs in the opposite order to length and width (mm first, m last), matching
         // height2Unit.
-        ArrayList<String> list3 = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList<String> list3 = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         list3.add("m");
         ArrayAdapter<String> spinnerAdapter3 = new ArrayAdapter<>(this, R.layout.spinner_item, list3);
         spinnerAdapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -331,7 +329,7 @@ public class Plumb_Concrete extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 spinpref3[0] = getSharedPreferences("spinner3", 0);
-                p0_2.l(spinpref3[0], "last_val3", i);
+                ViewTextHelper.saveInt(spinpref3[0], "last_val3", i);
                 calculateButton.performClick();
             }
 
@@ -343,7 +341,7 @@ public class Plumb_Concrete extends BaseActivity {
 
         priceUnitSpinner = (Spinner) findViewById(R.id.spinner_4);
         // Index order must match priceOfUnit: m³, ft³, yd³, brass.
-        ArrayList<String> list4 = i_2.j("per m" + "\u00B3", "per ft" + "\u00B3", "per yrd" + "\u00B3", "per brass");
+        ArrayList<String> list4 = ViewTextHelper.listOf("per m" + "\u00B3", "per ft" + "\u00B3", "per yrd" + "\u00B3", "per brass");
         ArrayAdapter<String> spinnerAdapter4 = new ArrayAdapter<>(this, R.layout.spinner_item, list4);
         spinnerAdapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
         priceUnitSpinner.setAdapter(spinnerAdapter4);
@@ -355,7 +353,7 @@ public class Plumb_Concrete extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 spinpref4[0] = getSharedPreferences("spinner4", 0);
-                p0_2.l(spinpref4[0], "last_val4", i);
+                ViewTextHelper.saveInt(spinpref4[0], "last_val4", i);
                 calculateButton.performClick();
             }
 
@@ -367,7 +365,7 @@ public class Plumb_Concrete extends BaseActivity {
 
         massUnitSpinner = (Spinner) findViewById(R.id.spinner_5);
         // Index 0 means the bag weight is in kg, index 1 in lb, matching masss.
-        ArrayList<String> list5 = p0_2.j("kg", "lb");
+        ArrayList<String> list5 = ViewTextHelper.listOf("kg", "lb");
         ArrayAdapter<String> spinnerAdapter5 = new ArrayAdapter<>(this, R.layout.spinner_item, list5);
         spinnerAdapter5.setDropDownViewResource(R.layout.spinner_dropdown_item);
         massUnitSpinner.setAdapter(spinnerAdapter5);
@@ -379,7 +377,7 @@ public class Plumb_Concrete extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 spinpref5[0] = getSharedPreferences("spinner5", 0);
-                p0_2.l(spinpref5[0], "last_val5", i);
+                ViewTextHelper.saveInt(spinpref5[0], "last_val5", i);
                 calculateButton.performClick();
             }
 
@@ -730,9 +728,9 @@ public class Plumb_Concrete extends BaseActivity {
                         Bitmap bit = Bitmap.createBitmap(v2.getWidth(), v2.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bit);
                         v2.draw(canvas);
-                        BitmapPrinter bP = new BitmapPrinter(Plumb_Concrete.this);
-                        bP.printMode = 1;
-                        bP.print("Plumb Concrete", bit);
+                        PrintHelper bP = new PrintHelper(Plumb_Concrete.this);
+                        bP.setScaleMode(1);
+                        bP.printBitmap("Plumb Concrete", bit);
                 } else {
                         Toast.makeText(Plumb_Concrete.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                     }
@@ -774,7 +772,7 @@ public class Plumb_Concrete extends BaseActivity {
                         } else {
                             // Clears the stored license result and then ends the whole process,
                             // not just this activity.
-                            licenseChecker.clearLicense(Plumb_Concrete.this);
+                            licenseChecker.restoreAccess(Plumb_Concrete.this);
                             moveTaskToBack(true);
                             android.os.Process.killProcess(android.os.Process.myPid());
                             System.exit(1);
@@ -798,7 +796,7 @@ public class Plumb_Concrete extends BaseActivity {
      */
     public final class LicenseCallback implements LicenseResultListener {
         @Override
-        public void onLicensed() {
+        public void allow() {
             // Results can arrive after the user has left, so views of a finishing activity are
             // left alone.
             if (isFinishing()) {
@@ -809,7 +807,7 @@ public class Plumb_Concrete extends BaseActivity {
         }
 
         @Override
-        public void onNotLicensed(int PolicyReason) {
+        public void dontAllow(int PolicyReason) {
             if (isFinishing()) {
                 // Don't update UI if Activity is finishing.
                 return;
@@ -820,7 +818,7 @@ public class Plumb_Concrete extends BaseActivity {
         }
 
         @Override
-        public void onLicenseError(int ErrorCode) {
+        public void applicationError(int ErrorCode) {
             if (isFinishing()) {
                 return;
             }
@@ -834,7 +832,7 @@ public class Plumb_Concrete extends BaseActivity {
         super.onDestroy();
         // Releases the checker after the activity is torn down. A result still in flight then
         // finds isFinishing() true and is dropped.
-        licenseChecker.release();
+        licenseChecker.onDestroy();
     }
 
     /**
@@ -845,6 +843,6 @@ public class Plumb_Concrete extends BaseActivity {
         checkLicenseButton.setEnabled(false);
         setProgressBarIndeterminateVisibility(true);
         statusText.setText(resources.getString(R.string.checking_license));
-        licenseChecker.checkLicense(licenseCallback);
+        licenseChecker.checkAccess(licenseCallback);
     }
 }

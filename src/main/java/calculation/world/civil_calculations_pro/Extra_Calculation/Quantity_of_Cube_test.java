@@ -33,15 +33,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import format.TextFormatter;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
@@ -50,15 +46,17 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+
+
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
 import licensing.LicenseConfig;
 import licensing.LicenseResultListener;
-
-import tasks.RetryRunnable;
-import tasks.ToastRunnable;
-
-import printing.BitmapPrinter;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 /**
  * Cube-test screen: takes cube length and width with a length unit each, plus a load in kN, and
@@ -97,7 +95,7 @@ public class Quantity_of_Cube_test extends BaseActivity {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Quantity_of_Cube_test.this);
         String languageToLoad = prefs.getString("Language_save", "");
         // Contextual localization
-        Context context = LocaleHelper.wrapContext(Quantity_of_Cube_test.this, languageToLoad);
+        Context context = LocaleHelper.setLocale(Quantity_of_Cube_test.this, languageToLoad);
         resources = context.getResources();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // statusText and checkLicenseButton are looked up before the first startLicenseCheck()
@@ -235,7 +233,7 @@ public class Quantity_of_Cube_test extends BaseActivity {
         // in the calculate handler.
         lengthUnitSpinner = findViewById(R.id.spinner_1);
         List<String> t;
-        t = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        t = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         t.add("m");
         ArrayAdapter<String> ad = new ArrayAdapter<String>(Quantity_of_Cube_test.this, R.layout.spinner_item, t);
         ad.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -263,7 +261,7 @@ public class Quantity_of_Cube_test extends BaseActivity {
 
         areaUnitSpinner = findViewById(R.id.spinner_3);
         List<String> t4;
-        t4 = i_2.i("m\u00B2", "ft\u00B2", "yrd\u00B2");
+        t4 = ViewTextHelper.listOf("m\u00B2", "ft\u00B2", "yrd\u00B2");
         ArrayAdapter<String> a4 = new ArrayAdapter<String>(Quantity_of_Cube_test.this, R.layout.spinner_item, t4);
         a4.setDropDownViewResource(R.layout.spinner_dropdown_item);
         areaUnitSpinner.setAdapter(a2);
@@ -279,7 +277,7 @@ public class Quantity_of_Cube_test extends BaseActivity {
 
         paintSpinner = findViewById(R.id.spinner_5);
         List<String> ts;
-        ts = i_2.j("paint", "primer", "distemper", "putty");
+        ts = ViewTextHelper.listOf("paint", "primer", "distemper", "putty");
         ArrayAdapter<String> as = new ArrayAdapter<String>(Quantity_of_Cube_test.this, R.layout.spinner_item, ts);
         as.setDropDownViewResource(R.layout.spinner_dropdown_item);
         paintSpinner.setAdapter(as);
@@ -290,7 +288,7 @@ public class Quantity_of_Cube_test extends BaseActivity {
                 // One value per paintSpinner entry, in the same order. Adding an entry there needs
                 // a value here, or t[i] goes out of range.
                 double[] t = {9.50, 13.5, 18, 4};
-                b_2.p("####.##", t[i], tripInput);
+                ViewTextHelper.showFormatted("####.##", t[i], tripInput);
             }
 
             @Override
@@ -372,7 +370,7 @@ public class Quantity_of_Cube_test extends BaseActivity {
                     // area is in m², since both sides are in metres. A 0.15 m × 0.15 m cube face
                     // gives 0.0225 m².
                     double area = v[i] * v1[j];
-                    double volume = p0_2.e(v[i], v1[j], 10000.0, p);
+                    double volume = ViewTextHelper.divide(v[i], v1[j], 10000.0, p);
                     // Converts m² to the selected result unit. 0.0225 m² × 10000 = 225 cm², and ×
                     // 1550 = 34.875 in².
                     double a2 = area * constant_0;
@@ -386,10 +384,10 @@ public class Quantity_of_Cube_test extends BaseActivity {
                     // If formatting fails partway, the fields already set keep their new values
                     // and the rest keep their old ones.
                     try {
-                        areaResultText.setText(Html.fromHtml(TextFormatter.prepare(g1.format(a2))));
-                        tripResultText.setText(Html.fromHtml(TextFormatter.prepare(g2.format(volume))));
+                        areaResultText.setText(Html.fromHtml(TextFormatter.format(g1.format(a2))));
+                        tripResultText.setText(Html.fromHtml(TextFormatter.format(g2.format(volume))));
                         tripUnitText.setText("kg/cm\u00B2");
-                        costResultText.setText(Html.fromHtml(TextFormatter.prepare(g2.format(likg))));
+                        costResultText.setText(Html.fromHtml(TextFormatter.format(g2.format(likg))));
                         costUnitText.setText("psi");
                     } catch (Exception ignored) {
                     }
@@ -524,8 +522,8 @@ public class Quantity_of_Cube_test extends BaseActivity {
                         Bitmap screenShot = Bitmap.createBitmap(views.getWidth(), views.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(screenShot);
                         views.draw(canvas);
-                        BitmapPrinter ip = new BitmapPrinter(Quantity_of_Cube_test.this);
-                        ip.copies = 1;
+                        PrintHelper ip = new PrintHelper(Quantity_of_Cube_test.this);
+                        ip.setScaleMode(1);
                         ip.printBitmap("Excavation", screenShot);
                     }
                 } catch (Exception ignored) {
@@ -557,7 +555,7 @@ public class Quantity_of_Cube_test extends BaseActivity {
                                     // Outside the retry variant, the positive button calls restore
                                     // and then ends the process, the same way the quit button
                                     // does.
-                                    licenseChecker.restore(Quantity_of_Cube_test.this);
+                                    licenseChecker.restoreAccess(Quantity_of_Cube_test.this);
                                     moveTaskToBack(true);
                                     android.os.Process.killProcess(android.os.Process.myPid());
                                     System.exit(1);
@@ -580,7 +578,7 @@ public class Quantity_of_Cube_test extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Closes the checker together with the activity.
-        licenseChecker.close();
+        licenseChecker.onDestroy();
     }
 
     /**
@@ -588,7 +586,7 @@ public class Quantity_of_Cube_test extends BaseActivity {
      * already exist, which onCreate ensures before the first check.
      */
     public static void showToast(Quantity_of_Cube_test activity, String message) {
-        activity.handler.post(new ToastRunnable(activity, message));
+        activity.handler.post(new MessageRunnable(activity, message));
     }
 
     public final void startLicenseCheck() {
@@ -597,7 +595,7 @@ public class Quantity_of_Cube_test extends BaseActivity {
         setProgressBarIndeterminateVisibility(true);
         statusText.setText(resources
                 .getString(R.string.checking_license));
-        licenseChecker.check(licenseCallback);
+        licenseChecker.checkAccess(licenseCallback);
     }
 
     /**
@@ -606,7 +604,7 @@ public class Quantity_of_Cube_test extends BaseActivity {
      */
     public final class LicenseCallback implements LicenseResultListener {
         @Override
-        public void onAllowed() {
+        public void allow() {
             if (isFinishing()) {
                 return;
             }
@@ -615,7 +613,7 @@ public class Quantity_of_Cube_test extends BaseActivity {
         }
 
         @Override
-        public void onNotAllowed(int reason) {
+        public void dontAllow(int reason) {
             if (isFinishing()) {
                 return;
             }
@@ -627,7 +625,7 @@ public class Quantity_of_Cube_test extends BaseActivity {
         }
 
         @Override
-        public void onError(int errorCode) {
+        public void applicationError(int errorCode) {
             if (isFinishing()) {
                 return;
             }

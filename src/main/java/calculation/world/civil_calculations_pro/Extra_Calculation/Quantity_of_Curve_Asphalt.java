@@ -30,9 +30,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -46,17 +43,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+
+
+
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
 import licensing.LicenseConfig;
 import licensing.LicenseResultListener;
-
-import format.TextFormatter;
-
-import print.BitmapPrinter;
-
-import app.ui2.PostMessageRunnable;
-import app.ui2.ShowLicenseDialogRunnable;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 /**
  * Curved-road asphalt calculator. It starts a license check on open, then turns radius, width,
@@ -145,7 +143,7 @@ public class Quantity_of_Curve_Asphalt extends BaseActivity {
         checkLicenseButton.setEnabled(false);
         setProgressBarIndeterminateVisibility(true);
         statusText.setText(resources.getString(R.string.checking_license));
-        licenseChecker.checkLicense(licenseCallback);
+        licenseChecker.checkAccess(licenseCallback);
     }
 
     /**
@@ -153,14 +151,14 @@ public class Quantity_of_Curve_Asphalt extends BaseActivity {
      * onCreate, even when this is called from another thread.
      */
     public static void postMessage(Quantity_of_Curve_Asphalt activity, String message) {
-        activity.handler.post(new PostMessageRunnable(activity, message));
+        activity.handler.post(new MessageRunnable(activity, message));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Releases the license checker together with the activity.
-        licenseChecker.destroy();
+        licenseChecker.onDestroy();
     }
 
     @Override
@@ -290,7 +288,7 @@ public class Quantity_of_Curve_Asphalt extends BaseActivity {
 
         unitSpinner1 = (Spinner) findViewById(R.id.spinner_1);
         // This order must match the indices of radiusConversion: m, ft, yrd, inch, cm, mm.
-        ArrayList unitList1 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList unitList1 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         unitList1.add("mm");
         ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, R.layout.spinner_item, unitList1);
         adapter1.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -304,7 +302,7 @@ public class Quantity_of_Curve_Asphalt extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 sharedPrefs[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(sharedPrefs[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(sharedPrefs[0], "last_val_ONE", position);
                 calculateButton.performClick();
             }
 
@@ -315,7 +313,7 @@ public class Quantity_of_Curve_Asphalt extends BaseActivity {
 
         unitSpinner2 = (Spinner) findViewById(R.id.spinner_2);
         // This order must match the indices of widthConversion, the same as the radius list.
-        ArrayList unitList2 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList unitList2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         unitList2.add("mm");
         ArrayAdapter<String> adapter2 = new ArrayAdapter<>(this, R.layout.spinner_item, unitList2);
         adapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -327,7 +325,7 @@ public class Quantity_of_Curve_Asphalt extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 sharedPrefs2[0] = getSharedPreferences("spinner2", MODE_PRIVATE);
-                p0_2.l(sharedPrefs2[0], "last_val2", position);
+                ViewTextHelper.saveInt(sharedPrefs2[0], "last_val2", position);
                 calculateButton.performClick();
             }
 
@@ -339,7 +337,7 @@ public class Quantity_of_Curve_Asphalt extends BaseActivity {
         unitSpinner3 = (Spinner) findViewById(R.id.spinner_3);
         // Thickness lists the smallest unit first. The order must match thicknessConversion: mm,
         // cm, inch, ft, yrd, m.
-        ArrayList unitList3 = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList unitList3 = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         unitList3.add("m");
         ArrayAdapter<String> adapter3 = new ArrayAdapter<>(this, R.layout.spinner_item, unitList3);
         adapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -358,7 +356,7 @@ public class Quantity_of_Curve_Asphalt extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 sharedPrefs3[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
-                p0_2.l(sharedPrefs3[0], "last_val3", position);
+                ViewTextHelper.saveInt(sharedPrefs3[0], "last_val3", position);
                 calculateButton.performClick();
             }
 
@@ -460,7 +458,7 @@ public class Quantity_of_Curve_Asphalt extends BaseActivity {
                                 thickness / 39.3701, thickness / 3.28084, thickness / 1.09361, thickness};
 
                         // محاسبه حجم
-                        double arcLength = i_2.r(radiusConversion[selectedUnit1], Math.PI, angle, 180.0);
+                        double arcLength = ViewTextHelper.multiplyDivide(radiusConversion[selectedUnit1], Math.PI, angle, 180.0);
                         // The volume stays in metre units here; quantity multiplies the
                         // single-curve result.
                         volume = arcLength * widthConversion[selectedUnit2] * thicknessConversion[selectedUnit3] * quantity;
@@ -469,16 +467,16 @@ public class Quantity_of_Curve_Asphalt extends BaseActivity {
                         // shows as 141.26 with the feet factor 35.315, or 5.23 with the yard
                         // factor 1.3075. "####.##" keeps at most two decimals and drops trailing
                         // zeros.
-                        volumeResult1.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(volume * conversionFactor1))));
+                        volumeResult1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(volume * conversionFactor1))));
 
                         // محاسبه وزن آسفالت: حجم * چگالی / 1000
                         tonnage = (volume * 2322) / 1000;
-                        tripResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(tonnage))));
+                        tripResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(tonnage))));
                         tripUnitText.setText("ton");
                         // Cost is the unrounded tonnage times the per-ton price. Example: 9.288 t
                         // at 50 per ton gives 464.4.
                         cost = tonnage * price;
-                        costResult1.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(cost))));
+                        costResult1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cost))));
                     }
                 } catch (Exception e) {
                 }
@@ -638,8 +636,8 @@ public class Quantity_of_Curve_Asphalt extends BaseActivity {
                                                        content.draw(canvas);
 
                                                        // حالا Bitmap آماده است تا چاپ بشه
-                                                       BitmapPrinter printer = new BitmapPrinter(Quantity_of_Curve_Asphalt.this);
-                                                       printer.scaleMode = 1;
+                                                       PrintHelper printer = new PrintHelper(Quantity_of_Curve_Asphalt.this);
+                                                       printer.setScaleMode(1);
                                                        printer.printBitmap("Asphalt", screenShot);
                                                    }
                                                } catch (Exception e) {
@@ -653,7 +651,7 @@ public class Quantity_of_Curve_Asphalt extends BaseActivity {
     public final class LicenseCallback implements LicenseResultListener {
 
         @Override
-        public void onDenied(int reason) {
+        public void dontAllow(int reason) {
             // Results can arrive after the activity has started finishing; nothing is posted then.
             if (isFinishing()) {
                 return;
@@ -661,11 +659,11 @@ public class Quantity_of_Curve_Asphalt extends BaseActivity {
             postMessage(Quantity_of_Curve_Asphalt.this, resources.getString(R.string.dont_allow));
             // The dialog is posted so it is shown on the UI thread, and the reason == 291
             // comparison is passed on as its flag.
-            handler.post(new ShowLicenseDialogRunnable(Quantity_of_Curve_Asphalt.this, reason == 291));
+            handler.post(new RetryRunnable(Quantity_of_Curve_Asphalt.this, reason == 291));
         }
 
         @Override
-        public void onAllowed() {
+        public void allow() {
             if (isFinishing()) {
                 return;
             }
@@ -673,7 +671,7 @@ public class Quantity_of_Curve_Asphalt extends BaseActivity {
         }
 
         @Override
-        public void onError(int errorCode) {
+        public void applicationError(int errorCode) {
             if (isFinishing()) {
                 return;
             }

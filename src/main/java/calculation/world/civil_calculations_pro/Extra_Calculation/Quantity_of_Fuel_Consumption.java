@@ -40,17 +40,18 @@ import app.ui.NumberInputWatcher;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
+
+
+
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
 import licensing.LicenseConfig;
 import licensing.LicenseResultListener;
-
-import tasks.LicenseDialogTask;
-import tasks.StatusMessageTask;
-
-import formatting.TextFormatter;
-
-import printing.BitmapPrinter;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 /**
  * Screen that turns a distance and a km-per-liter efficiency into liters, gallons and cost. It
@@ -259,7 +260,7 @@ public class Quantity_of_Fuel_Consumption extends BaseActivity {
         distanceUnitSpinner = (Spinner) findViewById(R.id.spinner_1);
         // The position order here (m, ft, yrd, km, mile) must stay in step with the
         // meter-conversion array in the calculate handler.
-        ArrayList distance_sp = androidx.activity.b_2.j("m", "ft", "yrd", "km", "mile");
+        ArrayList distance_sp = ViewTextHelper.listOf("m", "ft", "yrd", "km", "mile");
         ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this, R.layout.spinner_item, distance_sp);
         adapter1.setDropDownViewResource(R.layout.spinner_dropdown_item);
         distanceUnitSpinner.setAdapter(adapter1);
@@ -299,7 +300,7 @@ public class Quantity_of_Fuel_Consumption extends BaseActivity {
 
         //Spinner unit spinner
         areaUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
-        ArrayList subtractArea_sp = androidx.activity.i_2.i("m\u00B2", "ft\u00B2", "yrd\u00B2");
+        ArrayList subtractArea_sp = ViewTextHelper.listOf("m\u00B2", "ft\u00B2", "yrd\u00B2");
 
 
         ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(this, R.layout.spinner_item, subtractArea_sp);
@@ -339,7 +340,7 @@ public class Quantity_of_Fuel_Consumption extends BaseActivity {
 
 
         materialSpinner = (Spinner) findViewById(R.id.spinner_5);
-        ArrayList material_sp = androidx.activity.i_2.j("paint", "primer", "distemper", "putty");
+        ArrayList material_sp = ViewTextHelper.listOf("paint", "primer", "distemper", "putty");
 
         ArrayAdapter<String> adapter5 = new ArrayAdapter<String>(this, R.layout.spinner_item, material_sp);
         adapter5.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -351,7 +352,7 @@ public class Quantity_of_Fuel_Consumption extends BaseActivity {
                 // putty). Picking a material overwrites whatever the user typed into tripInput.
                 int i2 = materialSpinner.getSelectedItemPosition();
                 // Area covered per liter for the selected material
-                androidx.activity.b_2.p("####.##", new double[]{9.5, 13.5, 18.0, 4.0}[i2], tripInput);
+                ViewTextHelper.showFormatted("####.##", new double[]{9.5, 13.5, 18.0, 4.0}[i2], tripInput);
             }
 
             @Override
@@ -434,13 +435,13 @@ public class Quantity_of_Fuel_Consumption extends BaseActivity {
                         DecimalFormat numberFormat = new DecimalFormat("####.##");
 
                         // Volume
-                        volumeResult.setText(Html.fromHtml(TextFormatter.formatHtml(numberFormat.format(volumeF))));
+                        volumeResult.setText(Html.fromHtml(TextFormatter.format(numberFormat.format(volumeF))));
                         volumeUnitText.setText(resources.getString(R.string.liter));
                         //Gallon
-                        gallonResult.setText(Html.fromHtml(TextFormatter.formatHtml(numberFormat.format(volumeF * 0.264))));
+                        gallonResult.setText(Html.fromHtml(TextFormatter.format(numberFormat.format(volumeF * 0.264))));
                         gallonUnitText.setText(resources.getString(R.string.gallon));
                         // Cost
-                        costResult.setText(Html.fromHtml(TextFormatter.formatHtml(numberFormat.format(fuelcost))));
+                        costResult.setText(Html.fromHtml(TextFormatter.format(numberFormat.format(fuelcost))));
 
                     }
 
@@ -617,8 +618,8 @@ public class Quantity_of_Fuel_Consumption extends BaseActivity {
                         // MB.
                         Bitmap b = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.ARGB_8888);
                         v1.draw(new Canvas(b));
-                        BitmapPrinter printer = new BitmapPrinter(Quantity_of_Fuel_Consumption.this);
-                        printer.printMode = 1;
+                        PrintHelper printer = new PrintHelper(Quantity_of_Fuel_Consumption.this);
+                        printer.setScaleMode(1);
                         printer.printBitmap("Form Work", b);
                     } else {
                         Toast.makeText(Quantity_of_Fuel_Consumption.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
@@ -675,13 +676,13 @@ public class Quantity_of_Fuel_Consumption extends BaseActivity {
         super.onDestroy();
         // This releases the checker created in onCreate. checkLicense relies on that object, so no
         // check may start after this.
-        licenseChecker.destroy();
+        licenseChecker.onDestroy();
     }
 
     public final class LicenseCallback implements LicenseResultListener {
 
         @Override
-        public void onLicensed() {
+        public void allow() {
             // Callbacks can arrive after the user has left. The isFinishing() guard drops them, so
             // nothing is posted to a closing activity.
             if (!isFinishing()) {
@@ -690,18 +691,18 @@ public class Quantity_of_Fuel_Consumption extends BaseActivity {
         }
 
         @Override
-        public void onNotLicensed(int reason) {
+        public void dontAllow(int reason) {
             if (!isFinishing()) {
                 Quantity_of_Fuel_Consumption.showMessage(Quantity_of_Fuel_Consumption.this, resources.getString(R.string.dont_allow));
                 // 291 is the retry reason code
                 boolean retry = reason == 291;
                 // Any reason other than 291 passes retry = false.
-                handler.post(new LicenseDialogTask(Quantity_of_Fuel_Consumption.this, retry));
+                handler.post(new RetryRunnable(Quantity_of_Fuel_Consumption.this, retry));
             }
         }
 
         @Override
-        public void onError(int error) {
+        public void applicationError(int error) {
             if (!isFinishing()) {
                 // Show error message to the user.
                 String message = String.format(resources.getString(R.string.application_error), Integer.valueOf(error));
@@ -715,7 +716,7 @@ public class Quantity_of_Fuel_Consumption extends BaseActivity {
      * onCreate. activity.handler must already be set.
      */
     public static void showMessage(Quantity_of_Fuel_Consumption activity, String message) {
-        activity.handler.post(new StatusMessageTask(activity, message));
+        activity.handler.post(new MessageRunnable(activity, message));
     }
 
 }

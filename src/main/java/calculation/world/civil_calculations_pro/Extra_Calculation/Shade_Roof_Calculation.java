@@ -30,18 +30,12 @@ import android.widget.Toast;
 
 import calculation.world.civil_calculations_pro.R;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import tasks.MessageRunnable;
-import tasks.LicenseDeniedRunnable;
 
-import l5.a_2;
-import l5.b_2;
-import l5.d_2;
-import l5.j_2;
 
 import format.TextFormatter;
 
@@ -49,13 +43,20 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 /**
  * This screen estimates a roof and its tiles. It takes roof length, width, rise and overhang, tile
  * length and width, and roof thickness, each with its own unit spinner. It shows area, tile count,
  * tile cost, concrete volume, rafter length and slope.
  */
-public class Shade_Roof_Calculation extends g_2 {
+public class Shade_Roof_Calculation extends AppCompatActivity {
 
     // Salt for the license obfuscator; replace with 20 random bytes of your own.
     public static final byte[] salt = new byte[]{
@@ -67,7 +68,7 @@ public class Shade_Roof_Calculation extends g_2 {
     public Button checkLicenseButton;
 
     public Handler handler;
-    public b_2 licenseChecker;
+    public LicenseChecker licenseChecker;
     public LicenseCallback licenseCallback;
 
     public Resources r;
@@ -151,7 +152,7 @@ public class Shade_Roof_Calculation extends g_2 {
         // labels use the locale applied from Language_save.
         final SharedPreferences sp_Language2 = PreferenceManager.getDefaultSharedPreferences(this);
         String lan02 = sp_Language2.getString("Language_save", "");
-        Context context  = LocaleHelper.applyLocale(this, lan02);
+        Context context  = LocaleHelper.setLocale(this, lan02);
         r = context.getResources();
 
         // The status view and button must be bound, and r set, before the checkLicense call below,
@@ -170,8 +171,8 @@ public class Shade_Roof_Calculation extends g_2 {
         String deviceId = android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 
         licenseCallback = new LicenseCallback();
-        licenseChecker = new b_2(this,
-                new j_2(this, new a_2(salt, getPackageName(), deviceId)));
+        licenseChecker = new LicenseChecker(this,
+                new LicenseCallbackWrapper(this, new LicenseConfig(salt, getPackageName(), deviceId)));
 
         checkLicense();
 
@@ -1087,9 +1088,9 @@ public class Shade_Roof_Calculation extends g_2 {
 
                                 Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                                 v.draw(new Canvas(b));
-                                x0.a_2 XBP = new x0.a_2(Shade_Roof_Calculation.this);
-                                XBP.b = 1;
-                                XBP.b("bricks quantity",b);
+                                PrintHelper XBP = new PrintHelper(Shade_Roof_Calculation.this);
+                                XBP.setScaleMode(1);
+                                XBP.printBitmap("bricks quantity",b);
 
 
                             } else {
@@ -1121,7 +1122,7 @@ public class Shade_Roof_Calculation extends g_2 {
                         if ( mRetry ) {
                             checkLicense();
                         } else {
-                            licenseChecker.d(Shade_Roof_Calculation.this);
+                            licenseChecker.restoreAccess(Shade_Roof_Calculation.this);
                             moveTaskToBack(true);
                             android.os.Process.killProcess(android.os.Process.myPid());
                             System.exit(1);
@@ -1144,10 +1145,10 @@ public class Shade_Roof_Calculation extends g_2 {
      * This receives license check results. Every method returns early once the activity is
      * finishing, so nothing is posted for a closing screen.
      */
-    public final class LicenseCallback implements d_2 {
+    public final class LicenseCallback implements LicenseResultListener {
 
         @Override
-        public final void a(int responseCode) {
+        public final void applicationError(int responseCode) {
             if (isFinishing()) {
                 return;
             }
@@ -1158,17 +1159,17 @@ public class Shade_Roof_Calculation extends g_2 {
         }
 
         @Override
-        public final void b(int responseCode) {
+        public final void dontAllow(int responseCode) {
             if (isFinishing()) {
                 return;
             }
             showMessage(Shade_Roof_Calculation.this, r.getString(R.string.dont_allow));
             // 291 asks for the retry dialog
-            handler.post(new LicenseDeniedRunnable(Shade_Roof_Calculation.this, responseCode == 291));
+            handler.post(new RetryRunnable(Shade_Roof_Calculation.this, responseCode == 291));
         }
 
         @Override
-        public final void c() {
+        public final void allow() {
             if (isFinishing()) {
                 return;
             }
@@ -1185,13 +1186,13 @@ public class Shade_Roof_Calculation extends g_2 {
         setProgressBarIndeterminateVisibility(true);
         statusText.setText(r.getString(R.string.checking_license));
 
-        licenseChecker.b(licenseCallback);
+        licenseChecker.checkAccess(licenseCallback);
     }
 
     @Override
     public final void onDestroy() {
 
         super.onDestroy();
-        licenseChecker.f();
+        licenseChecker.onDestroy();
     }
 }

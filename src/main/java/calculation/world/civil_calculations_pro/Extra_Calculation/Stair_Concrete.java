@@ -28,7 +28,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
 
 import base.BaseActivity;
 
@@ -45,14 +44,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
+
+
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
-import licensing.LicenseObfuscator;
-import licensing.LicensePolicy;
+import licensing.LicenseConfig;
 import licensing.LicenseResultListener;
-
-import formatting.TextFormatter;
-
-import printing.BitmapPrinter;
 
 /**
  * Stair concrete calculator screen. It reads stair dimensions, mix ratio, bag weight and prices,
@@ -188,7 +188,7 @@ public class Stair_Concrete extends BaseActivity {
         String languagecode = locale_prefs.getString("Language_save", "");
 
         Context context;
-        context = LocaleHelper.applyLanguage(this, languagecode);
+        context = LocaleHelper.setLocale(this, languagecode);
         // Labels below are read through these resources, so they follow the configuration returned
         // by LocaleHelper.applyLanguage.
         resources = context.getResources();
@@ -213,7 +213,7 @@ public class Stair_Concrete extends BaseActivity {
         // Must exist before checkLicense, which passes it to checkAccess.
         licenseCallback2 = new LicenseCallback();
         licenseChecker2 = new LicenseChecker(this,
-                new LicensePolicy(this, new LicenseObfuscator(licenseKey,
+                new LicenseCallbackWrapper(this, new LicenseConfig(licenseKey,
                         this.getPackageName(),
                         deviceId)));
 
@@ -704,7 +704,7 @@ public class Stair_Concrete extends BaseActivity {
                         // Passes the step diagonal sqrt(t² + R²), the step count, the width and
                         // thickness T2. For t = 0.3 and R = 0.15 the diagonal is sqrt(0.1125) ≈
                         // 0.335 m.
-                        double slabVolume = i_2.a(Math.sqrt(treadValue * treadValue + riseValue * riseValue), steps, stairWidth, thicknessT2);
+                        double slabVolume = ViewTextHelper.multiply(Math.sqrt(treadValue * treadValue + riseValue * riseValue), steps, stairWidth, thicknessT2);
 
                         // Adds three parts, all in cubic metres: the triangular step parts (R × t
                         // / 2 × width, per step), the length × width × T1 block, and slabVolume.
@@ -737,7 +737,7 @@ public class Stair_Concrete extends BaseActivity {
 
                         // Uses the metre-based concreteVolume, not the converted concreteVolumeM3,
                         // together with dryVolume2 and cementRatio.
-                        double cementBags50Kg = i_2.a(dryVolume2, concreteVolume, cementRatio, 1440.0);
+                        double cementBags50Kg = ViewTextHelper.multiply(dryVolume2, concreteVolume, cementRatio, 1440.0);
 
 
                         double cementWeight = (cementBags50Kg) * (convert3);
@@ -953,7 +953,7 @@ public class Stair_Concrete extends BaseActivity {
 
 
         // Draws print_layout into a bitmap at its current on-screen size and hands it to
-        // BitmapPrinter.
+        // PrintHelper.
         print.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -972,8 +972,8 @@ public class Stair_Concrete extends BaseActivity {
                     Bitmap bitmap = Bitmap.createBitmap(printLayout.getWidth(), printLayout.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
                     printLayout.draw(canvas);
-                    BitmapPrinter bitmapPrinter = new BitmapPrinter(Stair_Concrete.this);
-                    bitmapPrinter.mode = 1;
+                    PrintHelper bitmapPrinter = new PrintHelper(Stair_Concrete.this);
+                    bitmapPrinter.setScaleMode(1);
                     bitmapPrinter.printBitmap("Rectangle Concrete", bitmap);
                 } catch (Exception e) {
                 }

@@ -3,8 +3,8 @@ package calculation.world.civil_calculations_pro.Extra_Calculation;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
+import androidx.activity.ViewTextHelper;
 
-import androidx.activity.b_2;
 
 /**
  * After every change this passes a2's text, a new editor and the key rf_Sapsin2 to b_2.n; onCreate
@@ -28,7 +28,7 @@ public final class ValueWatcher1 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        b_2.n(s, sharedPreferences.edit(), "rf_Sapsin2");
+        ViewTextHelper.saveText(s, sharedPreferences.edit(), "rf_Sapsin2");
 
     }
 }

@@ -3,8 +3,8 @@ package calculation.world.civil_calculations_pro.Extra_Calculation;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
+import androidx.activity.ViewTextHelper;
 
-import androidx.activity.b_2;
 
 /**
  * After every change this passes b2's text, a new editor and the key rf_2Sapsin2 to b_2.n;
@@ -28,6 +28,6 @@ public final class ValueWatcher2 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        b_2.n(s, sharedPreferences.edit(), "rf_2Sapsin2");
+        ViewTextHelper.saveText(s, sharedPreferences.edit(), "rf_2Sapsin2");
     }
 }

@@ -31,8 +31,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
 
 import base.BaseActivity;
 
@@ -44,17 +42,18 @@ import app.ui.NumberInputWatcher;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import licensing.LicenseCallbackWrapper;
-import licensing.LicenseChecker;
-import licensing.LicenseConfig;
-import licensing.LicenseResultListener;
 
 import app.ui2.WaterPumpDialogTask;
 import app.ui2.WaterPumpTextTask;
 
-import text.TextFormatter;
 
-import printing.BitmapPrinter;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
 
 /**
  * Pump discharge calculator built on the excavation layout. It relabels the reused fields and
@@ -222,7 +221,7 @@ public class Water_Pump extends BaseActivity {
 
         headSpinner = findViewById(R.id.spinner_2);
         //data set for spinner
-        ArrayList<String> volumes = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> volumes = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         volumes.add("mm");
         //adapter for spinner
         ArrayAdapter<String> headAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, volumes);
@@ -245,7 +244,7 @@ public class Water_Pump extends BaseActivity {
         headSpinner.getLayoutParams().width = 250;
         areaSpinner = findViewById(R.id.spinner_3);
         //data set for spinner
-        ArrayList<String> areas = i_2.i("m²", "ft²", "yrd²");
+        ArrayList<String> areas = ViewTextHelper.listOf("m²", "ft²", "yrd²");
         //adapter for spinner
         ArrayAdapter<String> areasAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, areas);
         //dropdown description for spinner
@@ -283,7 +282,7 @@ public class Water_Pump extends BaseActivity {
 
         paintType = findViewById(R.id.spinner_5);
         //data set for spinner
-        ArrayList<String> paints = i_2.j("paint", "primer", "distemper", "putty");
+        ArrayList<String> paints = ViewTextHelper.listOf("paint", "primer", "distemper", "putty");
         //data set for covered area
         final double[] cots = new double[4];
         // Indexed by paintType position, so cots needs one entry per paint in the same order. A
@@ -302,7 +301,7 @@ public class Water_Pump extends BaseActivity {
                                        View view, int pos, long id) {
                 int coatSelected = paintType.getSelectedItemPosition();
                 String formate = "####.##";
-                b_2.p(formate, cots[coatSelected], trip);
+                ViewTextHelper.showFormatted(formate, cots[coatSelected], trip);
             }
 
             public void onNothingSelected(AdapterView<?> parent) {
@@ -381,18 +380,18 @@ public class Water_Pump extends BaseActivity {
                     // At most two decimals, no grouping and no trailing zeros, so 120.70 prints as
                     // "120.7".
                     resultall = new DecimalFormat("####.##").format(stringFormat);
-                    volume2.setText(Html.fromHtml(TextFormatter.TMT(resultall)));
+                    volume2.setText(Html.fromHtml(TextFormatter.format(resultall)));
                     // Reset on every run because the M, metre, feet and brass handlers overwrite
                     // volumeR with an area unit before calling calculate.
                     volumeR.setText("gallon/mint");
                     // Gallons to litres: 120.7 / 0.264 ≈ 457.2 liter/min.
                     stringFormatss = stringFormat / 0.264; // liter/mint
                     resultoo = new DecimalFormat("####.##").format(stringFormatss);
-                    trips2.setText(Html.fromHtml(TextFormatter.TMT(resultoo)));
+                    trips2.setText(Html.fromHtml(TextFormatter.format(resultoo)));
                     tripR.setText("liter/mint");
                     // 1440 minutes per day: 457.2 × 1440 ≈ 658,400 liter/day.
                     resulte = new DecimalFormat("####.##").format(stringFormatss * 1440); // liter/day
-                    cost2.setText(Html.fromHtml(TextFormatter.TMT(resulte)));
+                    cost2.setText(Html.fromHtml(TextFormatter.format(resulte)));
                     costR.setText("liter/day");
                 } catch (Exception ignored) {
                 }
@@ -528,8 +527,8 @@ public class Water_Pump extends BaseActivity {
                         Canvas bigCanvas = new Canvas(bm);
                         screen.draw(bigCanvas);
 
-                        BitmapPrinter bp = new BitmapPrinter(Water_Pump.this);
-                        bp.scaleMode = 1;
+                        PrintHelper bp = new PrintHelper(Water_Pump.this);
+                        bp.setScaleMode(1);
                         bp.printBitmap("Water Pump", bm);
                     } else {
                         Toast.makeText(Water_Pump.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
@@ -594,7 +593,7 @@ public class Water_Pump extends BaseActivity {
         super.onDestroy();
         // Called after super.onDestroy(). Callbacks that arrive late are dropped by the
         // isFinishing() guards.
-        licenseChecker.destroy();
+        licenseChecker.onDestroy();
     }
 
 
@@ -613,7 +612,7 @@ public class Water_Pump extends BaseActivity {
      */
     public final class LicenseCallback implements LicenseResultListener {
         @Override
-        public final void onLicenseGranted() {
+        public final void allow() {
             if (isFinishing()) {
                 return;
             }
@@ -622,7 +621,7 @@ public class Water_Pump extends BaseActivity {
 
 
         @Override
-        public final void onLicenseDenied(final int reason) {
+        public final void dontAllow(final int reason) {
             if (isFinishing()) {
                 return;
             }
@@ -634,7 +633,7 @@ public class Water_Pump extends BaseActivity {
         }
 
         @Override
-        public final void onError(final int errorCode) {
+        public final void applicationError(final int errorCode) {
             if (isFinishing()) {
                 return;
             }

@@ -29,8 +29,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
 
 import base.BaseActivity;
 
@@ -42,17 +40,18 @@ import app.ui.NumberInputWatcher;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import licensing.LicenseCallbackWrapper;
-import licensing.LicenseChecker;
-import licensing.LicenseConfig;
-import licensing.LicenseResultListener;
 
-import format.TextFormatter;
 
 import app.ui2.WaterPumpHorsepowerDialogTask;
 import app.ui2.WaterPumpHorsepowerTextTask;
 
-import print.BitmapPrinter;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
 
 public class Water_Pump_Horsepower extends BaseActivity {
 
@@ -276,7 +275,7 @@ public class Water_Pump_Horsepower extends BaseActivity {
                 // The position indexes a four-entry table that must stay in the same order and
                 // length as the four materials added above; adding a material without a value here
                 // throws ArrayIndexOutOfBoundsException.
-                b_2.p("####.##", new double[]{9.5d, 13.5d, 18.0d, 4.0d}[selectedItemPosition], Water_Pump_Horsepower.this.tripInput);
+                ViewTextHelper.showFormatted("####.##", new double[]{9.5d, 13.5d, 18.0d, 4.0d}[selectedItemPosition], Water_Pump_Horsepower.this.tripInput);
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -329,7 +328,7 @@ public class Water_Pump_Horsepower extends BaseActivity {
                     // every entry converts the head to metres, e.g. 30 ft / 3.28084 = 9.144 m.
                     double[] dArr2 = {parseDouble2, parseDouble2 / 3.28084d, parseDouble2 / 1.09361d, parseDouble2 / 39.3701d, parseDouble2 / 100.0d, parseDouble2 / 1000.0d};
                 double doubleValue3 = dArr[selectedItemPosition];
-                d2 = i_2.r(dArr2[selectedItemPosition2], 3.28084d, doubleValue3, 3960.0d);
+                d2 = ViewTextHelper.multiplyDivide(dArr2[selectedItemPosition2], 3.28084d, doubleValue3, 3960.0d);
                 } catch (Exception e2) {
                     // Any parse or index failure above ends here, leaving the previously shown
                     // results on screen.
@@ -338,18 +337,18 @@ public class Water_Pump_Horsepower extends BaseActivity {
                 try {
                     // "####.##" keeps at most two decimals with half-even rounding and drops
                     // trailing zeros, e.g. 2.0 shows "2" and 1.4914 shows "1.49".
-                    Water_Pump_Horsepower.this.volumeResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(d2))));
+                    Water_Pump_Horsepower.this.volumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(d2))));
                     // This replaces whatever area unit a unit button just wrote into
                     // volumeUnitText.
                     Water_Pump_Horsepower.this.volumeUnitText.setText(Water_Pump_Horsepower.this.resources.getString(R.string.horsepower1));
                     // 1 hp = 745.7 W, e.g. 2 hp gives 1491.4 W.
                     r = d2 * 745.7d;
-                    Water_Pump_Horsepower.this.tripResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(r))));
+                    Water_Pump_Horsepower.this.tripResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(r))));
                     // The unit texts set in onCreate are swapped here: the trip row ends up in
                     // watts and the cost row in kilowatts.
                     Water_Pump_Horsepower.this.tripUnitText.setText(Water_Pump_Horsepower.this.resources.getString(R.string.watt1));
                     // Watts to kilowatts: 1491.4 W / 1000 = 1.4914, shown as "1.49".
-                    Water_Pump_Horsepower.this.costResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(r / 1000 ))));
+                    Water_Pump_Horsepower.this.costResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(r / 1000 ))));
                     Water_Pump_Horsepower.this.costUnitText.setText(Water_Pump_Horsepower.this.resources.getString(R.string.kilo_watt1));
                 } catch (Exception e3) {
                 }
@@ -481,8 +480,8 @@ public class Water_Pump_Horsepower extends BaseActivity {
                         // that has not been laid out yet prints nothing and fails silently.
                         Bitmap createBitmap = Bitmap.createBitmap(linLayoutView.getWidth(), linLayoutView.getHeight(), Bitmap.Config.ARGB_8888);
                         linLayoutView.draw(new Canvas(createBitmap));
-                        BitmapPrinter printer = new BitmapPrinter(Water_Pump_Horsepower.this);
-                        printer.scaleMode = 1;
+                        PrintHelper printer = new PrintHelper(Water_Pump_Horsepower.this);
+                        printer.setScaleMode(1);
                         printer.printBitmap("Water Pump", createBitmap);
                         return;
                     }

@@ -34,15 +34,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.StringListHelper;
 import androidx.activity.ViewTextHelper;
-import androidx.fragment.app.TextFormatHelper;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import formatting.TextFormatter;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
@@ -50,15 +47,16 @@ import app.ui.NumberInputWatcher;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
+
+
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
 import licensing.LicenseConfig;
 import licensing.LicenseResultListener;
-
-import printing.BitmapPrinter;
-
-import tasks.MessageRunnable;
-import tasks.RetryDialogRunnable;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 /**
  * Screen that works out a pump's total head from its power and flow rate, and shows it in metres,
@@ -251,7 +249,7 @@ public class Water_Pump_Total_Head extends BaseActivity {
         flowUnitSpinner = this.findViewById(R.id.spinner_2);
         // The order of the flow units must match flowUnitValues in the calculation: index 0 is
         // gallons/min and index 1 is litres/min.
-        ArrayList<String> flowList = TextFormatHelper.listOf("gallon/mint", "liter/mint");
+        ArrayList<String> flowList = ViewTextHelper.listOf("gallon/mint", "liter/mint");
         ArrayAdapter<String> flowAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, flowList);
         flowAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         flowUnitSpinner.setAdapter(flowAdapter);
@@ -295,7 +293,7 @@ public class Water_Pump_Total_Head extends BaseActivity {
         flowUnitSpinner.getLayoutParams().width = 250;
         areaUnitSpinner = this.findViewById(R.id.spinner_3);
         //Area units of measurement
-        ArrayList<String> areaList = StringListHelper.listOfThree("m²", "ft²", "yrd²");
+        ArrayList<String> areaList = ViewTextHelper.listOf("m²", "ft²", "yrd²");
         ArrayAdapter<String> areaAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, areaList);
         areaAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         areaUnitSpinner.setAdapter(areaAdapter);
@@ -331,7 +329,7 @@ public class Water_Pump_Total_Head extends BaseActivity {
             }
         });
         paintTypeSpinner = this.findViewById(R.id.spinner_5);
-        ArrayList<String> paintList = StringListHelper.listOfFour("paint", "primer", "distemper", "putty");
+        ArrayList<String> paintList = ViewTextHelper.listOf("paint", "primer", "distemper", "putty");
         ArrayAdapter<String> paintAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, paintList);
         paintAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         paintTypeSpinner.setAdapter(paintAdapter);
@@ -352,7 +350,7 @@ public class Water_Pump_Total_Head extends BaseActivity {
 
                 double tripVolume = tripVolumes[index];
                 String format = "####.##";
-                ViewTextHelper.setFormattedText(format, tripVolume, tripInput);
+                ViewTextHelper.showFormatted(format, tripVolume, tripInput);
             }
 
             @Override
@@ -430,15 +428,15 @@ public class Water_Pump_Total_Head extends BaseActivity {
                     double totalHeadMeters = headFactor / flowUnitValues[flowSelectedIndex] / 3.28084;
                     // The pattern gives at most two decimals, no grouping, and no trailing zeros.
                     DecimalFormat decimalFormat = new DecimalFormat("####.##");
-                    volumeResult.setText(Html.fromHtml(TextFormatter.wrapHtml(decimalFormat.format((totalHeadMeters)))));
+                    volumeResult.setText(Html.fromHtml(TextFormatter.format(decimalFormat.format((totalHeadMeters)))));
                     // These units replace the ones set in onCreate: the volume row shows metres,
                     // the trip row feet and the cost row yards. Example: 120.7 m, 396 ft, 132 yd.
                     volumeUnitText.setText("m");
 
-                    tripResult.setText(Html.fromHtml(TextFormatter.wrapHtml(decimalFormat.format((totalHeadMeters * 3.28084)))));
+                    tripResult.setText(Html.fromHtml(TextFormatter.format(decimalFormat.format((totalHeadMeters * 3.28084)))));
                     tripUnitText.setText("ft");
 
-                    costResult.setText(Html.fromHtml(TextFormatter.wrapHtml(decimalFormat.format((totalHeadMeters * 1.09361)))));
+                    costResult.setText(Html.fromHtml(TextFormatter.format(decimalFormat.format((totalHeadMeters * 1.09361)))));
                     costUnitText.setText("yrd");
 
 
@@ -628,10 +626,10 @@ public class Water_Pump_Total_Head extends BaseActivity {
                     Canvas bitmapCanvas = new Canvas(bitmap);
                     v1.draw(bitmapCanvas);
                     // Print the captured layout.
-                    BitmapPrinter bitmapPrinter = new BitmapPrinter(Water_Pump_Total_Head.this);
-                    bitmapPrinter.mode = 1;
+                    PrintHelper bitmapPrinter = new PrintHelper(Water_Pump_Total_Head.this);
+                    bitmapPrinter.setScaleMode(1);
                     String mFileName = "Water Pump";
-                    bitmapPrinter.print(mFileName, bitmap);
+                    bitmapPrinter.printBitmap(mFileName, bitmap);
 
                 } catch (Exception e) {
                 }
@@ -689,7 +687,7 @@ public class Water_Pump_Total_Head extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Releases the checker created in onCreate.
-        licenseChecker.destroy();
+        licenseChecker.onDestroy();
     }
 
     /**
@@ -713,7 +711,7 @@ public class Water_Pump_Total_Head extends BaseActivity {
          * This is called when a LicenseChecker successfully allows access to
          * the application.
          */
-        public void onLicenseAllowed() {
+        public void allow() {
             if (isFinishing()) {
                 // Don't update UI if Activity is finishing.
                 return;
@@ -724,7 +722,7 @@ public class Water_Pump_Total_Head extends BaseActivity {
         }
 
         @Override
-        public void onLicenseDenied(int reason) {
+        public void dontAllow(int reason) {
             if (isFinishing()) {
                 // Don't update UI if Activity is finishing.
                 return;
@@ -734,12 +732,12 @@ public class Water_Pump_Total_Head extends BaseActivity {
             showMessage(Water_Pump_Total_Head.this, resources.getString(R.string.dont_allow));
             final boolean retry = reason == 291;
             // Posted through the main-thread handler, like the status messages.
-            handler.post(new RetryDialogRunnable(Water_Pump_Total_Head.this, retry));
+            handler.post(new RetryRunnable(Water_Pump_Total_Head.this, retry));
 
         }
 
         @Override
-        public void onLicenseError(int errorCode) {
+        public void applicationError(int errorCode) {
             if (isFinishing()) {
                 // Don't update UI if Activity is finishing.
                 return;

@@ -22,14 +22,14 @@ import calculation.world.civil_calculations_pro.R;
 import base.BaseActivity;
 
 import app.ui.LocaleHelper;
-
 import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
 import licensing.LicenseConfig;
 import licensing.LicenseResultListener;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
-import status.DeniedRetryUpdate;
-import status.StatusUpdate;
+
 
 /**
  * Screen of labelled result rows for the house calculation; it also starts a license check as soon
@@ -64,7 +64,7 @@ public class House_Calc extends BaseActivity {
      * the handler, which is the main thread in onCreate. The handler must already be assigned.
      */
     public static void postStatus(House_Calc calc, final String message) {
-        calc.handler.post(new StatusUpdate(calc, message));
+        calc.handler.post(new MessageRunnable(calc, message));
     }
 
     @Override
@@ -370,10 +370,10 @@ public class House_Calc extends BaseActivity {
                     .getString(R.string.dont_allow);
             postStatus(House_Calc.this, displayResult);
 
-            // rc is true only when reason equals 291. It is passed on to DeniedRetryUpdate.
+            // rc is true only when reason equals 291. It is passed on to RetryRunnable.
             final boolean rc = reason == 291;
 
-            handler.post(new DeniedRetryUpdate(House_Calc.this, rc));
+            handler.post(new RetryRunnable(House_Calc.this, rc));
 
         }
 

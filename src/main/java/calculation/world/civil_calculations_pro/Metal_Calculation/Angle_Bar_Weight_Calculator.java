@@ -27,7 +27,6 @@ import calculation.world.civil_calculations_pro.R;
 import model.CalculationRecord;
 import app.ui.LocaleHelper;
 import base.BaseActivity;
-import text.TextFormatter;
 import database.HistoryDatabase;
 
 import java.text.DecimalFormat;
@@ -35,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import format.TextFormatter;
 
 /**
  * Screen that computes the weight, price and volume of an angle (L-section) bar. The inputs are
@@ -445,17 +445,17 @@ public class Angle_Bar_Weight_Calculator extends BaseActivity {
 
                             // Weight and price keep at most three decimals, tonnes and volume
                             // four; trailing zeros are not printed.
-                            resultView1.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.###")).format(weightPerItemKg))));
+                            resultView1.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.###")).format(weightPerItemKg))));
                             // Uses 2.20462 lb per kg, and a ton here is 1000 kg. Example: 3.72875
                             // kg → about 8.22 lb and 0.0037 t.
-                            resultView2.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.###")).format(weightPerItemKg * 2.20462)))); // in lb
-                            resultView3.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.####")).format(weightPerItemKg / 1000)))); // in ton
+                            resultView2.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.###")).format(weightPerItemKg * 2.20462)))); // in lb
+                            resultView3.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.####")).format(weightPerItemKg / 1000)))); // in ton
                             // Price per kg times weight: 60 per kg × 3.72875 kg = 223.725.
                             finalPrice = pricePerKg * priceFactor[priceUnit] * 1.0 * weightPerItemKg;
-                            resultView4.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.###")).format(finalPrice)))); // price
+                            resultView4.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.###")).format(finalPrice)))); // price
                             // Volume is that of one piece in m³, in both branches; the quantity
                             // does not scale it.
-                            resultView5.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.####")).format(result1Volume * result3Value[result3Unit] * lengthFactor[lengthUnit])))); // volume
+                            resultView5.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.####")).format(result1Volume * result3Value[result3Unit] * lengthFactor[lengthUnit])))); // volume
 
                         } else {
                             result1Volume = result1Value[result1Unit] + (result2Value[result2Unit] - result3Value[result3Unit]);
@@ -465,13 +465,13 @@ public class Angle_Bar_Weight_Calculator extends BaseActivity {
                             // the price is 894.9.
                             totalWeightKg = (weightPerItemKg * numberOfItems);
 
-                            resultView1.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.###")).format(totalWeightKg))));
-                            resultView2.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.###")).format(totalWeightKg * 2.20462)))); // in lb
-                            resultView3.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.####")).format(totalWeightKg / 1000)))); // in ton
+                            resultView1.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.###")).format(totalWeightKg))));
+                            resultView2.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.###")).format(totalWeightKg * 2.20462)))); // in lb
+                            resultView3.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.####")).format(totalWeightKg / 1000)))); // in ton
                             finalPrice = priceFactor[priceUnit] * pricePerKg * 1.0 * totalWeightKg;
 
-                            resultView4.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.###")).format(finalPrice)))); // price
-                            resultView5.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.####")).format(result1Volume * result3Value[result3Unit] * lengthFactor[lengthUnit])))); // volume
+                            resultView4.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.###")).format(finalPrice)))); // price
+                            resultView5.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.####")).format(result1Volume * result3Value[result3Unit] * lengthFactor[lengthUnit])))); // volume
                         }
                     }
                 } catch (Exception ignored) {
@@ -628,9 +628,9 @@ public class Angle_Bar_Weight_Calculator extends BaseActivity {
             }
         });
 
-        if (getTitleBar() != null) {
-            getTitleBar().setHomeEnabled(true);
-            getTitleBar().refresh();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
     }
 
@@ -729,12 +729,12 @@ public class Angle_Bar_Weight_Calculator extends BaseActivity {
                         lengthValue = lengthFactor[lengthUnit];
                         weightPerItemKg = result1Volume * result3Value[result3Unit] * lengthValue * density[materialType] * 1.0;
 
-                        resultView1.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(weightPerItemKg))));
-                        resultView2.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.###")).format(weightPerItemKg * 2.20462)))); // in lb
-                        resultView3.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.####")).format(weightPerItemKg / 1000)))); // in ton
+                        resultView1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(weightPerItemKg))));
+                        resultView2.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.###")).format(weightPerItemKg * 2.20462)))); // in lb
+                        resultView3.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.####")).format(weightPerItemKg / 1000)))); // in ton
                         finalPrice = pricePerKg * priceFactor[priceUnit] * 1.0 * weightPerItemKg;
-                        resultView4.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.###")).format(finalPrice)))); // price
-                        resultView5.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.####")).format(result1Volume * result3Value[result3Unit] * lengthFactor[lengthUnit])))); // volume
+                        resultView4.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.###")).format(finalPrice)))); // price
+                        resultView5.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.####")).format(result1Volume * result3Value[result3Unit] * lengthFactor[lengthUnit])))); // volume
 
                     } else {
                         result1Volume = result1Value[result1Unit] + (result2Value[result2Unit] - result3Value[result3Unit]);
@@ -743,13 +743,13 @@ public class Angle_Bar_Weight_Calculator extends BaseActivity {
                         weightPerItemKg = result1Volume * result3Value[result3Unit] * lengthValue * density[materialType];
                         totalWeightKg = (weightPerItemKg * numberOfItems);
 
-                        resultView1.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.###")).format(totalWeightKg))));
-                        resultView2.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.###")).format(totalWeightKg * 2.20462)))); // in lb
-                        resultView3.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.####")).format(totalWeightKg / 1000)))); // in ton
+                        resultView1.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.###")).format(totalWeightKg))));
+                        resultView2.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.###")).format(totalWeightKg * 2.20462)))); // in lb
+                        resultView3.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.####")).format(totalWeightKg / 1000)))); // in ton
                         finalPrice = pricePerKg * priceFactor[priceUnit] * 1.0 * totalWeightKg;
 
-                        resultView4.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.###")).format(finalPrice)))); // price
-                        resultView5.setText(Html.fromHtml(TextFormatter.toHtml((new DecimalFormat("####.####")).format(result1Volume * result3Value[result3Unit] * lengthFactor[lengthUnit])))); // volume
+                        resultView4.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.###")).format(finalPrice)))); // price
+                        resultView5.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.####")).format(result1Volume * result3Value[result3Unit] * lengthFactor[lengthUnit])))); // volume
 
                     }
 

@@ -21,13 +21,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
-import format.TextFormatter;
 
 import model.CalculationRecord;
 
@@ -40,6 +36,8 @@ import calculation.world.civil_calculations_pro.R;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
 
 /**
  * Calculator screen for the weight, cost and volume of a beam whose cross-section area is (a −
@@ -169,19 +167,19 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
                     // separator. Because the integer part is all '#', values below one print
                     // without a leading zero. The example above shows "145.068" kg, "319.82" lb
                     // and ".1451" t.
-                    Beam_Bar_Weight_Calculator.this.weightKgResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(weight))));
-                    Beam_Bar_Weight_Calculator.this.weightLbResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(weight * 2.20462d))));
-                    Beam_Bar_Weight_Calculator.this.weightTonResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(weight / 1000.0d))));
+                    Beam_Bar_Weight_Calculator.this.weightKgResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(weight))));
+                    Beam_Bar_Weight_Calculator.this.weightLbResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(weight * 2.20462d))));
+                    Beam_Bar_Weight_Calculator.this.weightTonResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(weight / 1000.0d))));
                     // The price factors turn a price per lb or per ton into a price per kg. For
                     // example, 10 per lb × 2.20462 = 22.0462 per kg, and 500 per ton × 0.001 = 0.5
                     // per kg. A blank price parses as 0.
-                    double cost = i_2.a(price, priceFactors[priceUnit], 1.0d, weight);
+                    double cost = ViewTextHelper.multiply(price, priceFactors[priceUnit], 1.0d, weight);
                     try {
-                        Beam_Bar_Weight_Calculator.this.costResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(cost))));
+                        Beam_Bar_Weight_Calculator.this.costResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(cost))));
                         // Volume is the same cross-section area times length, in cubic meters,
                         // without density; the example gives ".0185".
                         double volume = ((sideAValues[sideAUnit] - thicknessSValues[thicknessSUnit] * 2.0d) * thicknessTValues[thicknessTUnit] + sideBValues[sideBUnit] * 2.0d * thicknessSValues[thicknessSUnit]) * lengthValues[lengthUnit];
-                        Beam_Bar_Weight_Calculator.this.volumeResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(volume))));
+                        Beam_Bar_Weight_Calculator.this.volumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(volume))));
                     } catch (Exception ignored) {
                     }
                 } else {
@@ -189,13 +187,13 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
                     // Same formula as the single-piece branch, scaled by the count. With pieces =
                     // 3, the example gives 435.204 kg.
                     double weight = ((sideAValues[sideAUnit] - thicknessSValues[thicknessSUnit] * 2.0d) * thicknessTValues[thicknessTUnit] + flangeArea) * lengthValues[lengthUnit] * densities[material] * pieces;
-                    Beam_Bar_Weight_Calculator.this.weightKgResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(weight))));
-                    Beam_Bar_Weight_Calculator.this.weightLbResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(2.20462d * weight))));
-                    Beam_Bar_Weight_Calculator.this.weightTonResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(weight / 1000.0d))));
-                    double cost = i_2.a(price, priceFactors[priceUnit], 1.0d, weight);
-                    Beam_Bar_Weight_Calculator.this.costResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(cost))));
+                    Beam_Bar_Weight_Calculator.this.weightKgResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(weight))));
+                    Beam_Bar_Weight_Calculator.this.weightLbResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(2.20462d * weight))));
+                    Beam_Bar_Weight_Calculator.this.weightTonResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(weight / 1000.0d))));
+                    double cost = ViewTextHelper.multiply(price, priceFactors[priceUnit], 1.0d, weight);
+                    Beam_Bar_Weight_Calculator.this.costResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(cost))));
                     double volume = ((sideAValues[sideAUnit] - thicknessSValues[thicknessSUnit] * 2.0d) * thicknessTValues[thicknessTUnit] + sideBValues[sideBUnit] * 2.0d * thicknessSValues[thicknessSUnit]) * lengthValues[lengthUnit];
-                    Beam_Bar_Weight_Calculator.this.volumeResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(volume))));
+                    Beam_Bar_Weight_Calculator.this.volumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(volume))));
                 }
             } catch (Exception ignored) {
 
@@ -255,25 +253,25 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
         this.sideALabel = (TextView) findViewById(R.id.a);
         // The fixed suffixes carry the letters a, b, t, s and L used in the cross-section formula.
         StringBuilder sideAText = new StringBuilder();
-        b_2.m(this.resources, R.string.side, sideAText, " a : ", this.sideALabel);
+        ViewTextHelper.setLabelText(this.resources, R.string.side, sideAText, " a : ", this.sideALabel);
         this.sideBLabel = (TextView) findViewById(R.id.b);
         StringBuilder sideBText = new StringBuilder();
-        b_2.m(this.resources, R.string.side, sideBText, " b :", this.sideBLabel);
+        ViewTextHelper.setLabelText(this.resources, R.string.side, sideBText, " b :", this.sideBLabel);
         this.thicknessTLabel = (TextView) findViewById(R.id.b2);
         StringBuilder thicknessTText = new StringBuilder();
-        b_2.m(this.resources, R.string.thickness, thicknessTText, " t :", this.thicknessTLabel);
+        ViewTextHelper.setLabelText(this.resources, R.string.thickness, thicknessTText, " t :", this.thicknessTLabel);
         this.thicknessSLabel = (TextView) findViewById(R.id.b33);
         StringBuilder thicknessSText = new StringBuilder();
-        b_2.m(this.resources, R.string.thickness, thicknessSText, " s :", this.thicknessSLabel);
+        ViewTextHelper.setLabelText(this.resources, R.string.thickness, thicknessSText, " s :", this.thicknessSLabel);
         this.lengthLabel = (TextView) findViewById(R.id.b4);
         StringBuilder lengthText = new StringBuilder();
-        b_2.m(this.resources, R.string.length, lengthText, " L :", this.lengthLabel);
+        ViewTextHelper.setLabelText(this.resources, R.string.length, lengthText, " L :", this.lengthLabel);
         this.piecesLabel = (TextView) findViewById(R.id.c);
         StringBuilder piecesText = new StringBuilder();
-        b_2.m(this.resources, R.string.pie2ce, piecesText, " :", this.piecesLabel);
+        ViewTextHelper.setLabelText(this.resources, R.string.pie2ce, piecesText, " :", this.piecesLabel);
         this.priceLabel = (TextView) findViewById(R.id.d);
         StringBuilder priceText = new StringBuilder();
-        b_2.m(this.resources, R.string.price, priceText, " :", this.priceLabel);
+        ViewTextHelper.setLabelText(this.resources, R.string.price, priceText, " :", this.priceLabel);
         TextView titleView = (TextView) findViewById(R.id.text_name);
         titleView.setText(this.resources.getString(R.string.Beam_Shape_Weight_Calculation1));
         this.calculate = (TextView) findViewById(R.id.calculate);
@@ -295,39 +293,39 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
         this.sideAUnitSpinner = (Spinner) findViewById(R.id.spinner_1);
         // The cross-section conversion arrays expect mm, cm, inch, ft, meter, yard at positions 0
         // to 5. Yard is appended last so that it lands in the sixth position.
-        ArrayList sideAUnits = b_2.j("mm", "cm", "inch", "ft", "meter");
+        ArrayList sideAUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
         sideAUnits.add("yard");
         ArrayAdapter sideAAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, sideAUnits);
         sideAAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.sideAUnitSpinner.setAdapter(sideAAdapter);
         this.thicknessTUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
-        ArrayList thicknessTUnits = b_2.j("mm", "cm", "inch", "ft", "meter");
+        ArrayList thicknessTUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
         thicknessTUnits.add("yard");
         ArrayAdapter thicknessTAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, thicknessTUnits);
         thicknessTAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.thicknessTUnitSpinner.setAdapter(thicknessTAdapter);
         this.sideBUnitSpinner = (Spinner) findViewById(R.id.spinner_2);
-        ArrayList sideBUnits = b_2.j("mm", "cm", "inch", "ft", "meter");
+        ArrayList sideBUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
         sideBUnits.add("yard");
         ArrayAdapter sideBAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, sideBUnits);
         sideBAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.sideBUnitSpinner.setAdapter(sideBAdapter);
         this.thicknessSUnitSpinner = (Spinner) findViewById(R.id.spinner_33);
-        ArrayList thicknessSUnits = b_2.j("mm", "cm", "inch", "ft", "meter");
+        ArrayList thicknessSUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
         thicknessSUnits.add("yard");
         ArrayAdapter thicknessSAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, thicknessSUnits);
         thicknessSAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.thicknessSUnitSpinner.setAdapter(thicknessSAdapter);
         this.priceUnitSpinner = (Spinner) findViewById(R.id.spinner_kg);
         // The order must match the price factors: per kg, per lb, per ton.
-        ArrayList priceUnits = i_2.i("per kg", "per lb", "per ton");
+        ArrayList priceUnits = ViewTextHelper.listOf("per kg", "per lb", "per ton");
         ArrayAdapter priceAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, priceUnits);
         priceAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.priceUnitSpinner.setAdapter(priceAdapter);
         this.lengthUnitSpinner = (Spinner) findViewById(R.id.spinner_4);
         // The order must match lengthValues: meter, feet, yard, inch, cm, mm. It differs from the
         // cross-section spinners.
-        ArrayList lengthUnits = b_2.j("meter", "feet", "yard", "inch", "cm");
+        ArrayList lengthUnits = ViewTextHelper.listOf("meter", "feet", "yard", "inch", "cm");
         lengthUnits.add("mm");
         ArrayAdapter lengthAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, lengthUnits);
         lengthAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -374,7 +372,7 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
                 // keyboard and flags the first blank required field.
                 Beam_Bar_Weight_Calculator.this.calculate.performClick();
                 sideAPrefs[0] = Beam_Bar_Weight_Calculator.this.getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(sideAPrefs[0], "val1", position);
+                ViewTextHelper.saveInt(sideAPrefs[0], "val1", position);
             }
 
             @Override
@@ -388,7 +386,7 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 Beam_Bar_Weight_Calculator.this.calculate.performClick();
                 sideBPrefs[0] = Beam_Bar_Weight_Calculator.this.getSharedPreferences("spinner2", 0);
-                p0_2.l(sideBPrefs[0], "val2", position);
+                ViewTextHelper.saveInt(sideBPrefs[0], "val2", position);
             }
 
             @Override
@@ -402,7 +400,7 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 Beam_Bar_Weight_Calculator.this.calculate.performClick();
                 thicknessTPrefs[0] = Beam_Bar_Weight_Calculator.this.getSharedPreferences("spinner3", 0);
-                p0_2.l(thicknessTPrefs[0], "val3", position);
+                ViewTextHelper.saveInt(thicknessTPrefs[0], "val3", position);
             }
 
             @Override
@@ -416,7 +414,7 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 Beam_Bar_Weight_Calculator.this.calculate.performClick();
                 thicknessSPrefs[0] = Beam_Bar_Weight_Calculator.this.getSharedPreferences("spinner33", 0);
-                p0_2.l(thicknessSPrefs[0], "val33", position);
+                ViewTextHelper.saveInt(thicknessSPrefs[0], "val33", position);
             }
 
             @Override
@@ -430,7 +428,7 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 Beam_Bar_Weight_Calculator.this.calculate.performClick();
                 lengthPrefs[0] = Beam_Bar_Weight_Calculator.this.getSharedPreferences("spinner4", 0);
-                p0_2.l(lengthPrefs[0], "val4", position);
+                ViewTextHelper.saveInt(lengthPrefs[0], "val4", position);
             }
 
             @Override
@@ -444,7 +442,7 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 Beam_Bar_Weight_Calculator.this.calculate.performClick();
                 priceUnitPrefs[0] = Beam_Bar_Weight_Calculator.this.getSharedPreferences("spinner5", 0);
-                p0_2.l(priceUnitPrefs[0], "val5", position);
+                ViewTextHelper.saveInt(priceUnitPrefs[0], "val5", position);
             }
 
             @Override
@@ -458,7 +456,7 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 Beam_Bar_Weight_Calculator.this.calculate.performClick();
                 materialPrefs[0] = Beam_Bar_Weight_Calculator.this.getSharedPreferences("spinner6", 0);
-                p0_2.l(materialPrefs[0], "val6", position);
+                ViewTextHelper.saveInt(materialPrefs[0], "val6", position);
             }
 
             @Override
@@ -529,26 +527,26 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
                     if (pieces < 1.0d) {
                         double flangeArea = sideBValues[sideBUnit] * 2.0d * thicknessSValues[thicknessSUnit];
                         double weight = 1.0d * (((sideAValues[sideAUnit] - thicknessSValues[thicknessSUnit] * 2.0d) * thicknessTValues[thicknessTUnit] + flangeArea) * lengthValues[lengthUnit] * densities[material]);
-                        Beam_Bar_Weight_Calculator.this.weightKgResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(weight))));
-                        Beam_Bar_Weight_Calculator.this.weightLbResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(2.20462d * weight))));
-                        Beam_Bar_Weight_Calculator.this.weightTonResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(weight / 1000.0d))));
-                        double cost = i_2.a(priceFactors[priceUnit], price, 1.0d, weight);
+                        Beam_Bar_Weight_Calculator.this.weightKgResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(weight))));
+                        Beam_Bar_Weight_Calculator.this.weightLbResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(2.20462d * weight))));
+                        Beam_Bar_Weight_Calculator.this.weightTonResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(weight / 1000.0d))));
+                        double cost = ViewTextHelper.multiply(priceFactors[priceUnit], price, 1.0d, weight);
                         try {
-                            Beam_Bar_Weight_Calculator.this.costResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(cost))));
+                            Beam_Bar_Weight_Calculator.this.costResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(cost))));
                             double volume = ((sideAValues[sideAUnit] - thicknessSValues[thicknessSUnit] * 2.0d) * thicknessTValues[thicknessTUnit] + sideBValues[sideBUnit] * 2.0d * thicknessSValues[thicknessSUnit]) * lengthValues[lengthUnit];
-                            Beam_Bar_Weight_Calculator.this.volumeResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(volume))));
+                            Beam_Bar_Weight_Calculator.this.volumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(volume))));
                         } catch (Exception ignored) {
                         }
                     } else {
                         double flangeArea = sideBValues[sideBUnit] * 2.0d * thicknessSValues[thicknessSUnit];
                         double weight = pieces * (((sideAValues[sideAUnit] - thicknessSValues[thicknessSUnit] * 2.0d) * thicknessTValues[thicknessTUnit] + flangeArea) * lengthValues[lengthUnit] * densities[material]);
-                        Beam_Bar_Weight_Calculator.this.weightKgResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(weight))));
-                        Beam_Bar_Weight_Calculator.this.weightLbResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(2.20462d * weight))));
-                        Beam_Bar_Weight_Calculator.this.weightTonResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(weight / 1000.0d))));
-                        double cost = i_2.a(priceFactors[priceUnit], price, 1.0d, weight);
-                        Beam_Bar_Weight_Calculator.this.costResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(cost))));
+                        Beam_Bar_Weight_Calculator.this.weightKgResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(weight))));
+                        Beam_Bar_Weight_Calculator.this.weightLbResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(2.20462d * weight))));
+                        Beam_Bar_Weight_Calculator.this.weightTonResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(weight / 1000.0d))));
+                        double cost = ViewTextHelper.multiply(priceFactors[priceUnit], price, 1.0d, weight);
+                        Beam_Bar_Weight_Calculator.this.costResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(cost))));
                         double volume = ((sideAValues[sideAUnit] - thicknessSValues[thicknessSUnit] * 2.0d) * thicknessTValues[thicknessTUnit] + sideBValues[sideBUnit] * 2.0d * thicknessSValues[thicknessSUnit]) * lengthValues[lengthUnit];
-                        Beam_Bar_Weight_Calculator.this.volumeResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(volume))));
+                        Beam_Bar_Weight_Calculator.this.volumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(volume))));
                     }
                 } catch (Exception ignored) {
                 }
@@ -559,53 +557,53 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
             public final void onClick(View view) {
                 // By De Morgan, this is true when any of the five required inputs matches p0_2.s
                 // with "". That is the same condition the save handler tests directly.
-                if (!(!p0_2.s(Beam_Bar_Weight_Calculator.this.sideAInput, "") && !p0_2.s(Beam_Bar_Weight_Calculator.this.sideBInput, "") && !p0_2.s(Beam_Bar_Weight_Calculator.this.thicknessTInput, "") && !p0_2.s(Beam_Bar_Weight_Calculator.this.thicknessSInput, "") && !p0_2.s(Beam_Bar_Weight_Calculator.this.lengthInput, ""))) {
+                if (!(!ViewTextHelper.textEquals(Beam_Bar_Weight_Calculator.this.sideAInput, "") && !ViewTextHelper.textEquals(Beam_Bar_Weight_Calculator.this.sideBInput, "") && !ViewTextHelper.textEquals(Beam_Bar_Weight_Calculator.this.thicknessTInput, "") && !ViewTextHelper.textEquals(Beam_Bar_Weight_Calculator.this.thicknessSInput, "") && !ViewTextHelper.textEquals(Beam_Bar_Weight_Calculator.this.lengthInput, ""))) {
                     Toast.makeText(Beam_Bar_Weight_Calculator.this, R.string.Attention_text, 0).show();
                     return;
                 }
                 // Built from what the views currently show. If the latest input failed to parse,
                 // the results shared are the figures displayed earlier.
                 StringBuilder sb = new StringBuilder();
-                b_2.o(titleView, sb, "\n");
-                b_2.o(Beam_Bar_Weight_Calculator.this.sideALabel, sb, " : ");
-                p0_2.o(Beam_Bar_Weight_Calculator.this.sideAInput, sb, " : ");
-                i_2.o(Beam_Bar_Weight_Calculator.this.sideAUnitSpinner, sb, "\n");
-                b_2.o(Beam_Bar_Weight_Calculator.this.sideBLabel, sb, " : ");
-                p0_2.o(Beam_Bar_Weight_Calculator.this.sideBInput, sb, " : ");
-                i_2.o(Beam_Bar_Weight_Calculator.this.sideBUnitSpinner, sb, "\n");
-                b_2.o(Beam_Bar_Weight_Calculator.this.thicknessTLabel, sb, " : ");
-                p0_2.o(Beam_Bar_Weight_Calculator.this.thicknessTInput, sb, " : ");
-                i_2.o(Beam_Bar_Weight_Calculator.this.thicknessTUnitSpinner, sb, "\n");
-                b_2.o(Beam_Bar_Weight_Calculator.this.thicknessSLabel, sb, " : ");
-                p0_2.o(Beam_Bar_Weight_Calculator.this.thicknessSInput, sb, " : ");
-                i_2.o(Beam_Bar_Weight_Calculator.this.thicknessSUnitSpinner, sb, "\n");
-                b_2.o(Beam_Bar_Weight_Calculator.this.lengthLabel, sb, " : ");
-                p0_2.o(Beam_Bar_Weight_Calculator.this.lengthInput, sb, " : ");
-                i_2.o(Beam_Bar_Weight_Calculator.this.lengthUnitSpinner, sb, "\n");
-                b_2.o(Beam_Bar_Weight_Calculator.this.piecesLabel, sb, " : ");
-                p0_2.o(Beam_Bar_Weight_Calculator.this.piecesInput, sb, " : ");
-                b_2.o(Beam_Bar_Weight_Calculator.this.piecesUnitLabel, sb, "\n");
-                b_2.o(Beam_Bar_Weight_Calculator.this.priceLabel, sb, " : ");
-                p0_2.o(Beam_Bar_Weight_Calculator.this.priceInput, sb, " : ");
-                i_2.o(Beam_Bar_Weight_Calculator.this.priceUnitSpinner, sb, "\n\t\t\t\tResults\t\t\n");
-                b_2.o(weightKgLabel, sb, " : ");
-                b_2.o(Beam_Bar_Weight_Calculator.this.weightKgResult, sb, " : ");
-                b_2.o(weightKgUnit, sb, "\n");
-                b_2.o(weightLbLabel, sb, " : ");
-                b_2.o(Beam_Bar_Weight_Calculator.this.weightLbResult, sb, " : ");
-                b_2.o(weightLbUnit, sb, "\n");
-                b_2.o(weightTonLabel, sb, " : ");
-                b_2.o(Beam_Bar_Weight_Calculator.this.weightTonResult, sb, " : ");
-                b_2.o(weightTonUnit, sb, "\n");
-                b_2.o(costLabel, sb, " : ");
-                b_2.o(Beam_Bar_Weight_Calculator.this.costResult, sb, " : ");
-                b_2.o(currencyView, sb, "\n");
-                b_2.o(volumeLabel, sb, " : ");
-                b_2.o(Beam_Bar_Weight_Calculator.this.volumeResult, sb, " : ");
-                b_2.o(volumeUnit, sb, ". \n\t\t\t\t \t\t\n");
+                ViewTextHelper.appendText(titleView, sb, "\n");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.sideALabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.sideAInput, sb, " : ");
+                ViewTextHelper.appendSelectedItem(Beam_Bar_Weight_Calculator.this.sideAUnitSpinner, sb, "\n");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.sideBLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.sideBInput, sb, " : ");
+                ViewTextHelper.appendSelectedItem(Beam_Bar_Weight_Calculator.this.sideBUnitSpinner, sb, "\n");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.thicknessTLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.thicknessTInput, sb, " : ");
+                ViewTextHelper.appendSelectedItem(Beam_Bar_Weight_Calculator.this.thicknessTUnitSpinner, sb, "\n");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.thicknessSLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.thicknessSInput, sb, " : ");
+                ViewTextHelper.appendSelectedItem(Beam_Bar_Weight_Calculator.this.thicknessSUnitSpinner, sb, "\n");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.lengthLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.lengthInput, sb, " : ");
+                ViewTextHelper.appendSelectedItem(Beam_Bar_Weight_Calculator.this.lengthUnitSpinner, sb, "\n");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.piecesLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.piecesInput, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.piecesUnitLabel, sb, "\n");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.priceLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.priceInput, sb, " : ");
+                ViewTextHelper.appendSelectedItem(Beam_Bar_Weight_Calculator.this.priceUnitSpinner, sb, "\n\t\t\t\tResults\t\t\n");
+                ViewTextHelper.appendText(weightKgLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.weightKgResult, sb, " : ");
+                ViewTextHelper.appendText(weightKgUnit, sb, "\n");
+                ViewTextHelper.appendText(weightLbLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.weightLbResult, sb, " : ");
+                ViewTextHelper.appendText(weightLbUnit, sb, "\n");
+                ViewTextHelper.appendText(weightTonLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.weightTonResult, sb, " : ");
+                ViewTextHelper.appendText(weightTonUnit, sb, "\n");
+                ViewTextHelper.appendText(costLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.costResult, sb, " : ");
+                ViewTextHelper.appendText(currencyView, sb, "\n");
+                ViewTextHelper.appendText(volumeLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.volumeResult, sb, " : ");
+                ViewTextHelper.appendText(volumeUnit, sb, ". \n\t\t\t\t \t\t\n");
                 // The store link ends with this app's package name, appended on the next line.
-                i_2.l(Beam_Bar_Weight_Calculator.this.resources, R.string.app_share_text, sb, " \nhttps://play.google.com/store/apps/details?id=");
-                Intent shareIntent = b_2.h("android.intent.action.SEND", "android.intent.extra.TEXT", sb.append(Beam_Bar_Weight_Calculator.this.getPackageName()).append("\n\n").toString(), "text/plain");
+                ViewTextHelper.appendString(Beam_Bar_Weight_Calculator.this.resources, R.string.app_share_text, sb, " \nhttps://play.google.com/store/apps/details?id=");
+                Intent shareIntent = ViewTextHelper.createIntent("android.intent.action.SEND", "android.intent.extra.TEXT", sb.append(Beam_Bar_Weight_Calculator.this.getPackageName()).append("\n\n").toString(), "text/plain");
                 Beam_Bar_Weight_Calculator.this.startActivity(shareIntent);
             }
         });
@@ -613,7 +611,7 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
             @Override
             public final void onClick(View view) {
                 // Only the inputs are checked, not whether the result views were ever filled.
-                if (p0_2.s(Beam_Bar_Weight_Calculator.this.sideAInput, "") || p0_2.s(Beam_Bar_Weight_Calculator.this.sideBInput, "") || p0_2.s(Beam_Bar_Weight_Calculator.this.thicknessTInput, "") || p0_2.s(Beam_Bar_Weight_Calculator.this.thicknessSInput, "") || p0_2.s(Beam_Bar_Weight_Calculator.this.lengthInput, "")) {
+                if (ViewTextHelper.textEquals(Beam_Bar_Weight_Calculator.this.sideAInput, "") || ViewTextHelper.textEquals(Beam_Bar_Weight_Calculator.this.sideBInput, "") || ViewTextHelper.textEquals(Beam_Bar_Weight_Calculator.this.thicknessTInput, "") || ViewTextHelper.textEquals(Beam_Bar_Weight_Calculator.this.thicknessSInput, "") || ViewTextHelper.textEquals(Beam_Bar_Weight_Calculator.this.lengthInput, "")) {
                     Toast.makeText(Beam_Bar_Weight_Calculator.this, "Perform some calculation first.", 0).show();
                     return;
                 }
@@ -623,41 +621,41 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
                 calculationRecord.material = Beam_Bar_Weight_Calculator.this.materialSpinner.getSelectedItem().toString();
                 calculationRecord.title = titleView.getText().toString();
                 StringBuilder sb = new StringBuilder();
-                b_2.o(Beam_Bar_Weight_Calculator.this.sideALabel, sb, " : ");
-                p0_2.o(Beam_Bar_Weight_Calculator.this.sideAInput, sb, " : ");
-                i_2.o(Beam_Bar_Weight_Calculator.this.sideAUnitSpinner, sb, "\n");
-                b_2.o(Beam_Bar_Weight_Calculator.this.sideBLabel, sb, " : ");
-                p0_2.o(Beam_Bar_Weight_Calculator.this.sideBInput, sb, " : ");
-                i_2.o(Beam_Bar_Weight_Calculator.this.sideBUnitSpinner, sb, "\n");
-                b_2.o(Beam_Bar_Weight_Calculator.this.thicknessTLabel, sb, " : ");
-                p0_2.o(Beam_Bar_Weight_Calculator.this.thicknessTInput, sb, " : ");
-                i_2.o(Beam_Bar_Weight_Calculator.this.thicknessTUnitSpinner, sb, "\n");
-                b_2.o(Beam_Bar_Weight_Calculator.this.thicknessSLabel, sb, " : ");
-                p0_2.o(Beam_Bar_Weight_Calculator.this.thicknessSInput, sb, " : ");
-                i_2.o(Beam_Bar_Weight_Calculator.this.thicknessSUnitSpinner, sb, "\n");
-                b_2.o(Beam_Bar_Weight_Calculator.this.lengthLabel, sb, " : ");
-                p0_2.o(Beam_Bar_Weight_Calculator.this.lengthInput, sb, " : ");
-                i_2.o(Beam_Bar_Weight_Calculator.this.lengthUnitSpinner, sb, "\n");
-                b_2.o(Beam_Bar_Weight_Calculator.this.piecesLabel, sb, " : ");
-                p0_2.o(Beam_Bar_Weight_Calculator.this.piecesInput, sb, "\n");
-                b_2.o(Beam_Bar_Weight_Calculator.this.priceLabel, sb, " : ");
-                p0_2.o(Beam_Bar_Weight_Calculator.this.priceInput, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.sideALabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.sideAInput, sb, " : ");
+                ViewTextHelper.appendSelectedItem(Beam_Bar_Weight_Calculator.this.sideAUnitSpinner, sb, "\n");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.sideBLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.sideBInput, sb, " : ");
+                ViewTextHelper.appendSelectedItem(Beam_Bar_Weight_Calculator.this.sideBUnitSpinner, sb, "\n");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.thicknessTLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.thicknessTInput, sb, " : ");
+                ViewTextHelper.appendSelectedItem(Beam_Bar_Weight_Calculator.this.thicknessTUnitSpinner, sb, "\n");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.thicknessSLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.thicknessSInput, sb, " : ");
+                ViewTextHelper.appendSelectedItem(Beam_Bar_Weight_Calculator.this.thicknessSUnitSpinner, sb, "\n");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.lengthLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.lengthInput, sb, " : ");
+                ViewTextHelper.appendSelectedItem(Beam_Bar_Weight_Calculator.this.lengthUnitSpinner, sb, "\n");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.piecesLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.piecesInput, sb, "\n");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.priceLabel, sb, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.priceInput, sb, " : ");
                 calculationRecord.inputs = sb.append(Beam_Bar_Weight_Calculator.this.priceUnitSpinner.getSelectedItem().toString()).toString();
-                StringBuilder results = b_2.i("Results : \n");
-                b_2.o(weightKgLabel, results, " : ");
-                b_2.o(Beam_Bar_Weight_Calculator.this.weightKgResult, results, " : ");
-                b_2.o(weightKgUnit, results, "\n");
-                b_2.o(weightLbLabel, results, " : ");
-                b_2.o(Beam_Bar_Weight_Calculator.this.weightLbResult, results, " : ");
-                b_2.o(weightLbUnit, results, "\n");
-                b_2.o(weightTonLabel, results, " : ");
-                b_2.o(Beam_Bar_Weight_Calculator.this.weightTonResult, results, " : ");
-                b_2.o(weightTonUnit, results, "\n");
-                b_2.o(costLabel, results, " : ");
-                b_2.o(Beam_Bar_Weight_Calculator.this.costResult, results, " : ");
-                b_2.o(currencyView, results, "\n");
-                b_2.o(volumeLabel, results, " : ");
-                b_2.o(Beam_Bar_Weight_Calculator.this.volumeResult, results, " : ");
+                StringBuilder results = ViewTextHelper.newBuilder("Results : \n");
+                ViewTextHelper.appendText(weightKgLabel, results, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.weightKgResult, results, " : ");
+                ViewTextHelper.appendText(weightKgUnit, results, "\n");
+                ViewTextHelper.appendText(weightLbLabel, results, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.weightLbResult, results, " : ");
+                ViewTextHelper.appendText(weightLbUnit, results, "\n");
+                ViewTextHelper.appendText(weightTonLabel, results, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.weightTonResult, results, " : ");
+                ViewTextHelper.appendText(weightTonUnit, results, "\n");
+                ViewTextHelper.appendText(costLabel, results, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.costResult, results, " : ");
+                ViewTextHelper.appendText(currencyView, results, "\n");
+                ViewTextHelper.appendText(volumeLabel, results, " : ");
+                ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.volumeResult, results, " : ");
                 calculationRecord.results = results.append(volumeUnit.getText().toString()).toString();
                 // Milliseconds since the epoch, taken at save time.
                 calculationRecord.time = Calendar.getInstance().getTimeInMillis();
@@ -670,9 +668,9 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
                 Toast.makeText(Beam_Bar_Weight_Calculator.this, str, 0).show();
             }
         });
-        if (getSupportBar() != null) {
-            getSupportBar().setHomeAsUp(true);
-            getSupportBar().show();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
     }
 

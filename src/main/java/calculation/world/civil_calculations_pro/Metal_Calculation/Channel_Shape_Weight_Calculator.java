@@ -21,19 +21,17 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 import base.BaseActivity;
 import calculation.world.civil_calculations_pro.R;
 import database.HistoryDatabase;
-import formatting.TextFormatter;
 import app.ui.LocaleHelper;
 import model.CalculationRecord;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
 
 /**
  * Screen that computes the weight, volume and cost of a channel section. The inputs are sides a
@@ -138,30 +136,30 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
                         // 10.236, 22.567 and 0.0102. A DecimalFormat built from a pattern uses the
                         // default locale's decimal separator, and these patterns have no grouping.
                         TextView textView = Channel_Shape_Weight_Calculator.this.weightKgOutput;
-                        textView.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.###").format(d))));
+                        textView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(d))));
                         TextView textView2 = Channel_Shape_Weight_Calculator.this.weightLbOutput;
-                        textView2.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.###").format(d * 2.20462d))));
+                        textView2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(d * 2.20462d))));
                         TextView textView3 = Channel_Shape_Weight_Calculator.this.weightTonOutput;
-                        textView3.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.####").format(d / 1000.0d))));
-                        cost = i_2.a(price, priceFactors[priceUnitIndex], 1.0d, d);
+                        textView3.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(d / 1000.0d))));
+                        cost = ViewTextHelper.multiply(price, priceFactors[priceUnitIndex], 1.0d, d);
                     } else {
                         double flangeArea = sideBValues[sideBUnitIndex] * 2.0d * thicknessSValues[thicknessSUnitIndex];
                         double d2 = ((sideAValues[sideAUnitIndex] - thicknessSValues[thicknessSUnitIndex] * 2.0d) * thicknessTValues[thicknessTUnitIndex] + flangeArea) * lengthValues[lengthUnitIndex] * densities[materialIndex] * quantity;
                         TextView textView4 = Channel_Shape_Weight_Calculator.this.weightKgOutput;
-                        textView4.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.###").format(d2))));
+                        textView4.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(d2))));
                         TextView textView5 = Channel_Shape_Weight_Calculator.this.weightLbOutput;
-                        textView5.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.###").format(2.20462d * d2))));
+                        textView5.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(2.20462d * d2))));
                         TextView textView6 = Channel_Shape_Weight_Calculator.this.weightTonOutput;
-                        textView6.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.####").format(d2 / 1000.0d))));
-                        cost = i_2.a(price, priceFactors[priceUnitIndex], 1.0d, d2);
+                        textView6.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(d2 / 1000.0d))));
+                        cost = ViewTextHelper.multiply(price, priceFactors[priceUnitIndex], 1.0d, d2);
                     }
                     TextView textView7 = Channel_Shape_Weight_Calculator.this.priceOutput;
-                    textView7.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.###").format(cost))));
+                    textView7.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(cost))));
                     TextView textView8 = Channel_Shape_Weight_Calculator.this.totalCostOutput;
                     // This field shows volume in cubic metres: area times length for one piece,
                     // with neither quantity nor density applied. The example above (0.001304 m²
                     // over 1 m) shows 0.0013.
-                    textView8.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.####").format((((sideAValues[sideAUnitIndex] - (thicknessSValues[thicknessSUnitIndex] * 2.0d)) * thicknessTValues[thicknessTUnitIndex]) + ((sideBValues[sideBUnitIndex] * 2.0d) * thicknessSValues[thicknessSUnitIndex])) * lengthValues[lengthUnitIndex]))));
+                    textView8.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format((((sideAValues[sideAUnitIndex] - (thicknessSValues[thicknessSUnitIndex] * 2.0d)) * thicknessTValues[thicknessTUnitIndex]) + ((sideBValues[sideBUnitIndex] * 2.0d) * thicknessSValues[thicknessSUnitIndex])) * lengthValues[lengthUnitIndex]))));
                 }
             } catch (Exception e) {
             }
@@ -175,7 +173,7 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
         // Labels and messages below are read through this.resources, built from the language saved
         // under "Language_save", not through the activity's own resources. When that key was never
         // set, an empty string is passed.
-        this.resources = LocaleHelper.wrap(this, PreferenceManager.getDefaultSharedPreferences(this).getString("Language_save", "")).getResources();
+        this.resources = LocaleHelper.setLocale(this, PreferenceManager.getDefaultSharedPreferences(this).getString("Language_save", "")).getResources();
         // 2 is SOFT_INPUT_STATE_HIDDEN, so the keyboard stays closed when the screen opens.
         getWindow().setSoftInputMode(2);
         ((ImageView) findViewById(R.id.save_btn)).setOnClickListener(new View.OnClickListener() {
@@ -213,25 +211,25 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
         this.kgPriceInput.addTextChangedListener(this.textWatcher);
         this.sideALabel = (TextView) findViewById(R.id.a);
         StringBuilder sb = new StringBuilder();
-        b_2.m(this.resources, R.string.side, sb, " a :", this.sideALabel);
+        ViewTextHelper.setLabelText(this.resources, R.string.side, sb, " a :", this.sideALabel);
         this.sideBLabel = (TextView) findViewById(R.id.b);
         StringBuilder sb2 = new StringBuilder();
-        b_2.m(this.resources, R.string.side, sb2, " b :", this.sideBLabel);
+        ViewTextHelper.setLabelText(this.resources, R.string.side, sb2, " b :", this.sideBLabel);
         this.thicknessTLabel = (TextView) findViewById(R.id.b2);
         StringBuilder sb3 = new StringBuilder();
-        b_2.m(this.resources, R.string.thickness, sb3, " t :", this.thicknessTLabel);
+        ViewTextHelper.setLabelText(this.resources, R.string.thickness, sb3, " t :", this.thicknessTLabel);
         this.thicknessSLabel = (TextView) findViewById(R.id.b33);
         StringBuilder sb4 = new StringBuilder();
-        b_2.m(this.resources, R.string.thickness, sb4, " s :", this.thicknessSLabel);
+        ViewTextHelper.setLabelText(this.resources, R.string.thickness, sb4, " s :", this.thicknessSLabel);
         this.lengthLabel = (TextView) findViewById(R.id.b4);
         StringBuilder sb5 = new StringBuilder();
-        b_2.m(this.resources, R.string.length, sb5, " L :", this.lengthLabel);
+        ViewTextHelper.setLabelText(this.resources, R.string.length, sb5, " L :", this.lengthLabel);
         this.pieceLabel = (TextView) findViewById(R.id.c);
         StringBuilder sb6 = new StringBuilder();
-        b_2.m(this.resources, R.string.pie2ce, sb6, " :", this.pieceLabel);
+        ViewTextHelper.setLabelText(this.resources, R.string.pie2ce, sb6, " :", this.pieceLabel);
         this.priceLabel = (TextView) findViewById(R.id.d);
         StringBuilder sb7 = new StringBuilder();
-        b_2.m(this.resources, R.string.price, sb7, " :", this.priceLabel);
+        ViewTextHelper.setLabelText(this.resources, R.string.price, sb7, " :", this.priceLabel);
         TextView titleView = (TextView) findViewById(R.id.text_name);
         titleView.setText(this.resources.getString(R.string.Channel_Shape_Weight_Calculation1));
         this.calculateButton = (TextView) findViewById(R.id.calculate);
@@ -251,40 +249,40 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
         TextView currencyUnit = (TextView) findViewById(R.id.u24);
         TextView totalCostUnit = (TextView) findViewById(R.id.u25);
         this.sideOneUnit = (Spinner) findViewById(R.id.spinner_1);
-        ArrayList sideOneUnits = b_2.j("mm", "cm", "inch", "ft", "meter");
+        ArrayList sideOneUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
         sideOneUnits.add("yard");
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.spinner_item, sideOneUnits);
         arrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.sideOneUnit.setAdapter(arrayAdapter);
         // This spinner sets the unit of thickness t, not of a third side.
         this.sideThreeUnit = (Spinner) findViewById(R.id.spinner_3);
-        ArrayList sideThreeUnits = b_2.j("mm", "cm", "inch", "ft", "meter");
+        ArrayList sideThreeUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
         sideThreeUnits.add("yard");
         ArrayAdapter arrayAdapter2 = new ArrayAdapter(this, R.layout.spinner_item, sideThreeUnits);
         arrayAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.sideThreeUnit.setAdapter(arrayAdapter2);
         this.sideTwoUnit = (Spinner) findViewById(R.id.spinner_2);
-        ArrayList sideTwoUnits = b_2.j("mm", "cm", "inch", "ft", "meter");
+        ArrayList sideTwoUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
         sideTwoUnits.add("yard");
         ArrayAdapter arrayAdapter3 = new ArrayAdapter(this, R.layout.spinner_item, sideTwoUnits);
         arrayAdapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.sideTwoUnit.setAdapter(arrayAdapter3);
         this.thicknessUnit = (Spinner) findViewById(R.id.spinner_33);
-        ArrayList thicknessUnits = b_2.j("mm", "cm", "inch", "ft", "meter");
+        ArrayList thicknessUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
         thicknessUnits.add("yard");
         ArrayAdapter arrayAdapter4 = new ArrayAdapter(this, R.layout.spinner_item, thicknessUnits);
         arrayAdapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.thicknessUnit.setAdapter(arrayAdapter4);
         // This order must match priceFactors.
         this.priceUnit = (Spinner) findViewById(R.id.spinner_kg);
-        ArrayList priceUnits = i_2.i("per kg", "per lb", "per ton");
+        ArrayList priceUnits = ViewTextHelper.listOf("per kg", "per lb", "per ton");
         ArrayAdapter arrayAdapter5 = new ArrayAdapter(this, R.layout.spinner_item, priceUnits);
         arrayAdapter5.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.priceUnit.setAdapter(arrayAdapter5);
         // The order here differs from the other dimension spinners, and lengthValues is built to
         // follow it.
         this.lengthUnit = (Spinner) findViewById(R.id.spinner_4);
-        ArrayList lengthUnits = b_2.j("meter", "feet", "yard", "inch", "cm");
+        ArrayList lengthUnits = ViewTextHelper.listOf("meter", "feet", "yard", "inch", "cm");
         lengthUnits.add("mm");
         ArrayAdapter arrayAdapter6 = new ArrayAdapter(this, R.layout.spinner_item, lengthUnits);
         arrayAdapter6.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -339,7 +337,7 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
                 // chosen position is then stored for the next launch.
                 Channel_Shape_Weight_Calculator.this.calculateButton.performClick();
                 sharedPreferencesArr[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(sharedPreferencesArr[0], "val1", position);
+                ViewTextHelper.saveInt(sharedPreferencesArr[0], "val1", position);
             }
         });
         SharedPreferences[] sharedPreferencesArr2 = {getSharedPreferences("spinner2", 0)};
@@ -353,7 +351,7 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 Channel_Shape_Weight_Calculator.this.calculateButton.performClick();
                 sharedPreferencesArr2[0] = getSharedPreferences("spinner2", 0);
-                p0_2.l(sharedPreferencesArr2[0], "val2", position);
+                ViewTextHelper.saveInt(sharedPreferencesArr2[0], "val2", position);
             }
         });
         SharedPreferences[] sharedPreferencesArr3 = {getSharedPreferences("spinner3", 0)};
@@ -367,7 +365,7 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 Channel_Shape_Weight_Calculator.this.calculateButton.performClick();
                 sharedPreferencesArr3[0] = getSharedPreferences("spinner3", 0);
-                p0_2.l(sharedPreferencesArr3[0], "val3", position);
+                ViewTextHelper.saveInt(sharedPreferencesArr3[0], "val3", position);
             }
         });
         // This spinner sets the unit of thickness s; the one at spinner_3 sets the unit of t.
@@ -382,7 +380,7 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 Channel_Shape_Weight_Calculator.this.calculateButton.performClick();
                 sharedPreferencesArr4[0] = getSharedPreferences("spinner33", 0);
-                p0_2.l(sharedPreferencesArr4[0], "val33", position);
+                ViewTextHelper.saveInt(sharedPreferencesArr4[0], "val33", position);
             }
         });
         SharedPreferences[] sharedPreferencesArr5 = {getSharedPreferences("spinner4", 0)};
@@ -396,7 +394,7 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 Channel_Shape_Weight_Calculator.this.calculateButton.performClick();
                 sharedPreferencesArr5[0] = getSharedPreferences("spinner4", 0);
-                p0_2.l(sharedPreferencesArr5[0], "val4", position);
+                ViewTextHelper.saveInt(sharedPreferencesArr5[0], "val4", position);
             }
         });
         SharedPreferences[] sharedPreferencesArr6 = {getSharedPreferences("spinner5", 0)};
@@ -410,7 +408,7 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 Channel_Shape_Weight_Calculator.this.calculateButton.performClick();
                 sharedPreferencesArr6[0] = getSharedPreferences("spinner5", 0);
-                p0_2.l(sharedPreferencesArr6[0], "val5", position);
+                ViewTextHelper.saveInt(sharedPreferencesArr6[0], "val5", position);
             }
         });
         SharedPreferences[] sharedPreferencesArr7 = {getSharedPreferences("spinner6", 0)};
@@ -424,7 +422,7 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 Channel_Shape_Weight_Calculator.this.calculateButton.performClick();
                 sharedPreferencesArr7[0] = getSharedPreferences("spinner6", 0);
-                p0_2.l(sharedPreferencesArr7[0], "val6", position);
+                ViewTextHelper.saveInt(sharedPreferencesArr7[0], "val6", position);
             }
         });
         // The currency text comes from the default preferences under "Currency" and is empty if
@@ -492,27 +490,27 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
                             double flangeArea = sideBValues[sideBUnitIndex] * 2.0d * thicknessSValues[thicknessSUnitIndex];
                             double d = 1.0d * (((sideAValues[sideAUnitIndex] - thicknessSValues[thicknessSUnitIndex] * 2.0d) * thicknessTValues[thicknessTUnitIndex] + flangeArea) * lengthValues[lengthUnitIndex] * densities[materialIndex]);
                             TextView textView = Channel_Shape_Weight_Calculator.this.weightKgOutput;
-                            textView.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.###").format(d))));
+                            textView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(d))));
                             TextView textView2 = Channel_Shape_Weight_Calculator.this.weightLbOutput;
-                            textView2.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.###").format(2.20462d * d))));
+                            textView2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(2.20462d * d))));
                             TextView textView3 = Channel_Shape_Weight_Calculator.this.weightTonOutput;
-                            textView3.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.####").format(d / 1000.0d))));
-                            cost = i_2.a(priceFactors[priceUnitIndex], price, 1.0d, d);
+                            textView3.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(d / 1000.0d))));
+                            cost = ViewTextHelper.multiply(priceFactors[priceUnitIndex], price, 1.0d, d);
                         } else {
                             double flangeArea = sideBValues[sideBUnitIndex] * 2.0d * thicknessSValues[thicknessSUnitIndex];
                             double d2 = quantity * (((sideAValues[sideAUnitIndex] - thicknessSValues[thicknessSUnitIndex] * 2.0d) * thicknessTValues[thicknessTUnitIndex] + flangeArea) * lengthValues[lengthUnitIndex] * densities[materialIndex]);
                             TextView textView4 = Channel_Shape_Weight_Calculator.this.weightKgOutput;
-                            textView4.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.###").format(d2))));
+                            textView4.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(d2))));
                             TextView textView5 = Channel_Shape_Weight_Calculator.this.weightLbOutput;
-                            textView5.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.###").format(2.20462d * d2))));
+                            textView5.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(2.20462d * d2))));
                             TextView textView6 = Channel_Shape_Weight_Calculator.this.weightTonOutput;
-                            textView6.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.####").format(d2 / 1000.0d))));
-                            cost = i_2.a(priceFactors[priceUnitIndex], price, 1.0d, d2);
+                            textView6.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(d2 / 1000.0d))));
+                            cost = ViewTextHelper.multiply(priceFactors[priceUnitIndex], price, 1.0d, d2);
                         }
                         TextView textView7 = Channel_Shape_Weight_Calculator.this.priceOutput;
-                        textView7.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.###").format(cost))));
+                        textView7.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(cost))));
                         TextView textView8 = Channel_Shape_Weight_Calculator.this.totalCostOutput;
-                        textView8.setText(Html.fromHtml(TextFormatter.highlight(new DecimalFormat("####.####").format((((sideAValues[sideAUnitIndex] - (thicknessSValues[thicknessSUnitIndex] * 2.0d)) * thicknessTValues[thicknessTUnitIndex]) + ((sideBValues[sideBUnitIndex] * 2.0d) * thicknessSValues[thicknessSUnitIndex])) * lengthValues[lengthUnitIndex]))));
+                        textView8.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format((((sideAValues[sideAUnitIndex] - (thicknessSValues[thicknessSUnitIndex] * 2.0d)) * thicknessTValues[thicknessTUnitIndex]) + ((sideBValues[sideBUnitIndex] * 2.0d) * thicknessSValues[thicknessSUnitIndex])) * lengthValues[lengthUnitIndex]))));
                     }
                 } catch (Exception e2) {
                 }
@@ -523,52 +521,52 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
             public final void onClick(View view) {
                 // Sharing proceeds only when the check passes for all five dimension fields;
                 // otherwise the Attention_text toast is shown.
-                if (!p0_2.s(Channel_Shape_Weight_Calculator.this.firstInput, "") && !p0_2.s(Channel_Shape_Weight_Calculator.this.secondInput, "") && !p0_2.s(Channel_Shape_Weight_Calculator.this.thirdInput, "") && !p0_2.s(Channel_Shape_Weight_Calculator.this.fourthInput, "") && !p0_2.s(Channel_Shape_Weight_Calculator.this.fifthInput, "")) {
+                if (!ViewTextHelper.textEquals(Channel_Shape_Weight_Calculator.this.firstInput, "") && !ViewTextHelper.textEquals(Channel_Shape_Weight_Calculator.this.secondInput, "") && !ViewTextHelper.textEquals(Channel_Shape_Weight_Calculator.this.thirdInput, "") && !ViewTextHelper.textEquals(Channel_Shape_Weight_Calculator.this.fourthInput, "") && !ViewTextHelper.textEquals(Channel_Shape_Weight_Calculator.this.fifthInput, "")) {
                     StringBuilder sb = new StringBuilder();
                     // The text runs as label, value and unit lines in input order, then a Results
                     // header, then one line per result with its unit.
-                    b_2.o(titleView, sb, "\n");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.sideALabel, sb, " : ");
-                    p0_2.o(Channel_Shape_Weight_Calculator.this.firstInput, sb, " : ");
-                    i_2.o(Channel_Shape_Weight_Calculator.this.sideOneUnit, sb, "\n");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.sideBLabel, sb, " : ");
-                    p0_2.o(Channel_Shape_Weight_Calculator.this.secondInput, sb, " : ");
-                    i_2.o(Channel_Shape_Weight_Calculator.this.sideTwoUnit, sb, "\n");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.thicknessTLabel, sb, " : ");
-                    p0_2.o(Channel_Shape_Weight_Calculator.this.thirdInput, sb, " : ");
-                    i_2.o(Channel_Shape_Weight_Calculator.this.sideThreeUnit, sb, "\n");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.thicknessSLabel, sb, " : ");
-                    p0_2.o(Channel_Shape_Weight_Calculator.this.fourthInput, sb, " : ");
-                    i_2.o(Channel_Shape_Weight_Calculator.this.thicknessUnit, sb, "\n");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.lengthLabel, sb, " : ");
-                    p0_2.o(Channel_Shape_Weight_Calculator.this.fifthInput, sb, " : ");
-                    i_2.o(Channel_Shape_Weight_Calculator.this.lengthUnit, sb, "\n");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.pieceLabel, sb, " : ");
-                    p0_2.o(Channel_Shape_Weight_Calculator.this.quantityInput, sb, " : ");
+                    ViewTextHelper.appendText(titleView, sb, "\n");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.sideALabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.firstInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.sideOneUnit, sb, "\n");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.sideBLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.secondInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.sideTwoUnit, sb, "\n");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.thicknessTLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.thirdInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.sideThreeUnit, sb, "\n");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.thicknessSLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.fourthInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.thicknessUnit, sb, "\n");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.lengthLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.fifthInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.lengthUnit, sb, "\n");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.pieceLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.quantityInput, sb, " : ");
                     // The quantity line ends with the number label in place of a unit.
-                    b_2.o(Channel_Shape_Weight_Calculator.this.numberLabel, sb, "\n");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.priceLabel, sb, " : ");
-                    p0_2.o(Channel_Shape_Weight_Calculator.this.kgPriceInput, sb, " : ");
-                    i_2.o(Channel_Shape_Weight_Calculator.this.priceUnit, sb, "\n\t\t\t\tResults\t\t\n");
-                    b_2.o(weightKgLabel, sb, " : ");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.weightKgOutput, sb, " : ");
-                    b_2.o(weightKgUnit, sb, "\n");
-                    b_2.o(weightLbLabel, sb, " : ");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.weightLbOutput, sb, " : ");
-                    b_2.o(weightLbUnit, sb, "\n");
-                    b_2.o(weightTonLabel, sb, " : ");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.weightTonOutput, sb, " : ");
-                    b_2.o(weightTonUnit, sb, "\n");
-                    b_2.o(priceResultLabel, sb, " : ");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.priceOutput, sb, " : ");
-                    b_2.o(currencyUnit, sb, "\n");
-                    b_2.o(totalCostLabel, sb, " : ");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.totalCostOutput, sb, " : ");
-                    b_2.o(totalCostUnit, sb, ". \n\t\t\t\t \t\t\n");
-                    i_2.l(Channel_Shape_Weight_Calculator.this.resources, R.string.app_share_text, sb, " \nhttps://play.google.com/store/apps/details?id=");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.numberLabel, sb, "\n");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.priceLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.kgPriceInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.priceUnit, sb, "\n\t\t\t\tResults\t\t\n");
+                    ViewTextHelper.appendText(weightKgLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.weightKgOutput, sb, " : ");
+                    ViewTextHelper.appendText(weightKgUnit, sb, "\n");
+                    ViewTextHelper.appendText(weightLbLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.weightLbOutput, sb, " : ");
+                    ViewTextHelper.appendText(weightLbUnit, sb, "\n");
+                    ViewTextHelper.appendText(weightTonLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.weightTonOutput, sb, " : ");
+                    ViewTextHelper.appendText(weightTonUnit, sb, "\n");
+                    ViewTextHelper.appendText(priceResultLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.priceOutput, sb, " : ");
+                    ViewTextHelper.appendText(currencyUnit, sb, "\n");
+                    ViewTextHelper.appendText(totalCostLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.totalCostOutput, sb, " : ");
+                    ViewTextHelper.appendText(totalCostUnit, sb, ". \n\t\t\t\t \t\t\n");
+                    ViewTextHelper.appendString(Channel_Shape_Weight_Calculator.this.resources, R.string.app_share_text, sb, " \nhttps://play.google.com/store/apps/details?id=");
                     sb.append(Channel_Shape_Weight_Calculator.this.getPackageName());
                     sb.append("\n\n");
-                    Channel_Shape_Weight_Calculator.this.startActivity(b_2.h("android.intent.action.SEND", "android.intent.extra.TEXT", sb.toString(), "text/plain"));
+                    Channel_Shape_Weight_Calculator.this.startActivity(ViewTextHelper.createIntent("android.intent.action.SEND", "android.intent.extra.TEXT", sb.toString(), "text/plain"));
                     return;
                 }
                 Toast.makeText(Channel_Shape_Weight_Calculator.this, (int) R.string.Attention_text, 0).show();
@@ -581,52 +579,52 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
                 // insert reports failure, or to the prompt when a required field is empty.
                 String str = "Saved.";
                 String str2 = "Error in saving.";
-                if (!p0_2.s(Channel_Shape_Weight_Calculator.this.firstInput, "") && !p0_2.s(Channel_Shape_Weight_Calculator.this.secondInput, "") && !p0_2.s(Channel_Shape_Weight_Calculator.this.thirdInput, "") && !p0_2.s(Channel_Shape_Weight_Calculator.this.fourthInput, "") && !p0_2.s(Channel_Shape_Weight_Calculator.this.fifthInput, "")) {
+                if (!ViewTextHelper.textEquals(Channel_Shape_Weight_Calculator.this.firstInput, "") && !ViewTextHelper.textEquals(Channel_Shape_Weight_Calculator.this.secondInput, "") && !ViewTextHelper.textEquals(Channel_Shape_Weight_Calculator.this.thirdInput, "") && !ViewTextHelper.textEquals(Channel_Shape_Weight_Calculator.this.fourthInput, "") && !ViewTextHelper.textEquals(Channel_Shape_Weight_Calculator.this.fifthInput, "")) {
                     CalculationRecord recordData = new CalculationRecord();
                     // The material name is stored as displayed. It is in the language active at
                     // save time, apart from the fixed SS entries and "Ten".
                     recordData.type = Channel_Shape_Weight_Calculator.this.materialSpinner.getSelectedItem().toString();
                     recordData.title = titleView.getText().toString();
                     StringBuilder sb = new StringBuilder();
-                    b_2.o(Channel_Shape_Weight_Calculator.this.sideALabel, sb, " : ");
-                    p0_2.o(Channel_Shape_Weight_Calculator.this.firstInput, sb, " : ");
-                    i_2.o(Channel_Shape_Weight_Calculator.this.sideOneUnit, sb, "\n");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.sideBLabel, sb, " : ");
-                    p0_2.o(Channel_Shape_Weight_Calculator.this.secondInput, sb, " : ");
-                    i_2.o(Channel_Shape_Weight_Calculator.this.sideTwoUnit, sb, "\n");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.thicknessTLabel, sb, " : ");
-                    p0_2.o(Channel_Shape_Weight_Calculator.this.thirdInput, sb, " : ");
-                    i_2.o(Channel_Shape_Weight_Calculator.this.sideThreeUnit, sb, "\n");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.thicknessSLabel, sb, " : ");
-                    p0_2.o(Channel_Shape_Weight_Calculator.this.fourthInput, sb, " : ");
-                    i_2.o(Channel_Shape_Weight_Calculator.this.thicknessUnit, sb, "\n");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.lengthLabel, sb, " : ");
-                    p0_2.o(Channel_Shape_Weight_Calculator.this.fifthInput, sb, " : ");
-                    i_2.o(Channel_Shape_Weight_Calculator.this.lengthUnit, sb, "\n");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.pieceLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.sideALabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.firstInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.sideOneUnit, sb, "\n");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.sideBLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.secondInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.sideTwoUnit, sb, "\n");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.thicknessTLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.thirdInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.sideThreeUnit, sb, "\n");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.thicknessSLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.fourthInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.thicknessUnit, sb, "\n");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.lengthLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.fifthInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.lengthUnit, sb, "\n");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.pieceLabel, sb, " : ");
                     // Unlike the shared text, the quantity line ends right after the value.
-                    p0_2.o(Channel_Shape_Weight_Calculator.this.quantityInput, sb, "\n");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.priceLabel, sb, " : ");
-                    p0_2.o(Channel_Shape_Weight_Calculator.this.kgPriceInput, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.quantityInput, sb, "\n");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.priceLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.kgPriceInput, sb, " : ");
                     sb.append(Channel_Shape_Weight_Calculator.this.priceUnit.getSelectedItem().toString());
                     recordData.input = sb.toString();
                     // Results are kept in a field separate from the inputs, each line as label,
                     // value and unit.
-                    StringBuilder results = b_2.i("Results : \n");
-                    b_2.o(weightKgLabel, results, " : ");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.weightKgOutput, results, " : ");
-                    b_2.o(weightKgUnit, results, "\n");
-                    b_2.o(weightLbLabel, results, " : ");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.weightLbOutput, results, " : ");
-                    b_2.o(weightLbUnit, results, "\n");
-                    b_2.o(weightTonLabel, results, " : ");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.weightTonOutput, results, " : ");
-                    b_2.o(weightTonUnit, results, "\n");
-                    b_2.o(priceResultLabel, results, " : ");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.priceOutput, results, " : ");
-                    b_2.o(currencyUnit, results, "\n");
-                    b_2.o(totalCostLabel, results, " : ");
-                    b_2.o(Channel_Shape_Weight_Calculator.this.totalCostOutput, results, " : ");
+                    StringBuilder results = ViewTextHelper.newBuilder("Results : \n");
+                    ViewTextHelper.appendText(weightKgLabel, results, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.weightKgOutput, results, " : ");
+                    ViewTextHelper.appendText(weightKgUnit, results, "\n");
+                    ViewTextHelper.appendText(weightLbLabel, results, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.weightLbOutput, results, " : ");
+                    ViewTextHelper.appendText(weightLbUnit, results, "\n");
+                    ViewTextHelper.appendText(weightTonLabel, results, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.weightTonOutput, results, " : ");
+                    ViewTextHelper.appendText(weightTonUnit, results, "\n");
+                    ViewTextHelper.appendText(priceResultLabel, results, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.priceOutput, results, " : ");
+                    ViewTextHelper.appendText(currencyUnit, results, "\n");
+                    ViewTextHelper.appendText(totalCostLabel, results, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.totalCostOutput, results, " : ");
                     results.append(totalCostUnit.getText().toString());
                     recordData.result = results.toString();
                     // Save time in epoch milliseconds.
@@ -643,9 +641,9 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
             }
         });
         // Skipped when there is no support bar.
-        if (getSupportBar() != null) {
-            getSupportBar().setHomeAsUpEnabled(true);
-            getSupportBar().applyChanges();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
     }
 

@@ -23,20 +23,18 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.StringListHelper;
 import androidx.activity.ViewTextHelper;
-import androidx.fragment.app.TextFormatHelper;
 
 import calculation.world.civil_calculations_pro.R;
 import record.CalculationRecord;
 import database.HistoryDatabase;
-import format.TextFormatter;
 import app.ui.LocaleHelper;
 import base.BaseActivity;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import format.TextFormatter;
 
 public class Flat_Bar_Weight_Calculator extends BaseActivity {
     public EditText widthInput;
@@ -143,15 +141,15 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
 					DecimalFormat df3 = new DecimalFormat("####.####");
 					DecimalFormat df4 = new DecimalFormat("####.###");
 					DecimalFormat df6 = new DecimalFormat("####.####");
-					weightKgResult.setText(Html.fromHtml(TextFormatter.toHtml(df.format(weightKg))));
-					weightPoundResult.setText(Html.fromHtml(TextFormatter.toHtml(df2.format(weightKg * 2.20462))));
-					weightTonResult.setText(Html.fromHtml(TextFormatter.toHtml(df3.format(weightKg / 1000.0))));
-					double totalPrice = StringListHelper.multiply(weightUnitMultipliers[weightUnitIndex], priceVal2, 1.0, weightKg);
-					totalPriceResult.setText(Html.fromHtml(TextFormatter.toHtml(df4.format(totalPrice))));
+					weightKgResult.setText(Html.fromHtml(TextFormatter.format(df.format(weightKg))));
+					weightPoundResult.setText(Html.fromHtml(TextFormatter.format(df2.format(weightKg * 2.20462))));
+					weightTonResult.setText(Html.fromHtml(TextFormatter.format(df3.format(weightKg / 1000.0))));
+					double totalPrice = ViewTextHelper.multiply(weightUnitMultipliers[weightUnitIndex], priceVal2, 1.0, weightKg);
+					totalPriceResult.setText(Html.fromHtml(TextFormatter.format(df4.format(totalPrice))));
 					// This is width × thickness × length in meters, so cubic meters of one piece.
 					// Quantity is not applied here in either branch.
 					double area = widthUnits[widthUnitIndex] * thicknessUnits[thicknessUnitIndex] * lengthUnits[lengthUnitIndex];
-					areaResult.setText(Html.fromHtml(TextFormatter.toHtml(df6.format(area))));
+					areaResult.setText(Html.fromHtml(TextFormatter.format(df6.format(area))));
 				} else {
 					// Same formula as the single-piece branch, scaled by quantity. Three pieces of
 					// the 23.55 kg example give about 70.65 kg.
@@ -161,13 +159,13 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
 					DecimalFormat df3 = new DecimalFormat("####.####");
 					DecimalFormat df4 = new DecimalFormat("####.###");
 					DecimalFormat df6 = new DecimalFormat("####.####");
-					weightKgResult.setText(Html.fromHtml(TextFormatter.toHtml(df.format(weightKg))));
-					weightPoundResult.setText(Html.fromHtml(TextFormatter.toHtml(df2.format(weightKg * 2.20462))));
-					weightTonResult.setText(Html.fromHtml(TextFormatter.toHtml(df3.format(weightKg / 1000.0))));
-					double totalPrice = StringListHelper.multiply(weightUnitMultipliers[weightUnitIndex], priceVal2, 1.0, weightKg);
-					totalPriceResult.setText(Html.fromHtml(TextFormatter.toHtml(df4.format(totalPrice))));
+					weightKgResult.setText(Html.fromHtml(TextFormatter.format(df.format(weightKg))));
+					weightPoundResult.setText(Html.fromHtml(TextFormatter.format(df2.format(weightKg * 2.20462))));
+					weightTonResult.setText(Html.fromHtml(TextFormatter.format(df3.format(weightKg / 1000.0))));
+					double totalPrice = ViewTextHelper.multiply(weightUnitMultipliers[weightUnitIndex], priceVal2, 1.0, weightKg);
+					totalPriceResult.setText(Html.fromHtml(TextFormatter.format(df4.format(totalPrice))));
 					double area = widthUnits[widthUnitIndex] * thicknessUnits[thicknessUnitIndex] * lengthUnits[lengthUnitIndex];
-					areaResult.setText(Html.fromHtml(TextFormatter.toHtml(df6.format(area))));
+					areaResult.setText(Html.fromHtml(TextFormatter.format(df6.format(area))));
 				}
 			} catch (Exception e) {
 			}
@@ -217,18 +215,18 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
         pricePerKgInput .addTextChangedListener(recalculateWatcher);
 
         widthLabel = findViewById(R.id.a);
-        ViewTextHelper.setLabel(resources, R.string.side, new StringBuilder(), " w : ", widthLabel);
+        ViewTextHelper.setLabelText(resources, R.string.side, new StringBuilder(), " w : ", widthLabel);
 
         thicknessLabel = findViewById(R.id.b);
-        ViewTextHelper.setLabel(resources, R.string.side, new StringBuilder(), " t :", thicknessLabel);
+        ViewTextHelper.setLabelText(resources, R.string.side, new StringBuilder(), " t :", thicknessLabel);
 
         lengthLabel = findViewById(R.id.b2);
-        ViewTextHelper.setLabel(resources, R.string.length, new StringBuilder(), " L :", lengthLabel);
+        ViewTextHelper.setLabelText(resources, R.string.length, new StringBuilder(), " L :", lengthLabel);
 
         quantityUnitLabel = findViewById(R.id.c);
-        ViewTextHelper.setLabel(resources, R.string.pie2ce, new StringBuilder(), " :", quantityUnitLabel);
+        ViewTextHelper.setLabelText(resources, R.string.pie2ce, new StringBuilder(), " :", quantityUnitLabel);
         priceLabel = findViewById(R.id.d);
-        ViewTextHelper.setLabel(resources, R.string.price, new StringBuilder(), " :", priceLabel);
+        ViewTextHelper.setLabelText(resources, R.string.price, new StringBuilder(), " :", priceLabel);
 
         TextView nameText = findViewById(R.id.text_name);
         nameText.setText(resources.getString(R.string.Flat_Shape_Weight_Calculation1));
@@ -276,7 +274,7 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
 		
 		weightUnitSpinner = findViewById(R.id.spinner_kg);
 		// This order must match the weight unit multipliers used for the price.
-		ArrayList<String> weightUnits = StringListHelper.listOf("per kg", "per lb", "per ton");
+		ArrayList<String> weightUnits = ViewTextHelper.listOf("per kg", "per lb", "per ton");
 		ArrayAdapter<String> weightUnitAdapter = new ArrayAdapter<String>(Flat_Bar_Weight_Calculator.this, R.layout.spinner_item, weightUnits);
 		weightUnitAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
 		weightUnitSpinner.setAdapter(weightUnitAdapter);
@@ -324,7 +322,7 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
 					// at once. The new position is saved only after that.
 					calculateButton.performClick();
 					widthUnitPrefs[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-					TextFormatHelper.putInt(widthUnitPrefs[0], "val1", position);
+					ViewTextHelper.saveInt(widthUnitPrefs[0], "val1", position);
 				}
 				@Override
 				public void onNothingSelected(AdapterView<?> parent) {
@@ -340,7 +338,7 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
 				public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 					calculateButton.performClick();
 					thicknessUnitPrefs[0] = getSharedPreferences("spinner2", MODE_PRIVATE);
-					TextFormatHelper.putInt(thicknessUnitPrefs[0], "val2", position);
+					ViewTextHelper.saveInt(thicknessUnitPrefs[0], "val2", position);
 				}
 				@Override
 				public void onNothingSelected(AdapterView<?> parent) {
@@ -355,7 +353,7 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
 				public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 					calculateButton.performClick();
 					lengthUnitPrefs[0] = getSharedPreferences("spinner4", MODE_PRIVATE);
-					TextFormatHelper.putInt(lengthUnitPrefs[0], "val4", position);
+					ViewTextHelper.saveInt(lengthUnitPrefs[0], "val4", position);
 				}
 				@Override
 				public void onNothingSelected(AdapterView<?> parent) {
@@ -370,7 +368,7 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
 				public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 					calculateButton.performClick();
 					weightUnitPrefs[0] = getSharedPreferences("spinner5", MODE_PRIVATE);
-					TextFormatHelper.putInt(weightUnitPrefs[0], "val5", position);
+					ViewTextHelper.saveInt(weightUnitPrefs[0], "val5", position);
 				}
 				@Override
 				public void onNothingSelected(AdapterView<?> parent) {
@@ -385,7 +383,7 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
 				public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 					calculateButton.performClick();
 					materialPrefs[0] = getSharedPreferences("spinner6", MODE_PRIVATE);
-					TextFormatHelper.putInt(materialPrefs[0], "val6", position);
+					ViewTextHelper.saveInt(materialPrefs[0], "val6", position);
 				}
 				@Override
 				public void onNothingSelected(AdapterView<?> parent) {
@@ -462,13 +460,13 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
                         DecimalFormat df3 = new DecimalFormat("####.####");
                         DecimalFormat df4 = new DecimalFormat("####.###");
                         DecimalFormat df6 = new DecimalFormat("####.####");
-                        weightKgResult.setText(Html.fromHtml(TextFormatter.toHtml(df.format(weightKg))));
-                        weightPoundResult.setText(Html.fromHtml(TextFormatter.toHtml(df2.format(weightKg * 2.20462))));
-                        weightTonResult.setText(Html.fromHtml(TextFormatter.toHtml(df3.format(weightKg / 1000.0))));
-                        double totalPrice = StringListHelper.multiply(weightUnitMultipliers[weightUnitIndex], priceVal2, 1.0, weightKg);
-                        totalPriceResult.setText(Html.fromHtml(TextFormatter.toHtml(df4.format(totalPrice))));
+                        weightKgResult.setText(Html.fromHtml(TextFormatter.format(df.format(weightKg))));
+                        weightPoundResult.setText(Html.fromHtml(TextFormatter.format(df2.format(weightKg * 2.20462))));
+                        weightTonResult.setText(Html.fromHtml(TextFormatter.format(df3.format(weightKg / 1000.0))));
+                        double totalPrice = ViewTextHelper.multiply(weightUnitMultipliers[weightUnitIndex], priceVal2, 1.0, weightKg);
+                        totalPriceResult.setText(Html.fromHtml(TextFormatter.format(df4.format(totalPrice))));
                         double area = widthUnits[widthUnitIndex] * thicknessUnits[thicknessUnitIndex] * lengthUnits[lengthUnitIndex];
-                        areaResult.setText(Html.fromHtml(TextFormatter.toHtml(df6.format(area))));
+                        areaResult.setText(Html.fromHtml(TextFormatter.format(df6.format(area))));
                     } else {
                         double weightKg = widthUnits[widthUnitIndex] * thicknessUnits[thicknessUnitIndex] * lengthUnits[lengthUnitIndex] * materialDensities[materialIndex] * quantityVal2;
                         DecimalFormat df = new DecimalFormat("####.###");
@@ -476,13 +474,13 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
                         DecimalFormat df3 = new DecimalFormat("####.####");
                         DecimalFormat df4 = new DecimalFormat("####.###");
                         DecimalFormat df6 = new DecimalFormat("####.####");
-                        weightKgResult.setText(Html.fromHtml(TextFormatter.toHtml(df.format(weightKg))));
-                        weightPoundResult.setText(Html.fromHtml(TextFormatter.toHtml(df2.format(weightKg * 2.20462))));
-                        weightTonResult.setText(Html.fromHtml(TextFormatter.toHtml(df3.format(weightKg / 1000.0))));
-                        double totalPrice = StringListHelper.multiply(weightUnitMultipliers[weightUnitIndex], priceVal2, 1.0, weightKg);
-                        totalPriceResult.setText(Html.fromHtml(TextFormatter.toHtml(df4.format(totalPrice))));
+                        weightKgResult.setText(Html.fromHtml(TextFormatter.format(df.format(weightKg))));
+                        weightPoundResult.setText(Html.fromHtml(TextFormatter.format(df2.format(weightKg * 2.20462))));
+                        weightTonResult.setText(Html.fromHtml(TextFormatter.format(df3.format(weightKg / 1000.0))));
+                        double totalPrice = ViewTextHelper.multiply(weightUnitMultipliers[weightUnitIndex], priceVal2, 1.0, weightKg);
+                        totalPriceResult.setText(Html.fromHtml(TextFormatter.format(df4.format(totalPrice))));
                         double area = widthUnits[widthUnitIndex] * thicknessUnits[thicknessUnitIndex] * lengthUnits[lengthUnitIndex];
-                        areaResult.setText(Html.fromHtml(TextFormatter.toHtml(df6.format(area))));
+                        areaResult.setText(Html.fromHtml(TextFormatter.format(df6.format(area))));
                     }
                 } catch (Exception e) {
                 }
@@ -495,29 +493,29 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
                 // Only the three dimension fields are checked. The results are read from the
                 // result views, so the shared text carries whatever the last successful
                 // calculation left there.
-                if (TextFormatHelper.textEquals(widthInput, "")
-                        || TextFormatHelper.textEquals(thicknessInput, "")
-                        || TextFormatHelper.textEquals(lengthInput, "")) {
+                if (ViewTextHelper.textEquals(widthInput, "")
+                        || ViewTextHelper.textEquals(thicknessInput, "")
+                        || ViewTextHelper.textEquals(lengthInput, "")) {
                     Toast.makeText(Flat_Bar_Weight_Calculator.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 StringBuilder shareText = new StringBuilder();
 				ViewTextHelper.appendText(nameText, shareText, "\n");
 				ViewTextHelper.appendText(widthLabel, shareText, " : ");
-				TextFormatHelper.appendText(widthInput, shareText, " : ");
-				StringListHelper.appendSelection(widthUnitSpinner, shareText, "\n");
+				ViewTextHelper.appendText(widthInput, shareText, " : ");
+				ViewTextHelper.appendSelectedItem(widthUnitSpinner, shareText, "\n");
 				ViewTextHelper.appendText(thicknessLabel, shareText, " : ");
-				TextFormatHelper.appendText(thicknessInput, shareText, " : ");
-				StringListHelper.appendSelection(thicknessUnitSpinner, shareText, "\n");
+				ViewTextHelper.appendText(thicknessInput, shareText, " : ");
+				ViewTextHelper.appendSelectedItem(thicknessUnitSpinner, shareText, "\n");
 				ViewTextHelper.appendText(lengthLabel, shareText, " : ");
-				TextFormatHelper.appendText(lengthInput, shareText, " : ");
-				StringListHelper.appendSelection(lengthUnitSpinner, shareText, "\n");
+				ViewTextHelper.appendText(lengthInput, shareText, " : ");
+				ViewTextHelper.appendSelectedItem(lengthUnitSpinner, shareText, "\n");
 				ViewTextHelper.appendText(quantityUnitLabel, shareText, " : ");
-				TextFormatHelper.appendText(quantityInput, shareText, " : ");
+				ViewTextHelper.appendText(quantityInput, shareText, " : ");
 				ViewTextHelper.appendText(quantityLabel, shareText, "\n");
 				ViewTextHelper.appendText(priceLabel, shareText, " : ");
-				TextFormatHelper.appendText(pricePerKgInput, shareText, " : ");
-				StringListHelper.appendSelection(weightUnitSpinner, shareText, "\n\t\t\t\tResults\t\t\n");
+				ViewTextHelper.appendText(pricePerKgInput, shareText, " : ");
+				ViewTextHelper.appendSelectedItem(weightUnitSpinner, shareText, "\n\t\t\t\tResults\t\t\n");
 				ViewTextHelper.appendText(weightKgUnitLabel, shareText, " : ");
 				ViewTextHelper.appendText(weightKgResult, shareText, " : ");
 				ViewTextHelper.appendText(weightKgArrowLabel, shareText, "\n");
@@ -535,7 +533,7 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
 				ViewTextHelper.appendText(areaArrowLabel, shareText, ". \n\t\t\t\t \t\t\n");
 				// Appends the store link prefix, and the package name completes it on the next
 				// line.
-				StringListHelper.appendString(resources, R.string.app_share_text, shareText, " \nhttps://play.google.com/store/apps/details?id=");
+				ViewTextHelper.appendString(resources, R.string.app_share_text, shareText, " \nhttps://play.google.com/store/apps/details?id=");
                 shareText.append(getPackageName()).append("\n\n");
                 Intent shareIntent = ViewTextHelper.createIntent(Intent.ACTION_SEND, Intent.EXTRA_TEXT, shareText.toString(), "text/plain");
                 startActivity(shareIntent);
@@ -548,9 +546,9 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
                 String message;
                 // The same three-field check as sharing. Quantity and price may be empty in a
                 // saved record.
-                if (TextFormatHelper.textEquals(widthInput, "")
-                        || TextFormatHelper.textEquals(thicknessInput, "")
-                        || TextFormatHelper.textEquals(lengthInput, "")) {
+                if (ViewTextHelper.textEquals(widthInput, "")
+                        || ViewTextHelper.textEquals(thicknessInput, "")
+                        || ViewTextHelper.textEquals(lengthInput, "")) {
                     message = "Perform some calculation first.";
                     Toast.makeText(Flat_Bar_Weight_Calculator.this, message, Toast.LENGTH_SHORT).show();
                     return;
@@ -562,18 +560,18 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
                 history.title= nameText.getText().toString();
                 StringBuilder inputBuilder = new StringBuilder();
 				ViewTextHelper.appendText(widthLabel, inputBuilder, " : ");
-				TextFormatHelper.appendText(widthInput, inputBuilder, " : ");
-				StringListHelper.appendSelection(widthUnitSpinner, inputBuilder, "\n");
+				ViewTextHelper.appendText(widthInput, inputBuilder, " : ");
+				ViewTextHelper.appendSelectedItem(widthUnitSpinner, inputBuilder, "\n");
 				ViewTextHelper.appendText(thicknessLabel, inputBuilder, " : ");
-				TextFormatHelper.appendText(thicknessInput, inputBuilder, " : ");
-				StringListHelper.appendSelection(thicknessUnitSpinner, inputBuilder, "\n");
+				ViewTextHelper.appendText(thicknessInput, inputBuilder, " : ");
+				ViewTextHelper.appendSelectedItem(thicknessUnitSpinner, inputBuilder, "\n");
 				ViewTextHelper.appendText(lengthLabel, inputBuilder, " : ");
-				TextFormatHelper.appendText(lengthInput, inputBuilder, " : ");
-				StringListHelper.appendSelection(lengthUnitSpinner, inputBuilder, "\n");
+				ViewTextHelper.appendText(lengthInput, inputBuilder, " : ");
+				ViewTextHelper.appendSelectedItem(lengthUnitSpinner, inputBuilder, "\n");
 				ViewTextHelper.appendText(quantityUnitLabel, inputBuilder, " : ");
-				TextFormatHelper.appendText(quantityInput, inputBuilder, "\n");
+				ViewTextHelper.appendText(quantityInput, inputBuilder, "\n");
 				ViewTextHelper.appendText(priceLabel, inputBuilder, " : ");
-				TextFormatHelper.appendText(pricePerKgInput, inputBuilder, " : ");
+				ViewTextHelper.appendText(pricePerKgInput, inputBuilder, " : ");
                 inputBuilder.append(weightUnitSpinner.getSelectedItem().toString());
                 history.inputs= inputBuilder.toString();
                 StringBuilder resultBuilder = ViewTextHelper.newBuilder("Results : \n");
@@ -605,9 +603,9 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
                 Toast.makeText(Flat_Bar_Weight_Calculator.this, message, Toast.LENGTH_SHORT).show();
             }
         });
-		if (getSupportBar() != null) {
-			getSupportBar().setDisplayHomeAsUp(true);
-			getSupportBar().enableHome();
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().hide();
 		}
 	}
 

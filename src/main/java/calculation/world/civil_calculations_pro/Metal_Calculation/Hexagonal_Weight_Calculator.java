@@ -25,9 +25,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import calculation.world.civil_calculations_pro.R;
 import calculation.world.civil_calculations_pro.R.layout;
@@ -36,7 +33,6 @@ import app.ui.LocaleHelper;
 
 import base.BaseActivity;
 
-import util.TextFormatter;
 
 import model.CalculationRecord;
 
@@ -47,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
 
 public class Hexagonal_Weight_Calculator extends BaseActivity {
 
@@ -200,7 +198,7 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
                 // blank side this only sets the error on the side field.
                 calculateButton.performClick();
                 settings[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(settings[0], "val1", position);
+                ViewTextHelper.saveInt(settings[0], "val1", position);
 
             }
 
@@ -215,7 +213,7 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
             public void onItemSelected(AdapterView<?> adapter, View v, int position, long arg3) {
                 calculateButton.performClick();
                 settings1[0] = getSharedPreferences("spinner4", 0);
-                p0_2.l(settings1[0], "val4", position);
+                ViewTextHelper.saveInt(settings1[0], "val4", position);
 
             }
 
@@ -230,7 +228,7 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
             public void onItemSelected(AdapterView<?> adapter, View v, int position, long arg3) {
                 calculateButton.performClick();
                 settings2[0] = getSharedPreferences("spinner5", 0);
-                p0_2.l(settings2[0], "val5", position);
+                ViewTextHelper.saveInt(settings2[0], "val5", position);
 
             }
 
@@ -245,7 +243,7 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
             public void onItemSelected(AdapterView<?> adapter, View v, int position, long arg3) {
                 calculateButton.performClick();
                 settings5[0] = getSharedPreferences("spinner6", 0);
-                p0_2.l(settings5[0], "val6", position);
+                ViewTextHelper.saveInt(settings5[0], "val6", position);
 
             }
 
@@ -347,21 +345,21 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
                             // and 1234.5 as "1234.5".
                             DecimalFormat df = new DecimalFormat("####.###");
                             String weightKgValue = df.format(1 * totalWeight);
-                            weightKgResult.setText(Html.fromHtml(TextFormatter.formatResult(weightKgValue)));
+                            weightKgResult.setText(Html.fromHtml(TextFormatter.format(weightKgValue)));
 
                             // There are 2.20462 lb in one kg.
                             double weightLbValue = totalWeight * 2.20462;
                             DecimalFormat df1 = new DecimalFormat("####.###");
                             String weightLbText = df1.format(1 * weightLbValue);
-                            weightLbResult.setText(Html.fromHtml(TextFormatter.formatResult(weightLbText)));
+                            weightLbResult.setText(Html.fromHtml(TextFormatter.format(weightLbText)));
 
                             // Converts to metric tonnes, 1000 kg each.
                             double weightTonValue = totalWeight / 1000;
                             DecimalFormat df2 = new DecimalFormat("####.###");
                             String weightTonText = df2.format(1 * weightTonValue);
-                            weightTonResult.setText(Html.fromHtml(TextFormatter.formatResult(weightTonText)));
+                            weightTonResult.setText(Html.fromHtml(TextFormatter.format(weightTonText)));
 
-                            double totalCost = i_2.a(price, priceConversions[priceUnitIndex], 1, totalWeight);
+                            double totalCost = ViewTextHelper.multiply(price, priceConversions[priceUnitIndex], 1, totalWeight);
                             DecimalFormat df3 = new DecimalFormat("####.###");
                             String costText = df3.format(1 * totalCost);
                             costResult.setText(Html.fromHtml(" " + costText));
@@ -372,7 +370,7 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
                             // their leading zero. For example, 2.598e-4 m³ shows as ".0003", and
                             // anything under 0.00005 shows as "0".
                             String volumeText = df4.format(totalVolumeValue);
-                            volumeResult.setText(Html.fromHtml(TextFormatter.formatResult(volumeText)));
+                            volumeResult.setText(Html.fromHtml(TextFormatter.format(volumeText)));
 
                         } else {
 
@@ -380,19 +378,19 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
                             double totalWeight = number * (totalVolume * densities[materialIndex]);
                             DecimalFormat df = new DecimalFormat("####.###");
                             String weightKgValue = df.format(totalWeight);
-                            weightKgResult.setText(Html.fromHtml(TextFormatter.formatResult(weightKgValue)));
+                            weightKgResult.setText(Html.fromHtml(TextFormatter.format(weightKgValue)));
 
                             double weightLbValue = totalWeight * 2.20462;
                             DecimalFormat df1 = new DecimalFormat("####.###");
                             String weightLbText = df1.format(weightLbValue);
-                            weightLbResult.setText(Html.fromHtml(TextFormatter.formatResult(weightLbText)));
+                            weightLbResult.setText(Html.fromHtml(TextFormatter.format(weightLbText)));
 
                             double weightTonValue = totalWeight / 1000;
                             DecimalFormat df2 = new DecimalFormat("####.###");
                             String weightTonText = df2.format(weightTonValue);
-                            weightTonResult.setText(Html.fromHtml(TextFormatter.formatResult(weightTonText)));
+                            weightTonResult.setText(Html.fromHtml(TextFormatter.format(weightTonText)));
 
-                            double totalCost = i_2.a(price, priceConversions[priceUnitIndex], 1, totalWeight);
+                            double totalCost = ViewTextHelper.multiply(price, priceConversions[priceUnitIndex], 1, totalWeight);
                             DecimalFormat df3 = new DecimalFormat("####.###");
                             String costText = df3.format(totalCost);
                             costResult.setText(Html.fromHtml(" " + costText));
@@ -400,7 +398,7 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
                             double totalVolumeValue = sideConversions[sideUnitIndex] * sideConversions[sideUnitIndex] * Math.sqrt(3) * 3 / 2 * lengthConversions[lengthUnitIndex];
                             DecimalFormat df4 = new DecimalFormat("####.####");
                             String volumeText = df4.format(totalVolumeValue);
-                            volumeResult.setText(Html.fromHtml(TextFormatter.formatResult(volumeText)));
+                            volumeResult.setText(Html.fromHtml(TextFormatter.format(volumeText)));
                         }
 
                     }
@@ -416,7 +414,7 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
             public void onClick(View v) {
                 // The share text is built from what the result views show right now, so it carries
                 // the last calculation that completed.
-                if (p0_2.s(sideInput, "") || p0_2.s(lengthInput, "")) {
+                if (ViewTextHelper.textEquals(sideInput, "") || ViewTextHelper.textEquals(lengthInput, "")) {
 
                     Toast.makeText(Hexagonal_Weight_Calculator.this, calculation.world.civil_calculations_pro.R.string.Attention_text, Toast.LENGTH_SHORT).show();
                 } else {
@@ -457,11 +455,11 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
                     shareResult.append(volumeSuffix.getText().toString()).append(". \n\t\t\t\t \t\t").append("\n");
                     // The store link is followed by the package name on the next line, which
                     // completes the address.
-                    i_2.l(resources, calculation.world.civil_calculations_pro.R.string.app_share_text,
+                    ViewTextHelper.appendString(resources, calculation.world.civil_calculations_pro.R.string.app_share_text,
                             shareResult, " \nhttps://play.google.com/store/apps/details?id=");
                     shareResult.append(getPackageName()).append("\n\n");
 
-                    Intent share = b_2.h(Intent.ACTION_SEND,
+                    Intent share = ViewTextHelper.createIntent(Intent.ACTION_SEND,
                             Intent.EXTRA_TEXT, shareResult.toString(), "text/plain");
 
                     startActivity(share);
@@ -473,7 +471,7 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
         TextView saveButton = findViewById(calculation.world.civil_calculations_pro.R.id.save);
         saveButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                if (p0_2.s(sideInput, "") || p0_2.s(lengthInput, "")) {
+                if (ViewTextHelper.textEquals(sideInput, "") || ViewTextHelper.textEquals(lengthInput, "")) {
                     Toast.makeText(Hexagonal_Weight_Calculator.this, "Perform some calculation first.", Toast.LENGTH_SHORT).show();
                 } else {
                     CalculationRecord item = new CalculationRecord();
@@ -608,19 +606,19 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
                         double totalWeight = 1 * (totalVolume * densities[materialIndex]);
                         DecimalFormat df = new DecimalFormat("####.###");
                         String weightKgValue = df.format(1 * totalWeight);
-                        weightKgResult.setText(Html.fromHtml(TextFormatter.formatResult(weightKgValue)));
+                        weightKgResult.setText(Html.fromHtml(TextFormatter.format(weightKgValue)));
 
                         double weightLbValue = totalWeight * 2.20462;
                         DecimalFormat df1 = new DecimalFormat("####.###");
                         String weightLbText = df1.format(1 * weightLbValue);
-                        weightLbResult.setText(Html.fromHtml(TextFormatter.formatResult(weightLbText)));
+                        weightLbResult.setText(Html.fromHtml(TextFormatter.format(weightLbText)));
 
                         double weightTonValue = totalWeight / 1000;
                         DecimalFormat df2 = new DecimalFormat("####.###");
                         String weightTonText = df2.format(1 * weightTonValue);
-                        weightTonResult.setText(Html.fromHtml(TextFormatter.formatResult(weightTonText)));
+                        weightTonResult.setText(Html.fromHtml(TextFormatter.format(weightTonText)));
 
-                        double totalCost = i_2.a(price, priceConversions[priceUnitIndex], 1, totalWeight);
+                        double totalCost = ViewTextHelper.multiply(price, priceConversions[priceUnitIndex], 1, totalWeight);
                         DecimalFormat df3 = new DecimalFormat("####.###");
                         String costText = df3.format(1 * totalCost);
                         costResult.setText(Html.fromHtml(" " + costText));
@@ -628,7 +626,7 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
                         double totalVolumeValue = sideConversions[sideUnitIndex] * sideConversions[sideUnitIndex] * Math.sqrt(3) * 3 / 2 * lengthConversions[lengthUnitIndex];
                         DecimalFormat df4 = new DecimalFormat("####.####");
                         String volumeText = df4.format(totalVolumeValue);
-                        volumeResult.setText(Html.fromHtml(TextFormatter.formatResult(volumeText)));
+                        volumeResult.setText(Html.fromHtml(TextFormatter.format(volumeText)));
 
                     } else {
 
@@ -636,19 +634,19 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
                         double totalWeight = number * (totalVolume * densities[materialIndex]);
                         DecimalFormat df = new DecimalFormat("####.###");
                         String weightKgValue = df.format(totalWeight);
-                        weightKgResult.setText(Html.fromHtml(TextFormatter.formatResult(weightKgValue)));
+                        weightKgResult.setText(Html.fromHtml(TextFormatter.format(weightKgValue)));
 
                         double weightLbValue = totalWeight * 2.20462;
                         DecimalFormat df1 = new DecimalFormat("####.###");
                         String weightLbText = df1.format(weightLbValue);
-                        weightLbResult.setText(Html.fromHtml(TextFormatter.formatResult(weightLbText)));
+                        weightLbResult.setText(Html.fromHtml(TextFormatter.format(weightLbText)));
 
                         double weightTonValue = totalWeight / 1000;
                         DecimalFormat df2 = new DecimalFormat("####.###");
                         String weightTonText = df2.format(weightTonValue);
-                        weightTonResult.setText(Html.fromHtml(TextFormatter.formatResult(weightTonText)));
+                        weightTonResult.setText(Html.fromHtml(TextFormatter.format(weightTonText)));
 
-                        double totalCost = i_2.a(price, priceConversions[priceUnitIndex], 1, totalWeight);
+                        double totalCost = ViewTextHelper.multiply(price, priceConversions[priceUnitIndex], 1, totalWeight);
                         DecimalFormat df3 = new DecimalFormat("####.###");
                         String costText = df3.format(totalCost);
                         costResult.setText(Html.fromHtml(" " + costText));
@@ -656,7 +654,7 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
                         double totalVolumeValue = sideConversions[sideUnitIndex] * sideConversions[sideUnitIndex] * Math.sqrt(3) * 3 / 2 * lengthConversions[lengthUnitIndex];
                         DecimalFormat df4 = new DecimalFormat("####.####");
                         String volumeText = df4.format(totalVolumeValue);
-                        volumeResult.setText(Html.fromHtml(TextFormatter.formatResult(volumeText)));
+                        volumeResult.setText(Html.fromHtml(TextFormatter.format(volumeText)));
                     }
 
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import calculation.world.civil_calculations_pro.R;
 
-import d.BaseActivity;
+import base.BaseActivity;
 import y1.ValuesAdapter;
 import z1.HistoryDatabase;
 

@@ -28,11 +28,11 @@ import calculation.world.civil_calculations_pro.R;
 import database.HistoryDatabase;
 import app.ui.LocaleHelper;
 import model.CalculationRecord;
-import text.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import format.TextFormatter;
 
 /**
  * Calculator for the weight, cost and volume of round pipes or bars, from diameter, wall
@@ -139,19 +139,19 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 					// Shows up to three decimals without grouping separators. Trailing zeros are
 					// dropped, so 5.5 shows as "5.5".
 					DecimalFormat Round = new DecimalFormat("####.###");
-					weightKgView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area))));
+					weightKgView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
 					
 					Round = new DecimalFormat("####.###");
-					weightLbView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area * 2.20462))));//1 kg = 2.20462 lb
+					weightLbView.setText(Html.fromHtml(TextFormatter.format(Round.format(area * 2.20462))));//1 kg = 2.20462 lb
 					
 					// Tons are a thousand times smaller than kg, so one more decimal is kept;
 					// 5.549 kg shows as 0.0055.
 					Round = new DecimalFormat("####.####");
-					weightTonView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area / 1000))));//1 kg = .001 ton
+					weightTonView.setText(Html.fromHtml(TextFormatter.format(Round.format(area / 1000))));//1 kg = .001 ton
 					
 					double costValue = area * pricePerKg * weight_unit_mult[weight_unit];// multiplying with weight_unit_mult because area is in kg and price is per selected unit
 					Round = new DecimalFormat("####.###");
-					costView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(costValue))));
+					costView.setText(Html.fromHtml(TextFormatter.format(Round.format(costValue))));
 					
 					// Here area is reused for the volume: the same cross-section times length, in
 					// cubic meters, without density or pieces. It must be recomputed only after
@@ -161,7 +161,7 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 							- (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2) * (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2)) * Math.PI / 4
 							* lengthUnit_mult[lengthUnit];
 					Round = new DecimalFormat("####.####");
-					areaView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area))));
+					areaView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
 				}
 				else
 				{
@@ -169,23 +169,23 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 							- (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2) * (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2)) * Math.PI / 4 * lengthUnit_mult[lengthUnit]
 							* densityOfMaterials[stringVar] * 1;
 					DecimalFormat Round = new DecimalFormat("####.###");
-					weightKgView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area))));
+					weightKgView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
 					
 					Round = new DecimalFormat("####.###");
-					weightLbView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area * 2.20462))));
+					weightLbView.setText(Html.fromHtml(TextFormatter.format(Round.format(area * 2.20462))));
 					
 					Round = new DecimalFormat("####.####");
-					weightTonView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area / 1000))));
+					weightTonView.setText(Html.fromHtml(TextFormatter.format(Round.format(area / 1000))));
 					
 					double costValue = area * pricePerKg * weight_unit_mult[weight_unit];
 					Round = new DecimalFormat("####.###");
-					costView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(costValue))));
+					costView.setText(Html.fromHtml(TextFormatter.format(Round.format(costValue))));
 					
 					area = ((diameterUnit_mult[diameterUnit] * diameterUnit_mult[diameterUnit])
 							- (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2) * (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2)) * Math.PI / 4
 							* lengthUnit_mult[lengthUnit];
 					Round = new DecimalFormat("####.####");
-					areaView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area))));
+					areaView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
 				}
 			}
 			catch (Exception e)
@@ -530,23 +530,23 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 								- (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2) * (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2)) * Math.PI / 4
 								* lengthUnit_mult[lengthUnit] * densityOfMaterials[stringVar] * numberOfPieces;
 						DecimalFormat Round = new DecimalFormat("####.###");
-						weightKgView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area))));
+						weightKgView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
 						
 						Round = new DecimalFormat("####.###");
-						weightLbView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area * 2.20462))));//1 kg = 2.20462 lb
+						weightLbView.setText(Html.fromHtml(TextFormatter.format(Round.format(area * 2.20462))));//1 kg = 2.20462 lb
 						
 						Round = new DecimalFormat("####.####");
-						weightTonView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area / 1000))));//1 kg = .001 ton
+						weightTonView.setText(Html.fromHtml(TextFormatter.format(Round.format(area / 1000))));//1 kg = .001 ton
 						
 						double costValue = area * pricePerKg * weight_unit_mult[weight_unit];// multiplying with weight_unit_mult because area is in kg and price is per selected unit
 						Round = new DecimalFormat("####.###");
-						costView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(costValue))));
+						costView.setText(Html.fromHtml(TextFormatter.format(Round.format(costValue))));
 						
 						area = ((diameterUnit_mult[diameterUnit] * diameterUnit_mult[diameterUnit])
 								- (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2) * (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2)) * Math.PI / 4
 								* lengthUnit_mult[lengthUnit];
 						Round = new DecimalFormat("####.####");
-						areaView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area))));
+						areaView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
 					}
 					else
 					{
@@ -554,23 +554,23 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 								- (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2) * (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2)) * Math.PI / 4
 								* lengthUnit_mult[lengthUnit] * densityOfMaterials[stringVar] * 1;
 						DecimalFormat Round = new DecimalFormat("####.###");
-						weightKgView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area))));
+						weightKgView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
 						
 						Round = new DecimalFormat("####.###");
-						weightLbView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area * 2.20462))));
+						weightLbView.setText(Html.fromHtml(TextFormatter.format(Round.format(area * 2.20462))));
 						
 						Round = new DecimalFormat("####.####");
-						weightTonView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area / 1000))));
+						weightTonView.setText(Html.fromHtml(TextFormatter.format(Round.format(area / 1000))));
 						
 						double costValue = area * pricePerKg * weight_unit_mult[weight_unit];
 						Round = new DecimalFormat("####.###");
-						costView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(costValue))));
+						costView.setText(Html.fromHtml(TextFormatter.format(Round.format(costValue))));
 						
 						area = ((diameterUnit_mult[diameterUnit] * diameterUnit_mult[diameterUnit])
 								- (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2) * (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2)) * Math.PI / 4
 								* lengthUnit_mult[lengthUnit];
 						Round = new DecimalFormat("####.####");
-						areaView.setText(Html.fromHtml(TextFormatter.formatResult(Round.format(area))));
+						areaView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
 					}
 				}
 				catch (Exception e)

@@ -23,15 +23,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import calculation.world.civil_calculations_pro.R;
 import app.ui.LocaleHelper;
 import a2.CalculationRecord;
-import d.BaseActivity;
-import n5.TextFormatter;
+import base.BaseActivity;
 import z1.HistoryDatabase;
 
 import java.text.DecimalFormat;
@@ -39,6 +35,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
 
 public class Round_Weight_Calculator extends BaseActivity {
     private static final double PRICE_INCREMENT = 1;
@@ -415,7 +413,7 @@ public class Round_Weight_Calculator extends BaseActivity {
 
                             // The diameter in metres is passed twice. The result is then scaled by
                             // the length in metres, so both must be in the same unit.
-                            double res_ = i_2.r(classX[feet], classX[feet], Math.PI, 4);
+                            double res_ = ViewTextHelper.multiplyDivide(classX[feet], classX[feet], Math.PI, 4);
                             double res1 = res_ * classX1[feet1];
                             // Only this branch scales by the piece count; a count of 4 gives four
                             // times the single-piece weight.
@@ -423,25 +421,25 @@ public class Round_Weight_Calculator extends BaseActivity {
                             // "####.###" keeps at most three decimals and drops trailing zeros. It
                             // also requires no integer digit, so 0.25 shows as ".25" and 2.0 as
                             // "2". The decimal separator follows the default locale.
-                            weight_kg.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.###").format(res1_kg))));//kg
+                            weight_kg.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(res1_kg))));//kg
                             // Pounds come from kilograms times 2.20462. For example, 12.5 kg gives
                             // 27.55775, shown as 27.558.
-                            weight_lb.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.###").format(res1_kg * classX2[1]))));//lb
+                            weight_lb.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(res1_kg * classX2[1]))));//lb
                             // Tonnes are kilograms divided by 1000, so 2500 kg shows as 2.5.
-                            weight_ton.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.###").format(res1_kg / 1000.00))));//mton
+                            weight_ton.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(res1_kg / 1000.00))));//mton
 
-                            double Price_Total = i_2.a(kgprice, classX2[kg], PRICE_INCREMENT, res1_kg);
+                            double Price_Total = ViewTextHelper.multiply(kgprice, classX2[kg], PRICE_INCREMENT, res1_kg);
                             // Unlike the weight and volume figures, the price does not go through
                             // TextFormatter.formatResult.
                             Total_price.setText(Html.fromHtml(new DecimalFormat("####.###").format(Price_Total)));// Total price
 
-                            double res2 = i_2.r(classX[feet], classX[feet], Math.PI, 4);
+                            double res2 = ViewTextHelper.multiplyDivide(classX[feet], classX[feet], Math.PI, 4);
                             double res2_kg = res2 * classX1[feet1];
 
                             // Volume uses neither density nor count, so it stays the volume of one
                             // piece even when the count is above 1. It shows up to four decimals,
                             // one more than the weights.
-                            Total_price_get.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.####").format(res2_kg))));// volume
+                            Total_price_get.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(res2_kg))));// volume
 
                         } else {
                             // meter, millimeter, kg, ton * mtr * mtr)
@@ -472,22 +470,22 @@ public class Round_Weight_Calculator extends BaseActivity {
                                     1700,//Magnesium
                             };
                             // fewer than one piece counts as a single piece
-                            double res2 = i_2.r(classX[feet], classX[feet], Math.PI, 4);
+                            double res2 = ViewTextHelper.multiplyDivide(classX[feet], classX[feet], Math.PI, 4);
                             // An empty count field also lands in this branch, because it parses as
                             // 0.
                             double res2_kg = res2 * classX1[feet1] * classY[shape] * 1;
 
-                            weight_kg.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.###").format(res2_kg))));//kg
-                            weight_lb.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.###").format(res2_kg * classX2[1]))));//lb
-                            weight_ton.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.###").format(res2_kg / 1000.00))));//mton
+                            weight_kg.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(res2_kg))));//kg
+                            weight_lb.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(res2_kg * classX2[1]))));//lb
+                            weight_ton.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(res2_kg / 1000.00))));//mton
 
                             // In this branch the price is based on the single-piece weight.
-                            double Price_Total = i_2.a(kgprice, classX2[kg], PRICE_INCREMENT, res2_kg);
+                            double Price_Total = ViewTextHelper.multiply(kgprice, classX2[kg], PRICE_INCREMENT, res2_kg);
                             Total_price.setText(Html.fromHtml(new DecimalFormat("####.###").format(Price_Total)));// Total price
 
-                            double res3 = i_2.r(classX[feet], classX[feet], Math.PI, 4);
+                            double res3 = ViewTextHelper.multiplyDivide(classX[feet], classX[feet], Math.PI, 4);
                             double res3_kg = res3 * classX1[feet1];
-                            Total_price_get.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.####").format(res3_kg))));// volume
+                            Total_price_get.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(res3_kg))));// volume
 
                         }
                     } catch (Exception e) {
@@ -503,7 +501,7 @@ public class Round_Weight_Calculator extends BaseActivity {
             public void onClick(View v) {
 
 
-                if (p0_2.s(diameter_value, "") || p0_2.s(length_value, "")) {
+                if (ViewTextHelper.textEquals(diameter_value, "") || ViewTextHelper.textEquals(length_value, "")) {
                     Toast.makeText(Round_Weight_Calculator.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                 } else {
 
@@ -511,29 +509,29 @@ public class Round_Weight_Calculator extends BaseActivity {
                     // The share text copies the result views as currently displayed, so it carries
                     // whatever the last successful calculation showed rather than recomputing.
                     StringBuilder builder = new StringBuilder();
-                    b_2.o(get_text, builder, "\n");
+                    ViewTextHelper.appendText(get_text, builder, "\n");
 
                     builder.append(W_a.getText().toString());
                     builder.append(" : ");
-                    p0_2.o(diameter_value, builder, " : ");
+                    ViewTextHelper.appendText(diameter_value, builder, " : ");
                     builder.append(diamSpin.getSelectedItem().toString());
                     builder.append("\n");
 
                     builder.append(W_b.getText().toString());
                     builder.append(" : ");
-                    p0_2.o(length_value, builder, " : ");
+                    ViewTextHelper.appendText(length_value, builder, " : ");
                     builder.append(heightSpin.getSelectedItem().toString());
                     builder.append("\n");
 
                     builder.append(W_c.getText().toString());
                     builder.append(" : ");
-                    p0_2.o(nos_value, builder, " : ");
+                    ViewTextHelper.appendText(nos_value, builder, " : ");
                     builder.append(nos.getText().toString());
                     builder.append("\n");
 
                     builder.append(W_d.getText().toString());
                     builder.append(" : ");
-                    p0_2.o(kg_price_value, builder, " : ");
+                    ViewTextHelper.appendText(kg_price_value, builder, " : ");
                     builder.append(Kg_Spin2.getSelectedItem().toString());
                     builder.append("\n\t\t\t\tResults\t\t\n");
 
@@ -579,7 +577,7 @@ public class Round_Weight_Calculator extends BaseActivity {
 
 
 
-                    Intent shareIntent = b_2.h(Intent.ACTION_SEND, Intent.EXTRA_TEXT, builder.toString(), "text/plain");
+                    Intent shareIntent = ViewTextHelper.createIntent(Intent.ACTION_SEND, Intent.EXTRA_TEXT, builder.toString(), "text/plain");
 
                     startActivity(shareIntent);
                 }
@@ -592,7 +590,7 @@ public class Round_Weight_Calculator extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String message;
-                if (p0_2.s(diameter_value, "") || p0_2.s(length_value, "")) {
+                if (ViewTextHelper.textEquals(diameter_value, "") || ViewTextHelper.textEquals(length_value, "")) {
                     message = "Perform some calculation first.";
                 } else {
                     // The record stores display strings, not numbers. Labels, units and formatted
@@ -605,29 +603,29 @@ public class Round_Weight_Calculator extends BaseActivity {
                     StringBuilder builder = new StringBuilder();
                     builder.append(W_a.getText().toString());
                     builder.append(" : ");
-                    p0_2.o(diameter_value, builder, " : ");
+                    ViewTextHelper.appendText(diameter_value, builder, " : ");
                     builder.append(diamSpin.getSelectedItem().toString());
                     builder.append("\n");
 
                     builder.append(W_b.getText().toString());
                     builder.append(" : ");
-                    p0_2.o(length_value, builder, " : ");
+                    ViewTextHelper.appendText(length_value, builder, " : ");
                     builder.append(heightSpin.getSelectedItem().toString());
                     builder.append("\n");
 
                     builder.append(W_c.getText().toString());
                     builder.append(" : ");
-                    p0_2.o(nos_value, builder, "\n");
+                    ViewTextHelper.appendText(nos_value, builder, "\n");
 
                     builder.append(W_d.getText().toString());
                     builder.append(" : ");
-                    p0_2.o(kg_price_value, builder, " : ");
+                    ViewTextHelper.appendText(kg_price_value, builder, " : ");
                     builder.append(Kg_Spin2.getSelectedItem().toString());
                     String calculationInput = builder.toString();
 
                     calculationRecord.input = calculationInput;
 
-                    StringBuilder stringBuilder = b_2.i("Results : \n");
+                    StringBuilder stringBuilder = ViewTextHelper.newBuilder("Results : \n");
                     stringBuilder.append(cost_1.getText().toString());
                     stringBuilder.append(" : ");
                     stringBuilder.append(weight_kg.getText().toString());
@@ -766,20 +764,20 @@ public class Round_Weight_Calculator extends BaseActivity {
                                 1700,//Magnesium,
 
                         };
-                        double res_ = i_2.r(classX[feet], classX[feet], Math.PI, 4);
+                        double res_ = ViewTextHelper.multiplyDivide(classX[feet], classX[feet], Math.PI, 4);
                         double res1 = res_ * classX1[feet1];
                         double res1_kg = res1 * classY[shape] * num;
-                        weight_kg.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.###").format(res1_kg))));//kg
-                        weight_lb.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.###").format(res1_kg * classX2[1]))));//lb
-                        weight_ton.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.###").format(res1_kg / 1000.00))));//mton
+                        weight_kg.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(res1_kg))));//kg
+                        weight_lb.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(res1_kg * classX2[1]))));//lb
+                        weight_ton.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(res1_kg / 1000.00))));//mton
 
-                        double Price_Total = i_2.a(kgprice, classX2[kg], PRICE_INCREMENT, res1_kg);
+                        double Price_Total = ViewTextHelper.multiply(kgprice, classX2[kg], PRICE_INCREMENT, res1_kg);
                         Total_price.setText(Html.fromHtml(new DecimalFormat("####.###").format(Price_Total)));// Total price
 
-                        double res2 = i_2.r(classX[feet], classX[feet], Math.PI, 4);
+                        double res2 = ViewTextHelper.multiplyDivide(classX[feet], classX[feet], Math.PI, 4);
                         double res2_kg = res2 * classX1[feet1];
 
-                        Total_price_get.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.####").format(res2_kg))));// volume
+                        Total_price_get.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(res2_kg))));// volume
 
                     } else {
                         // meter, millimeter, kg, ton * mtr * mtr)
@@ -810,19 +808,19 @@ public class Round_Weight_Calculator extends BaseActivity {
                                 1700,//Magnesium
                         };
                         // fewer than one piece counts as a single piece
-                        double res2 = i_2.r(classX[feet], classX[feet], Math.PI, 4);
+                        double res2 = ViewTextHelper.multiplyDivide(classX[feet], classX[feet], Math.PI, 4);
                         double res2_kg = res2 * classX1[feet1] * classY[shape] * 1;
 
-                        weight_kg.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.###").format(res2_kg))));//kg
-                        weight_lb.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.###").format(res2_kg * classX2[1]))));//lb
-                        weight_ton.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.###").format(res2_kg / 1000.00))));//mton
+                        weight_kg.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(res2_kg))));//kg
+                        weight_lb.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(res2_kg * classX2[1]))));//lb
+                        weight_ton.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(res2_kg / 1000.00))));//mton
 
-                        double Price_Total = i_2.a(kgprice, classX2[kg], PRICE_INCREMENT, res2_kg);
+                        double Price_Total = ViewTextHelper.multiply(kgprice, classX2[kg], PRICE_INCREMENT, res2_kg);
                         Total_price.setText(Html.fromHtml(new DecimalFormat("####.###").format(Price_Total)));// Total price
 
-                        double res3 = i_2.r(classX[feet], classX[feet], Math.PI, 4);
+                        double res3 = ViewTextHelper.multiplyDivide(classX[feet], classX[feet], Math.PI, 4);
                         double res3_kg = res3 * classX1[feet1];
-                        Total_price_get.setText(Html.fromHtml(TextFormatter.formatResult(new DecimalFormat("####.####").format(res3_kg))));// volume
+                        Total_price_get.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(res3_kg))));// volume
 
                     }
 

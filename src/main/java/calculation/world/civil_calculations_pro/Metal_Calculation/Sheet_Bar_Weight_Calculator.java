@@ -23,21 +23,19 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import model.CalculationRecord;
 import database.HistoryDatabase;
-import text.TextFormatter;
 import app.ui.LocaleHelper;
 import calculation.world.civil_calculations_pro.R;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
 
 public class Sheet_Bar_Weight_Calculator extends BaseActivity{
     public Resources resources;
@@ -271,24 +269,24 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
                             // Shows at most three decimals and drops trailing zeros, so 15.7
                             // prints as "15.7". The decimal separator follows the default locale.
                             DecimalFormat mF = new DecimalFormat("####.###");
-                            resultView1.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                            resultView1.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
 
                             // Converts kg to lb. In the example, 15.7 kg × 2.20462 ≈ 34.613 lb.
                             inText = 2.20462 * inW;
                             mF = new DecimalFormat("####.###");
-                            resultView2.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                            resultView2.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
 
                             // Converts kg to 1000 kg tons, printed with four decimals. In the
                             // example, 15.7 kg becomes 0.0157.
                             inText = inW / 1000.0;
                             mF = new DecimalFormat("####.####");
-                            resultView3.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                            resultView3.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
                             // Total cost = price converted to per kg × total kg. In the example, a
                             // price of 50 per kg gives 785. An empty price gives 0.
                             inA = (WeightConversion[option_selected4]) * fifth_text_value  * inW;
                             inText = inA;
                             mF = new DecimalFormat("####.###");
-                            resultView4.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                            resultView4.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
                         }
 
                         else {
@@ -298,17 +296,17 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
 
                             double inText = inW;
                             DecimalFormat mF = new DecimalFormat("####.###");
-                            resultView1.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                            resultView1.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
                             inText = 2.20462 * inW;
                             mF = new DecimalFormat("####.###");
-                            resultView2.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                            resultView2.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
                             inText = inW / 1000.0;
                             mF = new DecimalFormat("####.####");
-                            resultView3.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                            resultView3.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
                             inA = (WeightConversion[option_selected4]) * fifth_text_value * inW;
                             inText = inA;
                             mF = new DecimalFormat("####.###");
-                            resultView4.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                            resultView4.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
                             }
                             try {
 
@@ -318,7 +316,7 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
                                 double inArea = SideConversion_1[option_selected1] * SideConversion_3[option_selected2] * SideConversion_2[option_selected3] ;
                                 double inText = inArea;
                                 DecimalFormat mF = new DecimalFormat("####.####");
-                                resultView5.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                                resultView5.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
                             }catch (Exception e){
                             }
 
@@ -335,51 +333,51 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
             public void onClick( View v ) {
                         // Sharing is refused with a message unless the three dimension fields pass
                         // this check.
-                        if (p0_2.s(valueInput1, "") || p0_2.s(valueInput2, "") || p0_2.s(valueInput3, "") ) {
+                        if (ViewTextHelper.textEquals(valueInput1, "") || ViewTextHelper.textEquals(valueInput2, "") || ViewTextHelper.textEquals(valueInput3, "") ) {
                             Toast.makeText( Sheet_Bar_Weight_Calculator.this, R.string.Attention_text, Toast.LENGTH_SHORT ).show();
                         } else {
                             // The share text lists each input with its unit selection, then each
                             // result row as its label, value and unit label.
                             StringBuilder stringBuilder = new StringBuilder();
-                            b_2.o(titleView, stringBuilder, "\n");
-                            b_2.o(labelSideW, stringBuilder, " : ");
-                            p0_2.o(valueInput1, stringBuilder, " : ");
-                            i_2.o(unitSpinner1, stringBuilder, "\n");
-                            b_2.o(labelSideT, stringBuilder, " : ");
-                            p0_2.o(valueInput2, stringBuilder, " : ");
-                            i_2.o(unitSpinner2, stringBuilder, "\n");
-                            b_2.o(labelLength, stringBuilder, " : ");
-                            p0_2.o(valueInput3, stringBuilder, " : ");
-                            i_2.o(unitSpinner3, stringBuilder, "\n");
-                            b_2.o(labelPieces, stringBuilder, " : ");
-                            p0_2.o(quantityInput, stringBuilder, " : ");
-                            b_2.o(quantityLabel, stringBuilder, "\n");
-                            b_2.o(labelPrice, stringBuilder, " : ");
-                            p0_2.o(priceInput, stringBuilder, " : ");
-                            i_2.o(weightUnitSpinner, stringBuilder, "\n\t\t\t\tResults\t\t\n");
-                            b_2.o(labelA1, stringBuilder, " : ");
-                            b_2.o(resultView1, stringBuilder, " : ");
-                            b_2.o(labelB1, stringBuilder, "\n");
+                            ViewTextHelper.appendText(titleView, stringBuilder, "\n");
+                            ViewTextHelper.appendText(labelSideW, stringBuilder, " : ");
+                            ViewTextHelper.appendText(valueInput1, stringBuilder, " : ");
+                            ViewTextHelper.appendSelectedItem(unitSpinner1, stringBuilder, "\n");
+                            ViewTextHelper.appendText(labelSideT, stringBuilder, " : ");
+                            ViewTextHelper.appendText(valueInput2, stringBuilder, " : ");
+                            ViewTextHelper.appendSelectedItem(unitSpinner2, stringBuilder, "\n");
+                            ViewTextHelper.appendText(labelLength, stringBuilder, " : ");
+                            ViewTextHelper.appendText(valueInput3, stringBuilder, " : ");
+                            ViewTextHelper.appendSelectedItem(unitSpinner3, stringBuilder, "\n");
+                            ViewTextHelper.appendText(labelPieces, stringBuilder, " : ");
+                            ViewTextHelper.appendText(quantityInput, stringBuilder, " : ");
+                            ViewTextHelper.appendText(quantityLabel, stringBuilder, "\n");
+                            ViewTextHelper.appendText(labelPrice, stringBuilder, " : ");
+                            ViewTextHelper.appendText(priceInput, stringBuilder, " : ");
+                            ViewTextHelper.appendSelectedItem(weightUnitSpinner, stringBuilder, "\n\t\t\t\tResults\t\t\n");
+                            ViewTextHelper.appendText(labelA1, stringBuilder, " : ");
+                            ViewTextHelper.appendText(resultView1, stringBuilder, " : ");
+                            ViewTextHelper.appendText(labelB1, stringBuilder, "\n");
 
-                            b_2.o(labelA2, stringBuilder, " : ");
-                            b_2.o(resultView2, stringBuilder, " : ");
-                            b_2.o(labelB2, stringBuilder, "\n");
+                            ViewTextHelper.appendText(labelA2, stringBuilder, " : ");
+                            ViewTextHelper.appendText(resultView2, stringBuilder, " : ");
+                            ViewTextHelper.appendText(labelB2, stringBuilder, "\n");
 
-                            b_2.o(labelA3, stringBuilder, " : ");
-                            b_2.o(resultView3, stringBuilder, " : ");
-                            b_2.o(labelB3, stringBuilder, "\n");
+                            ViewTextHelper.appendText(labelA3, stringBuilder, " : ");
+                            ViewTextHelper.appendText(resultView3, stringBuilder, " : ");
+                            ViewTextHelper.appendText(labelB3, stringBuilder, "\n");
 
-                            b_2.o(labelA4, stringBuilder, " : ");
-                            b_2.o(resultView4, stringBuilder, " : ");
-                            b_2.o(labelB4, stringBuilder, "\n");
+                            ViewTextHelper.appendText(labelA4, stringBuilder, " : ");
+                            ViewTextHelper.appendText(resultView4, stringBuilder, " : ");
+                            ViewTextHelper.appendText(labelB4, stringBuilder, "\n");
 
-                            b_2.o(labelA5, stringBuilder, " : ");
-                            b_2.o(resultView5, stringBuilder, " : ");
-                            b_2.o(labelB5,stringBuilder, ". "+"\n\t\t\t\t \t\t\n");
+                            ViewTextHelper.appendText(labelA5, stringBuilder, " : ");
+                            ViewTextHelper.appendText(resultView5, stringBuilder, " : ");
+                            ViewTextHelper.appendText(labelB5,stringBuilder, ". "+"\n\t\t\t\t \t\t\n");
                             // Hands the text to any app that accepts plain text through
                             // ACTION_SEND. It appends the share message and a store link built
                             // from this app's package name.
-                            Intent intent = b_2.h("android.intent.action.SEND", "android.intent.extra.TEXT", stringBuilder.append( resources.getString( R.string.app_share_text )).append(" \nhttps://play.google.com/store/apps/details?id=").
+                            Intent intent = ViewTextHelper.createIntent("android.intent.action.SEND", "android.intent.extra.TEXT", stringBuilder.append( resources.getString( R.string.app_share_text )).append(" \nhttps://play.google.com/store/apps/details?id=").
                             append(getPackageName()).append( "\n\n" ).toString(), "text/plain" );
                             startActivity( intent );
                         }
@@ -391,7 +389,7 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
                 String message;
                 // Saving needs the same three dimension fields as sharing. This message is a fixed
                 // English string, not a localized resource.
-                if (p0_2.s(valueInput1, "") || p0_2.s(valueInput2, "")  || p0_2.s(valueInput3, "") ) {
+                if (ViewTextHelper.textEquals(valueInput1, "") || ViewTextHelper.textEquals(valueInput2, "")  || ViewTextHelper.textEquals(valueInput3, "") ) {
                     message = "Perform some calculation first.";
                     Toast.makeText( Sheet_Bar_Weight_Calculator.this, message, Toast.LENGTH_SHORT ).show();
                 } else {
@@ -401,39 +399,39 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
                     recordModel.type = materialSpinner.getSelectedItem().toString();
                     recordModel.title = titleView.getText().toString();
                     StringBuilder stringBuilder = new StringBuilder();
-                    b_2.o(labelSideW, stringBuilder, " : ");
-                    p0_2.o(valueInput1, stringBuilder, " : ");
-                    i_2.o(unitSpinner1, stringBuilder, "\n");
-                    b_2.o(labelSideT, stringBuilder, " : ");
-                    p0_2.o(valueInput2, stringBuilder, " : ");
-                    i_2.o(unitSpinner2, stringBuilder, "\n");
-                    b_2.o(labelLength, stringBuilder, " : ");
-                    p0_2.o(valueInput3, stringBuilder, " : ");
-                    i_2.o(unitSpinner3, stringBuilder, "\n");
-                    b_2.o(labelPieces, stringBuilder, " : ");
-                    p0_2.o(quantityInput, stringBuilder, "\n");
+                    ViewTextHelper.appendText(labelSideW, stringBuilder, " : ");
+                    ViewTextHelper.appendText(valueInput1, stringBuilder, " : ");
+                    ViewTextHelper.appendSelectedItem(unitSpinner1, stringBuilder, "\n");
+                    ViewTextHelper.appendText(labelSideT, stringBuilder, " : ");
+                    ViewTextHelper.appendText(valueInput2, stringBuilder, " : ");
+                    ViewTextHelper.appendSelectedItem(unitSpinner2, stringBuilder, "\n");
+                    ViewTextHelper.appendText(labelLength, stringBuilder, " : ");
+                    ViewTextHelper.appendText(valueInput3, stringBuilder, " : ");
+                    ViewTextHelper.appendSelectedItem(unitSpinner3, stringBuilder, "\n");
+                    ViewTextHelper.appendText(labelPieces, stringBuilder, " : ");
+                    ViewTextHelper.appendText(quantityInput, stringBuilder, "\n");
 
-                    b_2.o(labelPrice, stringBuilder, " : ");
-                    p0_2.o(priceInput, stringBuilder, " : ");
+                    ViewTextHelper.appendText(labelPrice, stringBuilder, " : ");
+                    ViewTextHelper.appendText(priceInput, stringBuilder, " : ");
                     // The input summary ends with the price unit.
                     recordModel.input = stringBuilder.append(weightUnitSpinner.getSelectedItem().toString()).toString();
                     // The result summary has the same rows as the share text, but without the
                     // title.
-                    StringBuilder stringBuilder2 = b_2.i("Results : \n");
-                    b_2.o(labelA1, stringBuilder2, " : ");
-                    b_2.o(resultView1, stringBuilder2, " : ");
-                    b_2.o(labelB1, stringBuilder2, "\n");
-                    b_2.o(labelA2, stringBuilder2, " : ");
-                    b_2.o(resultView2, stringBuilder2, " : ");
-                    b_2.o(labelB2, stringBuilder2, "\n");
-                    b_2.o(labelA3, stringBuilder2, " : ");
-                    b_2.o(resultView3, stringBuilder2, " : ");
-                    b_2.o(labelB3, stringBuilder2, "\n");
-                    b_2.o(labelA4, stringBuilder2, " : ");
-                    b_2.o(resultView4, stringBuilder2, " : ");
-                    b_2.o(labelB4, stringBuilder2, "\n");
-                    b_2.o(labelA5, stringBuilder2, " : ");
-                    b_2.o(resultView5, stringBuilder2, " : ");
+                    StringBuilder stringBuilder2 = ViewTextHelper.newBuilder("Results : \n");
+                    ViewTextHelper.appendText(labelA1, stringBuilder2, " : ");
+                    ViewTextHelper.appendText(resultView1, stringBuilder2, " : ");
+                    ViewTextHelper.appendText(labelB1, stringBuilder2, "\n");
+                    ViewTextHelper.appendText(labelA2, stringBuilder2, " : ");
+                    ViewTextHelper.appendText(resultView2, stringBuilder2, " : ");
+                    ViewTextHelper.appendText(labelB2, stringBuilder2, "\n");
+                    ViewTextHelper.appendText(labelA3, stringBuilder2, " : ");
+                    ViewTextHelper.appendText(resultView3, stringBuilder2, " : ");
+                    ViewTextHelper.appendText(labelB3, stringBuilder2, "\n");
+                    ViewTextHelper.appendText(labelA4, stringBuilder2, " : ");
+                    ViewTextHelper.appendText(resultView4, stringBuilder2, " : ");
+                    ViewTextHelper.appendText(labelB4, stringBuilder2, "\n");
+                    ViewTextHelper.appendText(labelA5, stringBuilder2, " : ");
+                    ViewTextHelper.appendText(resultView5, stringBuilder2, " : ");
 
                     recordModel.result = stringBuilder2.append(labelB5.getText().toString()).toString();
                     // Stores the save time in epoch milliseconds.
@@ -451,14 +449,14 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
 
         } );
         // This order is the index order of SideConversion_1 and SideConversion_3.
-        ArrayList<String> list = b_2.j( "mm", "cm", "inch", "ft", "meter" );
+        ArrayList<String> list = ViewTextHelper.listOf( "mm", "cm", "inch", "ft", "meter" );
         list.add( "yard" );
         unitSpinner1 = (Spinner) findViewById( R.id.spinner_1 );
         ArrayAdapter<String> spinner_1 = new ArrayAdapter<>( this, R.layout.spinner_item, list );
         spinner_1.setDropDownViewResource( R.layout.spinner_dropdown_item );
         unitSpinner1.setAdapter( spinner_1 );
 
-        ArrayList<String> list1 = b_2.j( "mm", "cm", "inch", "ft", "meter" );
+        ArrayList<String> list1 = ViewTextHelper.listOf( "mm", "cm", "inch", "ft", "meter" );
         list1.add( "yard" );
         unitSpinner2 = (Spinner) findViewById( R.id.spinner_2 );
         ArrayAdapter<String> spinner_2 = new ArrayAdapter<>( this, R.layout.spinner_item, list1 );
@@ -467,7 +465,7 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
 
         // This order is the index order of SideConversion_2. It differs from the two side
         // spinners.
-        ArrayList<String> list2 = b_2.j( "meter", "feet", "yard", "inch", "cm" );
+        ArrayList<String> list2 = ViewTextHelper.listOf( "meter", "feet", "yard", "inch", "cm" );
         list2.add( "mm" );
         unitSpinner3 = (Spinner) findViewById(R.id.spinner_3);
         ArrayAdapter<String> spinner_3 = new ArrayAdapter<>(this, R.layout.spinner_item, list2);
@@ -475,7 +473,7 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
         unitSpinner3.setAdapter(spinner_3);
 
         // This order is the index order of WeightConversion.
-        ArrayList<String> list3 = i_2.i( "per kg", "per lb", "per ton" );
+        ArrayList<String> list3 = ViewTextHelper.listOf( "per kg", "per lb", "per ton" );
         weightUnitSpinner = (Spinner)findViewById(R.id.spinner_kg);
         ArrayAdapter<String> spinner_kg = new ArrayAdapter<>( this, R.layout.spinner_item, list3);
         spinner_kg.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -524,7 +522,7 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
                 // the results. The click handler stops quietly while a required field is empty.
                 calculateButton.performClick();
                 spinner_1_pref[ 0] = getSharedPreferences( "spinner_ONE", MODE_PRIVATE );
-                p0_2.l( spinner_1_pref[ 0], "val1", selectPos );
+                ViewTextHelper.saveInt( spinner_1_pref[ 0], "val1", selectPos );
 
             }
 
@@ -543,7 +541,7 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
             public void onItemSelected( AdapterView<?> parent, View view, int selectPos, long pos ) {
                 calculateButton.performClick();
                 spinner_2_pref[ 0] = getSharedPreferences( "spinner2", MODE_PRIVATE );
-                p0_2.l( spinner_2_pref[ 0], "val2", selectPos );
+                ViewTextHelper.saveInt( spinner_2_pref[ 0], "val2", selectPos );
 
             }
 
@@ -562,7 +560,7 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
             public void onItemSelected( AdapterView<?> parent, View view, int selectPos, long pos ) {
                 calculateButton.performClick();
                 spinner_4_pref[ 0] = getSharedPreferences( "spinner4", MODE_PRIVATE );
-                p0_2.l( spinner_4_pref[ 0], "val4", selectPos );
+                ViewTextHelper.saveInt( spinner_4_pref[ 0], "val4", selectPos );
 
             }
 
@@ -581,7 +579,7 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
             public void onItemSelected( AdapterView<?> parent, View view, int selectPos, long pos ) {
                 calculateButton.performClick();
                 spinner_5_pref[ 0] = getSharedPreferences( "spinner5", MODE_PRIVATE );
-                p0_2.l( spinner_5_pref[ 0], "val5", selectPos );
+                ViewTextHelper.saveInt( spinner_5_pref[ 0], "val5", selectPos );
 
             }
 
@@ -599,7 +597,7 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
             public void onItemSelected( AdapterView<?> parent, View view, int selectPos, long pos ) {
                 calculateButton.performClick();
                 spinner_6_pref[ 0] = getSharedPreferences( "spinner6", MODE_PRIVATE );
-                p0_2.l( spinner_6_pref[ 0], "val6", selectPos );
+                ViewTextHelper.saveInt( spinner_6_pref[ 0], "val6", selectPos );
 
             }
 
@@ -616,7 +614,7 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
 
         if( getSupportActionBar() != null ) {
             getSupportActionBar().setDisplayHomeAsUpEnabled( true );
-            getSupportActionBar().enableHomeButton();
+            getSupportActionBar().hide();
         }
 
     }
@@ -742,20 +740,20 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
 
                         double inText = inW;
                         DecimalFormat mF = new DecimalFormat("####.###");
-                        resultView1.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                        resultView1.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
 
                         inText = 2.20462 * inW;
                         mF = new DecimalFormat("####.###");
-                        resultView2.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                        resultView2.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
 
                         inText = inW / 1000.0;
                         mF = new DecimalFormat("####.####");
-                        resultView3.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                        resultView3.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
 
                         inA =  (WeightConversion[option_selected4]) * fifth_text_value *inW;
                         inText = inA;
                         mF = new DecimalFormat("####.###");
-                        resultView4.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                        resultView4.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
 
                     }
                     else{
@@ -763,20 +761,20 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
 
                         double inText = inW;
                         DecimalFormat mF = new DecimalFormat("####.###");
-                        resultView1.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                        resultView1.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
 
                         inText = 2.20462 * inW;
                         mF = new DecimalFormat("####.###");
-                        resultView2.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                        resultView2.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
 
                         inText = inW / 1000.0;
                         mF = new DecimalFormat("####.####");
-                        resultView3.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                        resultView3.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
 
                         inA =  (WeightConversion[option_selected4]) * fifth_text_value *inW;
                         inText = inA;
                         mF = new DecimalFormat("####.###");
-                        resultView4.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inText ) )));
+                        resultView4.setText(Html.fromHtml( TextFormatter.format( mF.format( inText ) )));
 
 
                     }
@@ -784,7 +782,7 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
                         // The volume of one piece in m³, unaffected by quantity.
                         double inArea = (SideConversion_1[option_selected1] * SideConversion_3[option_selected2]*SideConversion_2[option_selected3]) ;
                         DecimalFormat mF = new DecimalFormat("####.####");
-                        resultView5.setText(Html.fromHtml( TextFormatter.toHtml( mF.format( inArea ) )));
+                        resultView5.setText(Html.fromHtml( TextFormatter.format( mF.format( inArea ) )));
                     }catch (Exception e){
                     }
 

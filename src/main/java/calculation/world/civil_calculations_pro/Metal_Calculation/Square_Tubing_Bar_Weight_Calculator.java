@@ -24,21 +24,19 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import app.ui.LocaleHelper;
 
 import base.BaseActivity;
 import calculation.world.civil_calculations_pro.R;
 import database.HistoryDatabase;
-import format.TextFormatter;
 import model.CalculationRecord;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
 
 /**
  * This screen computes the weight in kg, lb and tonnes, the price and the volume of rectangular
@@ -167,26 +165,26 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
                         // the density gives kilograms. Example: a = b = 50 mm, t = 2 mm, length 1
                         // m, steel: 0.05*0.05 - 0.046*0.046 = 0.0025 - 0.002116 = 0.000384 m², so
                         // the volume is 0.000384 m³ and the weight is 0.000384 * 7850 = 3.0144 kg.
-                        weightKgResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * defaultval))));
+                        weightKgResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * defaultval))));
                         // There are 2.20462 pounds per kilogram, so the 3.0144 kg example shows as
                         // 6.646 lb once "####.###" rounds it to three decimals.
-                        weightLbResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(2.20462 * (((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * defaultval)))));
+                        weightLbResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(2.20462 * (((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * defaultval)))));
                         // Kilograms divided by 1000 give metric tonnes. The 3.0144 kg example
                         // shows as .003, because "####.####" keeps up to four decimals and prints
                         // no leading zero for values below one.
-                        weightTonResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * defaultval / 1000))));
-                        priceResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(i_2.a(pricePerKg, CoPkg[dropdown4], 1, ((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6] * defaultval))))));
+                        weightTonResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * defaultval / 1000))));
+                        priceResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(ViewTextHelper.multiply(pricePerKg, CoPkg[dropdown4], 1, ((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6] * defaultval))))));
                         // Volume is for a single piece. Unlike the weight and price lines, it is
                         // never multiplied by Quantity or defaultval.
-                        volumeResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3])))));
+                        volumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3])))));
                     } else {
                         // From one piece upward, the count multiplies weight and price directly.
                         // Two pieces of the 50 x 50 x 2 mm, 1 m steel example give 6.0288 kg.
-                        weightKgResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * Quantity))));
-                        weightLbResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(2.20462 * (((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * Quantity)))));
-                        weightTonResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * Quantity / 1000))));
-                        priceResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(i_2.a(pricePerKg, CoPkg[dropdown4], 1, ((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6] * Quantity))))));
-                        volumeResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3])))));
+                        weightKgResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * Quantity))));
+                        weightLbResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(2.20462 * (((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * Quantity)))));
+                        weightTonResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * Quantity / 1000))));
+                        priceResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(ViewTextHelper.multiply(pricePerKg, CoPkg[dropdown4], 1, ((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6] * Quantity))))));
+                        volumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3])))));
                     }
                 }
             } catch (Exception ignored) {
@@ -288,21 +286,21 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
         // The position in this list indexes Co1 in the calculation, so the order here must stay
         // mm, cm, inch, ft, meter, yard. The thickness and side b lists below follow the same rule
         // for Co3 and Co2.
-        ArrayList<String> sideA1Unit = b_2.j("mm", "cm", "inch", "ft", "meter");
+        ArrayList<String> sideA1Unit = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
         sideA1Unit.add("yard");
         ArrayAdapter<String> unitAdapter = new ArrayAdapter<>(Square_Tubing_Bar_Weight_Calculator.this, R.layout.spinner_item, sideA1Unit);
         unitAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         sideAUnitSpinner.setAdapter(unitAdapter);
 
         thicknessUnitSpinner = ((Spinner) findViewById(R.id.spinner_3));
-        ArrayList<String> sideA3Unit = b_2.j("mm", "cm", "inch", "ft", "meter");
+        ArrayList<String> sideA3Unit = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
         sideA3Unit.add("yard");
         ArrayAdapter<String> unitAdapter3 = new ArrayAdapter<>(Square_Tubing_Bar_Weight_Calculator.this, R.layout.spinner_item, sideA3Unit);
         unitAdapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
         thicknessUnitSpinner.setAdapter(unitAdapter3);
 
         sideBUnitSpinner = ((Spinner) findViewById(R.id.spinner_2));
-        ArrayList<String> sideB2Unit = b_2.j("mm", "cm", "inch", "ft", "meter");
+        ArrayList<String> sideB2Unit = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
         sideB2Unit.add("yard");
         ArrayAdapter<String> unitAdapter2 = new ArrayAdapter<>(Square_Tubing_Bar_Weight_Calculator.this, R.layout.spinner_item, sideB2Unit);
         unitAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -310,7 +308,7 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
 
         priceUnitSpinner = ((Spinner) findViewById(R.id.spinner_kg));
         // The order must match CoPkg in the calculation: per kg, per lb, per ton.
-        ArrayList<String> kg = i_2.i("per kg", "per lb", "per ton");
+        ArrayList<String> kg = ViewTextHelper.listOf("per kg", "per lb", "per ton");
         ArrayAdapter<String> kgAdapter = new ArrayAdapter<>(Square_Tubing_Bar_Weight_Calculator.this, R.layout.spinner_item, kg);
         kgAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         priceUnitSpinner.setAdapter(kgAdapter);
@@ -318,7 +316,7 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
         lengthUnitSpinner = ((Spinner) findViewById(R.id.spinner_4));
         // This order differs from the side lists and matches CoT: meter, feet, yard, inch, cm, mm.
         // Changing either one alone mis-scales the length.
-        ArrayList<String> thick4 = b_2.j("meter", "feet", "yard", "inch", "cm");
+        ArrayList<String> thick4 = ViewTextHelper.listOf("meter", "feet", "yard", "inch", "cm");
         thick4.add("mm");
         ArrayAdapter<String> thicknessAdapter = new ArrayAdapter<>(Square_Tubing_Bar_Weight_Calculator.this, R.layout.spinner_item, thick4);
         thicknessAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -373,7 +371,7 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
                 // selection.
                 calculateButton.performClick();
                 SharedPreferences spinnerSharedPreferences = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(spinnerSharedPreferences, "val1", n);
+                ViewTextHelper.saveInt(spinnerSharedPreferences, "val1", n);
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -387,7 +385,7 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int n, long l) {
                 calculateButton.performClick();
                 SharedPreferences spinnerSharedPreferences = getSharedPreferences("spinner2", MODE_PRIVATE);
-                p0_2.l(spinnerSharedPreferences, "val2", n);
+                ViewTextHelper.saveInt(spinnerSharedPreferences, "val2", n);
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -401,7 +399,7 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int n, long l) {
                 calculateButton.performClick();
                 SharedPreferences spinnerSharedPreferences = getSharedPreferences("spinner3", MODE_PRIVATE);
-                p0_2.l(spinnerSharedPreferences, "val3", n);
+                ViewTextHelper.saveInt(spinnerSharedPreferences, "val3", n);
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -415,7 +413,7 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int n, long l) {
                 calculateButton.performClick();
                 SharedPreferences spinnerSharedPreferences = getSharedPreferences("spinner4", MODE_PRIVATE);
-                p0_2.l(spinnerSharedPreferences, "val4", n);
+                ViewTextHelper.saveInt(spinnerSharedPreferences, "val4", n);
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -429,7 +427,7 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int n, long l) {
                 calculateButton.performClick();
                 SharedPreferences spinnerSharedPreferences = getSharedPreferences("spinner5", MODE_PRIVATE);
-                p0_2.l(spinnerSharedPreferences, "val5", n);
+                ViewTextHelper.saveInt(spinnerSharedPreferences, "val5", n);
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -443,7 +441,7 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int n, long l) {
                 calculateButton.performClick();
                 SharedPreferences spinnerSharedPreferences = getSharedPreferences("spinner6", MODE_PRIVATE);
-                p0_2.l(spinnerSharedPreferences, "val6", n);
+                ViewTextHelper.saveInt(spinnerSharedPreferences, "val6", n);
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -510,17 +508,17 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
                 // densities in the order of the material spinner
                 if (Quantity < 1) {
 
-                    weightKgResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * defaultval))));
-                    weightLbResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(2.20462 * (((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * defaultval)))));
-                    weightTonResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * defaultval / 1000))));
-                    priceResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(i_2.a(pricePerKg, CoPkg[dropdown4], 1, ((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6] * defaultval))))));
-                    volumeResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3])))));
+                    weightKgResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * defaultval))));
+                    weightLbResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(2.20462 * (((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * defaultval)))));
+                    weightTonResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * defaultval / 1000))));
+                    priceResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(ViewTextHelper.multiply(pricePerKg, CoPkg[dropdown4], 1, ((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6] * defaultval))))));
+                    volumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3])))));
                 } else {
-                    weightKgResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * Quantity))));
-                    weightLbResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(2.20462 * (((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * Quantity)))));
-                    weightTonResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * Quantity / 1000))));
-                    priceResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(i_2.a(pricePerKg, CoPkg[dropdown4], 1, ((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6] * Quantity))))));
-                    volumeResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3])))));
+                    weightKgResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * Quantity))));
+                    weightLbResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(2.20462 * (((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * Quantity)))));
+                    weightTonResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6]) * Quantity / 1000))));
+                    priceResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(ViewTextHelper.multiply(pricePerKg, CoPkg[dropdown4], 1, ((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3]) * density[dropdown6] * Quantity))))));
+                    volumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format((((Co1[dropdown1] * Co2[dropdown2]) - ((Co1[dropdown1] - Co3[dropdown5] * 2) * (Co2[dropdown2] - Co3[dropdown5] * 2))) * CoT[dropdown3])))));
                 }
             } else if (TextUtils.isEmpty(firstSideInput.getText().toString())) {
                 firstSideInput.setError(resources.getString(R.string.value_));
@@ -542,51 +540,51 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
                 // Sharing requires only the four dimension fields; quantity and price may be
                 // empty. Results are copied from the result views as text, so they repeat whatever
                 // was last displayed.
-                if (!p0_2.s(firstSideInput, "") && !p0_2.s(secondSideInput, "") && !p0_2.s(thicknessInput, "") && !p0_2.s(lengthInput, "")) {
+                if (!ViewTextHelper.textEquals(firstSideInput, "") && !ViewTextHelper.textEquals(secondSideInput, "") && !ViewTextHelper.textEquals(thicknessInput, "") && !ViewTextHelper.textEquals(lengthInput, "")) {
                     StringBuilder sb = new StringBuilder();
-                    b_2.o(textView_name, sb, "\n");
-                    b_2.o(sideALabel, sb, " : ");
-                    p0_2.o(firstSideInput, sb, " : ");
-                    i_2.o(sideAUnitSpinner, sb, "\n");
-                    b_2.o(sideBLabel, sb, " : ");
-                    p0_2.o(secondSideInput, sb, " : ");
-                    i_2.o(sideBUnitSpinner, sb, "\n");
-                    b_2.o(thicknessLabel, sb, " : ");
-                    p0_2.o(thicknessInput, sb, " : ");
-                    i_2.o(thicknessUnitSpinner, sb, "\n");
-                    b_2.o(lengthLabel, sb, " : ");
-                    p0_2.o(lengthInput, sb, " : ");
-                    i_2.o(lengthUnitSpinner, sb, "\n");
-                    b_2.o(quantityLabel, sb, " : ");
-                    p0_2.o(quantityInput, sb, " : ");
-                    b_2.o(numberLabel, sb, "\n");
-                    b_2.o(priceLabel, sb, " : ");
-                    p0_2.o(pricePerKgInput, sb, " : ");
-                    i_2.o(priceUnitSpinner, sb, "\n");
+                    ViewTextHelper.appendText(textView_name, sb, "\n");
+                    ViewTextHelper.appendText(sideALabel, sb, " : ");
+                    ViewTextHelper.appendText(firstSideInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(sideAUnitSpinner, sb, "\n");
+                    ViewTextHelper.appendText(sideBLabel, sb, " : ");
+                    ViewTextHelper.appendText(secondSideInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(sideBUnitSpinner, sb, "\n");
+                    ViewTextHelper.appendText(thicknessLabel, sb, " : ");
+                    ViewTextHelper.appendText(thicknessInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(thicknessUnitSpinner, sb, "\n");
+                    ViewTextHelper.appendText(lengthLabel, sb, " : ");
+                    ViewTextHelper.appendText(lengthInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(lengthUnitSpinner, sb, "\n");
+                    ViewTextHelper.appendText(quantityLabel, sb, " : ");
+                    ViewTextHelper.appendText(quantityInput, sb, " : ");
+                    ViewTextHelper.appendText(numberLabel, sb, "\n");
+                    ViewTextHelper.appendText(priceLabel, sb, " : ");
+                    ViewTextHelper.appendText(pricePerKgInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(priceUnitSpinner, sb, "\n");
 
                     // Everything from here on is the results block. Each line is label, value and
                     // unit, taken from the views found in onCreate.
                     sb.append("\t\t\t\tResults\t\t\n");
-                    b_2.o(textView_1, sb, " : ");
-                    b_2.o(weightKgResult, sb, " : ");
-                    b_2.o(textView_6, sb, "\n");
-                    b_2.o(textView_2, sb, " : ");
-                    b_2.o(weightLbResult, sb, " : ");
-                    b_2.o(textView_7, sb, "\n");
-                    b_2.o(textView_3, sb, " : ");
-                    b_2.o(weightTonResult, sb, " : ");
-                    b_2.o(textView_8, sb, "\n");
-                    b_2.o(textView_4, sb, " : ");
-                    b_2.o(priceResult, sb, " : ");
-                    b_2.o(currency, sb, "\n");
-                    b_2.o(textView_5, sb, " : ");
-                    b_2.o(volumeResult, sb, " : ");
-                    b_2.o(textView_10, sb, ". \n\t\t\t\t \t\t\n");
-                    i_2.l(resources, R.string.app_share_text, sb, " \nhttps://play.google.com/store/apps/details?id=");
+                    ViewTextHelper.appendText(textView_1, sb, " : ");
+                    ViewTextHelper.appendText(weightKgResult, sb, " : ");
+                    ViewTextHelper.appendText(textView_6, sb, "\n");
+                    ViewTextHelper.appendText(textView_2, sb, " : ");
+                    ViewTextHelper.appendText(weightLbResult, sb, " : ");
+                    ViewTextHelper.appendText(textView_7, sb, "\n");
+                    ViewTextHelper.appendText(textView_3, sb, " : ");
+                    ViewTextHelper.appendText(weightTonResult, sb, " : ");
+                    ViewTextHelper.appendText(textView_8, sb, "\n");
+                    ViewTextHelper.appendText(textView_4, sb, " : ");
+                    ViewTextHelper.appendText(priceResult, sb, " : ");
+                    ViewTextHelper.appendText(currency, sb, "\n");
+                    ViewTextHelper.appendText(textView_5, sb, " : ");
+                    ViewTextHelper.appendText(volumeResult, sb, " : ");
+                    ViewTextHelper.appendText(textView_10, sb, ". \n\t\t\t\t \t\t\n");
+                    ViewTextHelper.appendString(resources, R.string.app_share_text, sb, " \nhttps://play.google.com/store/apps/details?id=");
                     sb.append(getPackageName()).append("\n\n");
                     // The whole summary is sent as one plain-text ACTION_SEND intent, so any app
                     // accepting text can receive it.
-                    startActivity(b_2.h("android.intent.action.SEND", "android.intent.extra.TEXT", sb.toString(), "text/plain"));
+                    startActivity(ViewTextHelper.createIntent("android.intent.action.SEND", "android.intent.extra.TEXT", sb.toString(), "text/plain"));
                 } else {
                     Toast.makeText(Square_Tubing_Bar_Weight_Calculator.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
 
@@ -603,49 +601,49 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
                 Context context;
                 // Saving has the same precondition as sharing. The saved results are read back
                 // from the result views, not recomputed.
-                if (!p0_2.s(firstSideInput, "") && !p0_2.s(secondSideInput, "") && !p0_2.s(thicknessInput, "") && !p0_2.s(lengthInput, "")) {
+                if (!ViewTextHelper.textEquals(firstSideInput, "") && !ViewTextHelper.textEquals(secondSideInput, "") && !ViewTextHelper.textEquals(thicknessInput, "") && !ViewTextHelper.textEquals(lengthInput, "")) {
                     CalculationRecord record = new CalculationRecord();
                     // The history entry is typed by the selected material name, in the current
                     // display language.
                     record.type = materialSpinner.getSelectedItem().toString();
                     record.title = textView_name.getText().toString();
                     StringBuilder sb = new StringBuilder();
-                    b_2.o(sideALabel, sb, " : ");
-                    p0_2.o(firstSideInput, sb, " : ");
-                    i_2.o(sideAUnitSpinner, sb, "\n");
-                    b_2.o(sideBLabel, sb, " : ");
-                    p0_2.o(secondSideInput, sb, " : ");
-                    i_2.o(sideBUnitSpinner, sb, "\n");
-                    b_2.o(thicknessLabel, sb, " : ");
-                    p0_2.o(thicknessInput, sb, " : ");
-                    i_2.o(thicknessUnitSpinner, sb, "\n");
-                    b_2.o(lengthLabel, sb, " : ");
-                    p0_2.o(lengthInput, sb, " : ");
-                    i_2.o(lengthUnitSpinner, sb, "\n");
-                    b_2.o(quantityLabel, sb, " : ");
-                    p0_2.o(quantityInput, sb, "\n");
-                    b_2.o(priceLabel, sb, " : ");
-                    p0_2.o(pricePerKgInput, sb, " : ");
+                    ViewTextHelper.appendText(sideALabel, sb, " : ");
+                    ViewTextHelper.appendText(firstSideInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(sideAUnitSpinner, sb, "\n");
+                    ViewTextHelper.appendText(sideBLabel, sb, " : ");
+                    ViewTextHelper.appendText(secondSideInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(sideBUnitSpinner, sb, "\n");
+                    ViewTextHelper.appendText(thicknessLabel, sb, " : ");
+                    ViewTextHelper.appendText(thicknessInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(thicknessUnitSpinner, sb, "\n");
+                    ViewTextHelper.appendText(lengthLabel, sb, " : ");
+                    ViewTextHelper.appendText(lengthInput, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(lengthUnitSpinner, sb, "\n");
+                    ViewTextHelper.appendText(quantityLabel, sb, " : ");
+                    ViewTextHelper.appendText(quantityInput, sb, "\n");
+                    ViewTextHelper.appendText(priceLabel, sb, " : ");
+                    ViewTextHelper.appendText(pricePerKgInput, sb, " : ");
                     sb.append(priceUnitSpinner.getSelectedItem().toString());
                     record.inputs = sb.toString();
 
                     // Inputs and results are stored as two separate plain-text fields of the
                     // record.
-                    sb = b_2.i("Results : \n");
-                    b_2.o(textView_1, sb, " : ");
-                    b_2.o(weightKgResult, sb, " : ");
-                    b_2.o(textView_6, sb, "\n");
-                    b_2.o(textView_2, sb, " : ");
-                    b_2.o(weightLbResult, sb, " : ");
-                    b_2.o(textView_7, sb, "\n");
-                    b_2.o(textView_3, sb, " : ");
-                    b_2.o(weightTonResult, sb, " : ");
-                    b_2.o(textView_8, sb, "\n");
-                    b_2.o(textView_4, sb, " : ");
-                    b_2.o(priceResult, sb, " : ");
-                    b_2.o(currency, sb, "\n");
-                    b_2.o(textView_5, sb, " : ");
-                    b_2.o(volumeResult, sb, " : ");
+                    sb = ViewTextHelper.newBuilder("Results : \n");
+                    ViewTextHelper.appendText(textView_1, sb, " : ");
+                    ViewTextHelper.appendText(weightKgResult, sb, " : ");
+                    ViewTextHelper.appendText(textView_6, sb, "\n");
+                    ViewTextHelper.appendText(textView_2, sb, " : ");
+                    ViewTextHelper.appendText(weightLbResult, sb, " : ");
+                    ViewTextHelper.appendText(textView_7, sb, "\n");
+                    ViewTextHelper.appendText(textView_3, sb, " : ");
+                    ViewTextHelper.appendText(weightTonResult, sb, " : ");
+                    ViewTextHelper.appendText(textView_8, sb, "\n");
+                    ViewTextHelper.appendText(textView_4, sb, " : ");
+                    ViewTextHelper.appendText(priceResult, sb, " : ");
+                    ViewTextHelper.appendText(currency, sb, "\n");
+                    ViewTextHelper.appendText(textView_5, sb, " : ");
+                    ViewTextHelper.appendText(volumeResult, sb, " : ");
                     sb.append(textView_10.getText().toString());
                     record.results = sb.toString();
                     // Time is stored as epoch milliseconds.
@@ -669,9 +667,9 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
         });
 
         // The top bar may be absent, so it is configured only when present.
-        if (getTopBar() != null) {
-            getTopBar().setDisplayHomeAsUpEnabled(true);
-            getTopBar().update();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
     }
 

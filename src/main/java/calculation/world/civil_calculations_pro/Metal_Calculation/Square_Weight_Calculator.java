@@ -21,20 +21,18 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.StringListHelper;
 import androidx.activity.ViewTextHelper;
-import androidx.fragment.app.TextFormatHelper;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import database.HistoryDatabase;
-import formatting.TextFormatter;
 import app.ui.LocaleHelper;
 import model.CalculationRecord;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import format.TextFormatter;
 
 /**
  * Screen for the weight, price and volume of a bar with a square cross-section. It uses side,
@@ -140,7 +138,7 @@ public class Square_Weight_Calculator extends BaseActivity {
                 // The factor puts the chosen price unit on a per-kg basis. A per-lb price counts
                 // 2.20462 times per kg, since a kg holds that many lb. A per-ton price counts
                 // 0.001 times per kg.
-                double price = StringListHelper.product(unitPrice, priceFactors[priceUnit], 1.0, weight);
+                double price = ViewTextHelper.multiply(unitPrice, priceFactors[priceUnit], 1.0, weight);
                 priceText.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(price))));
                 // Volume is for one piece only, because the piece count is not applied here as it
                 // is to weight. Example: 10 mm × 10 mm × 2 m gives 0.0002 m³, shown to four
@@ -180,19 +178,19 @@ public class Square_Weight_Calculator extends BaseActivity {
                 .addTextChangedListener(textWatcher);
         TextView sideLabelView = sideLabel = (TextView) findViewById(calculation.world.civil_calculations_pro.R.id.a);
         StringBuilder sideBuilder = new StringBuilder();
-        ViewTextHelper.setLabel(localizedResources, calculation.world.civil_calculations_pro.R.string.side, sideBuilder,
+        ViewTextHelper.setLabelText(localizedResources, calculation.world.civil_calculations_pro.R.string.side, sideBuilder,
                 " a :", sideLabelView);
         TextView lengthLabelView = lengthLabel = (TextView) findViewById(calculation.world.civil_calculations_pro.R.id.b);
         StringBuilder lengthBuilder = new StringBuilder();
-        ViewTextHelper.setLabel(localizedResources, calculation.world.civil_calculations_pro.R.string.length,
+        ViewTextHelper.setLabelText(localizedResources, calculation.world.civil_calculations_pro.R.string.length,
                 lengthBuilder, " L :", lengthLabelView);
         TextView piecesLabelView = piecesLabel = (TextView) findViewById(calculation.world.civil_calculations_pro.R.id.c);
         StringBuilder piecesBuilder = new StringBuilder();
-        ViewTextHelper.setLabel(localizedResources, calculation.world.civil_calculations_pro.R.string.pie2ce,
+        ViewTextHelper.setLabelText(localizedResources, calculation.world.civil_calculations_pro.R.string.pie2ce,
                 piecesBuilder, " :", piecesLabelView);
         TextView priceLabelView = priceLabel = (TextView) findViewById(calculation.world.civil_calculations_pro.R.id.d);
         StringBuilder priceBuilder = new StringBuilder();
-        ViewTextHelper.setLabel(localizedResources, calculation.world.civil_calculations_pro.R.string.price,
+        ViewTextHelper.setLabelText(localizedResources, calculation.world.civil_calculations_pro.R.string.price,
                 priceBuilder, " :", priceLabelView);
         ((ImageView) findViewById(calculation.world.civil_calculations_pro.R.id.save_btn))
                 .setOnClickListener(new View.OnClickListener() {
@@ -234,7 +232,7 @@ public class Square_Weight_Calculator extends BaseActivity {
         TextView volumeUnit = (TextView) findViewById(calculation.world.civil_calculations_pro.R.id.u25);
         sideUnitSpinner = (Spinner) findViewById(calculation.world.civil_calculations_pro.R.id.spinner_1);
         // This order must match sideMetres in both calculations.
-        ArrayList sideUnits = ViewTextHelper.arrayListOf("mm", "cm", "inch", "ft", "meter");
+        ArrayList sideUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
         sideUnits.add("yard");
         ArrayAdapter sideAdapter = new ArrayAdapter<>(this,
                 calculation.world.civil_calculations_pro.R.layout.spinner_item, sideUnits);
@@ -243,7 +241,7 @@ public class Square_Weight_Calculator extends BaseActivity {
         lengthUnitSpinner = (Spinner) findViewById(calculation.world.civil_calculations_pro.R.id.spinner_2);
         // This order is the reverse of the side list and must match lengthMetres in both
         // calculations.
-        ArrayList lengthUnits = ViewTextHelper.arrayListOf("meter", "feet", "yard", "inch", "cm");
+        ArrayList lengthUnits = ViewTextHelper.listOf("meter", "feet", "yard", "inch", "cm");
         lengthUnits.add("mm");
         ArrayAdapter lengthAdapter = new ArrayAdapter<>(this,
                 calculation.world.civil_calculations_pro.R.layout.spinner_item, lengthUnits);
@@ -251,7 +249,7 @@ public class Square_Weight_Calculator extends BaseActivity {
         lengthUnitSpinner.setAdapter(lengthAdapter);
         priceUnitSpinner = (Spinner) findViewById(calculation.world.civil_calculations_pro.R.id.spinner_kg);
         // Per kg, per lb, per ton: must match priceFactors by position.
-        ArrayList priceUnits = StringListHelper.listOf("per kg", "per lb", "per ton");
+        ArrayList priceUnits = ViewTextHelper.listOf("per kg", "per lb", "per ton");
         ArrayAdapter priceAdapter = new ArrayAdapter<>(this,
                 calculation.world.civil_calculations_pro.R.layout.spinner_item, priceUnits);
         priceAdapter.setDropDownViewResource(calculation.world.civil_calculations_pro.R.layout.spinner_dropdown_item);
@@ -300,7 +298,7 @@ public class Square_Weight_Calculator extends BaseActivity {
                 // inputs the click only sets the error.
                 calculateButton.performClick();
                 sideUnitPrefs[0] = Square_Weight_Calculator.this.getSharedPreferences("spinner_ONE", 0);
-                TextFormatHelper.putInt(sideUnitPrefs[0], "val1", position);
+                ViewTextHelper.saveInt(sideUnitPrefs[0], "val1", position);
             }
 
             @Override
@@ -316,7 +314,7 @@ public class Square_Weight_Calculator extends BaseActivity {
                 // "spinner4"/"val4".
                 calculateButton.performClick();
                 lengthUnitPrefs[0] = Square_Weight_Calculator.this.getSharedPreferences("spinner4", 0);
-                TextFormatHelper.putInt(lengthUnitPrefs[0], "val4", position);
+                ViewTextHelper.saveInt(lengthUnitPrefs[0], "val4", position);
             }
 
             @Override
@@ -331,7 +329,7 @@ public class Square_Weight_Calculator extends BaseActivity {
                 // Same pattern for the price unit, stored under "spinner5"/"val5".
                 calculateButton.performClick();
                 priceUnitPrefs[0] = Square_Weight_Calculator.this.getSharedPreferences("spinner5", 0);
-                TextFormatHelper.putInt(priceUnitPrefs[0], "val5", position);
+                ViewTextHelper.saveInt(priceUnitPrefs[0], "val5", position);
             }
 
             @Override
@@ -346,7 +344,7 @@ public class Square_Weight_Calculator extends BaseActivity {
                 // Same pattern for the material, stored under "spinner6"/"val6".
                 calculateButton.performClick();
                 materialPrefs[0] = Square_Weight_Calculator.this.getSharedPreferences("spinner6", 0);
-                TextFormatHelper.putInt(materialPrefs[0], "val6", position);
+                ViewTextHelper.saveInt(materialPrefs[0], "val6", position);
             }
 
             @Override
@@ -420,7 +418,7 @@ public class Square_Weight_Calculator extends BaseActivity {
                             .format(2.20462 * weight))));
                     weightTonText.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###")
                             .format(weight / 1000.0))));
-                    double price = StringListHelper.product(unitPrice, priceFactors[priceUnit], 1.0, weight);
+                    double price = ViewTextHelper.multiply(unitPrice, priceFactors[priceUnit], 1.0, weight);
                     priceText.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(price))));
                     double volume = sideMetres[sideUnit] * sideMetres[sideUnit] * lengthMetres[lengthUnit];
                     volumeText.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(volume))));
@@ -434,21 +432,21 @@ public class Square_Weight_Calculator extends BaseActivity {
             public final void onClick(View view) {
                 // Sharing needs side and length filled. The message copies what the result views
                 // currently show, so it reflects the last calculation that succeeded.
-                if (!TextFormatHelper.textEquals(sideInput, "") && !TextFormatHelper.textEquals(lengthInput, "")) {
+                if (!ViewTextHelper.textEquals(sideInput, "") && !ViewTextHelper.textEquals(lengthInput, "")) {
                     StringBuilder builder = new StringBuilder();
                     ViewTextHelper.appendText(titleText, builder, "\n");
                     ViewTextHelper.appendText(sideLabel, builder, " : ");
-                    TextFormatHelper.appendInput(sideInput, builder, " : ");
-                    StringListHelper.appendSelection(sideUnitSpinner, builder, "\n");
+                    ViewTextHelper.appendText(sideInput, builder, " : ");
+                    ViewTextHelper.appendSelectedItem(sideUnitSpinner, builder, "\n");
                     ViewTextHelper.appendText(lengthLabel, builder, " : ");
-                    TextFormatHelper.appendInput(lengthInput, builder, " : ");
-                    StringListHelper.appendSelection(lengthUnitSpinner, builder, "\n");
+                    ViewTextHelper.appendText(lengthInput, builder, " : ");
+                    ViewTextHelper.appendSelectedItem(lengthUnitSpinner, builder, "\n");
                     ViewTextHelper.appendText(piecesLabel, builder, " : ");
-                    TextFormatHelper.appendInput(piecesInput, builder, " : ");
+                    ViewTextHelper.appendText(piecesInput, builder, " : ");
                     ViewTextHelper.appendText(piecesUnitLabel, builder, "\n");
                     ViewTextHelper.appendText(priceLabel, builder, " : ");
-                    TextFormatHelper.appendInput(priceInput, builder, " : ");
-                    StringListHelper.appendSelection(priceUnitSpinner, builder, "\n\t\t\t\tResults\t\t\n");
+                    ViewTextHelper.appendText(priceInput, builder, " : ");
+                    ViewTextHelper.appendSelectedItem(priceUnitSpinner, builder, "\n\t\t\t\tResults\t\t\n");
                     ViewTextHelper.appendText(kgTitle, builder, " : ");
                     ViewTextHelper.appendText(weightKgText, builder, " : ");
                     ViewTextHelper.appendText(kgUnit, builder, "\n");
@@ -465,7 +463,7 @@ public class Square_Weight_Calculator extends BaseActivity {
                     ViewTextHelper.appendText(volumeText, builder, " : ");
                     ViewTextHelper.appendText(volumeUnit, builder, ". \n\t\t\t\t \t\t\n");
                     // The store link is completed by appending this app's package name below.
-                    StringListHelper.appendString(localizedResources,
+                    ViewTextHelper.appendString(localizedResources,
                             calculation.world.civil_calculations_pro.R.string.app_share_text, builder,
                             " \nhttps://play.google.com/store/apps/details?id=");
                     Intent intent = ViewTextHelper.createIntent("android.intent.action.SEND", "android.intent.extra.TEXT",
@@ -487,21 +485,21 @@ public class Square_Weight_Calculator extends BaseActivity {
                 // Uses the same requirement as sharing. The record keeps the material name, the
                 // title, an inputs block and a results block, all read from the views as
                 // displayed.
-                if (!TextFormatHelper.textEquals(sideInput, "") && !TextFormatHelper.textEquals(lengthInput, "")) {
+                if (!ViewTextHelper.textEquals(sideInput, "") && !ViewTextHelper.textEquals(lengthInput, "")) {
                     CalculationRecord record = new CalculationRecord();
                     record.type = materialSpinner.getSelectedItem().toString();
                     record.title = titleText.getText().toString();
                     StringBuilder inputsBuilder = new StringBuilder();
                     ViewTextHelper.appendText(sideLabel, inputsBuilder, " : ");
-                    TextFormatHelper.appendInput(sideInput, inputsBuilder, " : ");
-                    StringListHelper.appendSelection(sideUnitSpinner, inputsBuilder, "\n");
+                    ViewTextHelper.appendText(sideInput, inputsBuilder, " : ");
+                    ViewTextHelper.appendSelectedItem(sideUnitSpinner, inputsBuilder, "\n");
                     ViewTextHelper.appendText(lengthLabel, inputsBuilder, " : ");
-                    TextFormatHelper.appendInput(lengthInput, inputsBuilder, " : ");
-                    StringListHelper.appendSelection(lengthUnitSpinner, inputsBuilder, "\n");
+                    ViewTextHelper.appendText(lengthInput, inputsBuilder, " : ");
+                    ViewTextHelper.appendSelectedItem(lengthUnitSpinner, inputsBuilder, "\n");
                     ViewTextHelper.appendText(piecesLabel, inputsBuilder, " : ");
-                    TextFormatHelper.appendInput(piecesInput, inputsBuilder, "\n");
+                    ViewTextHelper.appendText(piecesInput, inputsBuilder, "\n");
                     ViewTextHelper.appendText(priceLabel, inputsBuilder, " : ");
-                    TextFormatHelper.appendInput(priceInput, inputsBuilder, " : ");
+                    ViewTextHelper.appendText(priceInput, inputsBuilder, " : ");
                     record.inputs = inputsBuilder.append(priceUnitSpinner.getSelectedItem().toString()).toString();
                     StringBuilder resultsBuilder = ViewTextHelper.newBuilder("Results : \n");
                     ViewTextHelper.appendText(kgTitle, resultsBuilder, " : ");
@@ -538,9 +536,9 @@ public class Square_Weight_Calculator extends BaseActivity {
             }
         });
         // The action bar is hidden; the layout's own back and save icons take its place.
-        if (actionBar() != null) {
-            actionBar().setHomeEnabled(true);
-            actionBar().hide();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
     }
 

@@ -23,9 +23,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import calculation.world.civil_calculations_pro.R;
 
@@ -36,12 +33,13 @@ import database.HistoryDatabase;
 
 import base.BaseActivity;
 
-import format.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
 
 /**
  * Screen that computes the weight, pound and tonne equivalents, price and volume of a tee bar from
@@ -279,7 +277,7 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                 // so results never show a stale unit.
                 calculateButton.performClick();
                 pref[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(pref[0], "val1", i);
+                ViewTextHelper.saveInt(pref[0], "val1", i);
             }
 
             @Override
@@ -301,7 +299,7 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                                        int i, long l) {
                 calculateButton.performClick();
                 pref1[0] = getSharedPreferences("spinner2", MODE_PRIVATE);
-                p0_2.l(pref1[0], "val2", i);
+                ViewTextHelper.saveInt(pref1[0], "val2", i);
             }
 
             @Override
@@ -320,7 +318,7 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                                        int i, long l) {
                 calculateButton.performClick();
                 pref2[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
-                p0_2.l(pref2[0], "val3", i);
+                ViewTextHelper.saveInt(pref2[0], "val3", i);
             }
 
             @Override
@@ -339,7 +337,7 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                                        int i, long l) {
                 calculateButton.performClick();
                 pref3[0] = getSharedPreferences("spinner4", MODE_PRIVATE);
-                p0_2.l(pref3[0], "val4", i);
+                ViewTextHelper.saveInt(pref3[0], "val4", i);
             }
 
             @Override
@@ -358,7 +356,7 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                                        int i, long l) {
                 calculateButton.performClick();
                 pref4[0] = getSharedPreferences("spinner5", MODE_PRIVATE);
-                p0_2.l(pref4[0], "val5", i);
+                ViewTextHelper.saveInt(pref4[0], "val5", i);
             }
 
             @Override
@@ -377,7 +375,7 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                                        int i, long l) {
                 calculateButton.performClick();
                 pref5[0] = getSharedPreferences("spinner6", MODE_PRIVATE);
-                p0_2.l(pref5[0], "val6", i);
+                ViewTextHelper.saveInt(pref5[0], "val6", i);
             }
 
             @Override
@@ -495,34 +493,34 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                             // "####.###" shows at most three decimals, drops trailing zeros and
                             // adds no grouping, e.g. 3.72875 shows as 3.729.
                             final DecimalFormat decimalformat = new DecimalFormat("####.###");
-                            resultText1.setText(Html.fromHtml(TextFormatter.toHtml(decimalformat.format(new_weight))));
+                            resultText1.setText(Html.fromHtml(TextFormatter.format(decimalformat.format(new_weight))));
 
                             final DecimalFormat decimalformat1 = new DecimalFormat("####.###");
                             // Pounds come from the kg result times 2.20462, e.g. 3.72875 kg ≈ 8.22
                             // lb.
-                            resultText2.setText(Html.fromHtml(TextFormatter.toHtml(decimalformat1.format(new_weight * factor5[1]))));
+                            resultText2.setText(Html.fromHtml(TextFormatter.format(decimalformat1.format(new_weight * factor5[1]))));
 
                             final DecimalFormat decimalformat2 = new DecimalFormat("####.####");
                             // factors1[0] is 1000 and serves here as kg per tonne, so changing the
                             // mm entry also changes this result. For example, 3.72875 kg / 1000 ≈
                             // 0.0037 t.
-                            resultText3.setText(Html.fromHtml(TextFormatter.toHtml(decimalformat2.format(new_weight/factors1[0]))));
+                            resultText3.setText(Html.fromHtml(TextFormatter.format(decimalformat2.format(new_weight/factors1[0]))));
 
                             // factor5[Value5] carries the price unit chosen in
                             // currencyUnitSpinner. The branch on count mirrors the weight branch
                             // above.
                             double price = nos < 1
-                                    ? i_2.a(value, factor5[Value5], 1.0, new_weight)
-                                    : i_2.a(factor5[Value5], value, 1.0, new_weight);
+                                    ? ViewTextHelper.multiply(value, factor5[Value5], 1.0, new_weight)
+                                    : ViewTextHelper.multiply(factor5[Value5], value, 1.0, new_weight);
 
                             final DecimalFormat decimalformat4 = new DecimalFormat("####.###");
-                            resultText4.setText(Html.fromHtml(TextFormatter.toHtml(decimalformat4.format(price))));
+                            resultText4.setText(Html.fromHtml(TextFormatter.format(decimalformat4.format(price))));
 
                             final DecimalFormat decimalformat5 = new DecimalFormat("####.####");
                             // This is the volume of a single piece in cubic metres. The count is
                             // not applied, so the example above shows 0.0005 m³ whatever the
                             // count.
-                            resultText5.setText(Html.fromHtml(TextFormatter.toHtml(decimalformat5.format((new_side_h - new_thickness + new_side_b) * new_thickness * new_length))));
+                            resultText5.setText(Html.fromHtml(TextFormatter.format(decimalformat5.format((new_side_h - new_thickness + new_side_b) * new_thickness * new_length))));
                         }
 
                         }catch (Exception ignored) {
@@ -536,48 +534,48 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Sharing is refused while h, b or t is empty, as judged by p0_2.s.
-                if (p0_2.s(valueInput1, "") || p0_2.s(valueInput2, "") || p0_2.s(valueInput3, "")) {
+                if (ViewTextHelper.textEquals(valueInput1, "") || ViewTextHelper.textEquals(valueInput2, "") || ViewTextHelper.textEquals(valueInput3, "")) {
                     Toast.makeText(Tee_Bar_Weight_Calculator.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                 } else {
 
                     // The share text repeats the on-screen order: title, each labelled input with
                     // its unit, then each result with its label and unit.
                     StringBuilder ss = new StringBuilder();
-                    b_2.o(titleView, ss, "\n");
-                    b_2.o(label1, ss, " : ");
-                    p0_2.o(valueInput1, ss, " : ");
-                    i_2.o(unitSpinner1, ss, "\n");
-                    b_2.o(label2, ss, " : ");
-                    p0_2.o(valueInput2, ss, " : ");
-                    i_2.o(unitSpinner2, ss, "\n");
-                    b_2.o(label3, ss, " : ");
-                    p0_2.o(valueInput3, ss, " : ");
-                    i_2.o(unitSpinner3, ss, "\n");
-                    b_2.o(label4, ss, " : ");
-                    p0_2.o(countInput, ss, " : ");
-                    b_2.o(countLabel, ss, "\n");
-                    b_2.o(label5, ss, " : ");
-                    p0_2.o(kgPriceInput, ss, " : ");
-                    i_2.o(currencyUnitSpinner, ss, "\n\t\t\t\tResults\t\t\n");
-                    b_2.o(resultLabel11, ss, " : ");
-                    b_2.o(resultText1, ss, " : ");
-                    b_2.o(resultLabel21, ss, "\n");
-                    b_2.o(resultLabel12, ss, " : ");
-                    b_2.o(resultText2, ss, " : ");
-                    b_2.o(resultLabel22, ss, "\n");
-                    b_2.o(resultLabel13, ss, " : ");
-                    b_2.o(resultText3, ss, " : ");
-                    b_2.o(resultLabel23, ss, "\n");
-                    b_2.o(resultLabel14, ss, " : ");
-                    b_2.o(resultText4, ss, " : ");
-                    b_2.o(resultLabel24, ss, "\n");
-                    b_2.o(resultLabel15, ss, " : ");
-                    b_2.o(resultText5, ss, " : ");
-                    b_2.o(resultLabel25, ss, ". \n\t\t\t\t \t\t\n");
-                    i_2.l(resources, R.string.app_share_text, ss, " \nhttps://play.google.com/store/apps/details?id=");
+                    ViewTextHelper.appendText(titleView, ss, "\n");
+                    ViewTextHelper.appendText(label1, ss, " : ");
+                    ViewTextHelper.appendText(valueInput1, ss, " : ");
+                    ViewTextHelper.appendSelectedItem(unitSpinner1, ss, "\n");
+                    ViewTextHelper.appendText(label2, ss, " : ");
+                    ViewTextHelper.appendText(valueInput2, ss, " : ");
+                    ViewTextHelper.appendSelectedItem(unitSpinner2, ss, "\n");
+                    ViewTextHelper.appendText(label3, ss, " : ");
+                    ViewTextHelper.appendText(valueInput3, ss, " : ");
+                    ViewTextHelper.appendSelectedItem(unitSpinner3, ss, "\n");
+                    ViewTextHelper.appendText(label4, ss, " : ");
+                    ViewTextHelper.appendText(countInput, ss, " : ");
+                    ViewTextHelper.appendText(countLabel, ss, "\n");
+                    ViewTextHelper.appendText(label5, ss, " : ");
+                    ViewTextHelper.appendText(kgPriceInput, ss, " : ");
+                    ViewTextHelper.appendSelectedItem(currencyUnitSpinner, ss, "\n\t\t\t\tResults\t\t\n");
+                    ViewTextHelper.appendText(resultLabel11, ss, " : ");
+                    ViewTextHelper.appendText(resultText1, ss, " : ");
+                    ViewTextHelper.appendText(resultLabel21, ss, "\n");
+                    ViewTextHelper.appendText(resultLabel12, ss, " : ");
+                    ViewTextHelper.appendText(resultText2, ss, " : ");
+                    ViewTextHelper.appendText(resultLabel22, ss, "\n");
+                    ViewTextHelper.appendText(resultLabel13, ss, " : ");
+                    ViewTextHelper.appendText(resultText3, ss, " : ");
+                    ViewTextHelper.appendText(resultLabel23, ss, "\n");
+                    ViewTextHelper.appendText(resultLabel14, ss, " : ");
+                    ViewTextHelper.appendText(resultText4, ss, " : ");
+                    ViewTextHelper.appendText(resultLabel24, ss, "\n");
+                    ViewTextHelper.appendText(resultLabel15, ss, " : ");
+                    ViewTextHelper.appendText(resultText5, ss, " : ");
+                    ViewTextHelper.appendText(resultLabel25, ss, ". \n\t\t\t\t \t\t\n");
+                    ViewTextHelper.appendString(resources, R.string.app_share_text, ss, " \nhttps://play.google.com/store/apps/details?id=");
                     // The package name is appended right after the store prefix added above,
                     // completing the listing address before the text is sent as plain text.
-                    Intent mail = b_2.h(Intent.ACTION_SEND, Intent.EXTRA_TEXT, ss.append(getPackageName()).append("\n\n").toString(), "text/plain");
+                    Intent mail = ViewTextHelper.createIntent(Intent.ACTION_SEND, Intent.EXTRA_TEXT, ss.append(getPackageName()).append("\n\n").toString(), "text/plain");
                     startActivity(mail);
                 }
             }
@@ -589,7 +587,7 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                 String message;
                 // The same h, b and t check gates saving, so a record always has those three
                 // inputs filled.
-                if (p0_2.s(valueInput1, "") || p0_2.s(valueInput2, "") || p0_2.s(valueInput3, "")) {
+                if (ViewTextHelper.textEquals(valueInput1, "") || ViewTextHelper.textEquals(valueInput2, "") || ViewTextHelper.textEquals(valueInput3, "")) {
                     message = "Perform some calculation first.";
 
                 } else {
@@ -599,38 +597,38 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                     record.name = materialSpinner.getSelectedItem().toString();
                     record.title = titleView.getText().toString();
                     StringBuilder sb = new StringBuilder();
-                    b_2.o(label1, sb, " : ");
-                    p0_2.o(valueInput1, sb, " : ");
-                    i_2.o(unitSpinner1, sb, "\n");
-                    b_2.o(label2, sb, " : ");
-                    p0_2.o(valueInput2, sb, " : ");
-                    i_2.o(unitSpinner2, sb, "\n");
-                    b_2.o(label3, sb, " : ");
-                    p0_2.o(valueInput3, sb, " : ");
-                    i_2.o(unitSpinner3, sb, "\n");
-                    b_2.o(label4, sb, " : ");
-                    p0_2.o(countInput, sb, "\n");
-                    b_2.o(label5, sb, " : ");
-                    p0_2.o(kgPriceInput, sb, " : ");
+                    ViewTextHelper.appendText(label1, sb, " : ");
+                    ViewTextHelper.appendText(valueInput1, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(unitSpinner1, sb, "\n");
+                    ViewTextHelper.appendText(label2, sb, " : ");
+                    ViewTextHelper.appendText(valueInput2, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(unitSpinner2, sb, "\n");
+                    ViewTextHelper.appendText(label3, sb, " : ");
+                    ViewTextHelper.appendText(valueInput3, sb, " : ");
+                    ViewTextHelper.appendSelectedItem(unitSpinner3, sb, "\n");
+                    ViewTextHelper.appendText(label4, sb, " : ");
+                    ViewTextHelper.appendText(countInput, sb, "\n");
+                    ViewTextHelper.appendText(label5, sb, " : ");
+                    ViewTextHelper.appendText(kgPriceInput, sb, " : ");
                     // The price unit is appended directly, since it is the last item in the inputs
                     // text.
                     sb.append(currencyUnitSpinner.getSelectedItem().toString());
                     record.input = sb.toString();
-                    StringBuilder sb2 = b_2.i("Results : \n");
-                    b_2.o(resultLabel11, sb2, " : ");
-                    b_2.o(resultText1, sb2, " : ");
-                    b_2.o(resultLabel21, sb2, "\n");
-                    b_2.o(resultLabel12, sb2, " : ");
-                    b_2.o(resultText2, sb2, " : ");
-                    b_2.o(resultLabel22, sb2, "\n");
-                    b_2.o(resultLabel13, sb2, " : ");
-                    b_2.o(resultText3, sb2, " : ");
-                    b_2.o(resultLabel23, sb2, "\n");
-                    b_2.o(resultLabel14, sb2, " : ");
-                    b_2.o(resultText4, sb2, " : ");
-                    b_2.o(resultLabel24, sb2, "\n");
-                    b_2.o(resultLabel15, sb2, " : ");
-                    b_2.o(resultText5, sb2, " : ");
+                    StringBuilder sb2 = ViewTextHelper.newBuilder("Results : \n");
+                    ViewTextHelper.appendText(resultLabel11, sb2, " : ");
+                    ViewTextHelper.appendText(resultText1, sb2, " : ");
+                    ViewTextHelper.appendText(resultLabel21, sb2, "\n");
+                    ViewTextHelper.appendText(resultLabel12, sb2, " : ");
+                    ViewTextHelper.appendText(resultText2, sb2, " : ");
+                    ViewTextHelper.appendText(resultLabel22, sb2, "\n");
+                    ViewTextHelper.appendText(resultLabel13, sb2, " : ");
+                    ViewTextHelper.appendText(resultText3, sb2, " : ");
+                    ViewTextHelper.appendText(resultLabel23, sb2, "\n");
+                    ViewTextHelper.appendText(resultLabel14, sb2, " : ");
+                    ViewTextHelper.appendText(resultText4, sb2, " : ");
+                    ViewTextHelper.appendText(resultLabel24, sb2, "\n");
+                    ViewTextHelper.appendText(resultLabel15, sb2, " : ");
+                    ViewTextHelper.appendText(resultText5, sb2, " : ");
                     sb2.append(resultLabel25.getText().toString());
                     record.result = sb2.toString();
                     // The timestamp is taken at save time, not at calculation time.
@@ -647,9 +645,9 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
         });
         // The app bar comes from the base activity and may be absent, so it is configured only
         // when present.
-        if (getAppBar() != null) {
-            getAppBar().setHomeEnabled(true);
-            getAppBar().apply();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
     }
     /**
@@ -734,22 +732,22 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                             }
 
                             final DecimalFormat decimalformat = new DecimalFormat("####.###");
-                            resultText1.setText(Html.fromHtml(TextFormatter.toHtml(decimalformat.format(new_weight))));
+                            resultText1.setText(Html.fromHtml(TextFormatter.format(decimalformat.format(new_weight))));
 
                             final DecimalFormat decimalformat1 = new DecimalFormat("####.###");
-                            resultText2.setText(Html.fromHtml(TextFormatter.toHtml(decimalformat1.format(new_weight * factor5[1]))));
+                            resultText2.setText(Html.fromHtml(TextFormatter.format(decimalformat1.format(new_weight * factor5[1]))));
 
                             final DecimalFormat decimalformat2 = new DecimalFormat("####.####");
-                            resultText3.setText(Html.fromHtml(TextFormatter.toHtml(decimalformat2.format(new_weight/ factors1[0]))));
+                            resultText3.setText(Html.fromHtml(TextFormatter.format(decimalformat2.format(new_weight/ factors1[0]))));
 
                             // The price here always uses this argument order, whatever the count.
-                            double price = i_2.a(value, factor5[Value5], 1.0, new_weight);
+                            double price = ViewTextHelper.multiply(value, factor5[Value5], 1.0, new_weight);
 
                             final DecimalFormat decimalformat4 = new DecimalFormat("####.###");
-                            resultText4.setText(Html.fromHtml(TextFormatter.toHtml(decimalformat4.format(price))));
+                            resultText4.setText(Html.fromHtml(TextFormatter.format(decimalformat4.format(price))));
 
                             final DecimalFormat decimalformat5 = new DecimalFormat("####.####");
-                            resultText5.setText(Html.fromHtml(TextFormatter.toHtml(decimalformat5.format((new_side_h - new_thickness + new_side_b) * new_thickness * new_length))));
+                            resultText5.setText(Html.fromHtml(TextFormatter.format(decimalformat5.format((new_side_h - new_thickness + new_side_b) * new_thickness * new_length))));
 
                         }
             } catch (Exception ignored) {

@@ -44,17 +44,18 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
+
+
+
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
 import licensing.LicenseConfig;
 import licensing.LicenseResultListener;
-
-import formatting.TextFormatter;
-
-import printing.BitmapPrinter;
-
-import tasks.RetryLicenseTask;
-import tasks.ShowMessageTask;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 /**
  * Calculator screen for air-conditioner size in tons, from temperature, room dimensions and number
@@ -120,7 +121,7 @@ public class AC_Capacity_Calc extends BaseActivity {
      * callback arrives.
      */
     public static void showMessage(AC_Capacity_Calc licenseActivity, String message) {
-        licenseActivity.handler.post(new ShowMessageTask(licenseActivity, message));
+        licenseActivity.handler.post(new MessageRunnable(licenseActivity, message));
     }
 
     @Override
@@ -304,7 +305,7 @@ public class AC_Capacity_Calc extends BaseActivity {
         // Eight temperature labels, hottest first. Their positions index
         // temperatureConversionFactors, so reordering or inserting entries here must be mirrored
         // there.
-        ArrayList<String> temperatureArray = androidx.activity.b_2.j("50°C", "45°C", "41°C", "36°C ", "30°C ");
+        ArrayList<String> temperatureArray = ViewTextHelper.listOf("50°C", "45°C", "41°C", "36°C ", "30°C ");
         temperatureArray.add("20°C ");
         temperatureArray.add("15°C ");
         temperatureArray.add("10°C ");
@@ -506,29 +507,29 @@ public class AC_Capacity_Calc extends BaseActivity {
                             if(numberOfPersons>3.2){
                                 // "####.##" keeps at most two decimals and no grouping, so 1.2345
                                 // shows as "1.23".
-                                res = TextFormatter.formatHtml(new DecimalFormat("####.##").format((height-8)*0.1
+                                res = TextFormatter.format(new DecimalFormat("####.##").format((height-8)*0.1
                                     + ((numberOfPersons-3)*0.07 + 0.3 + factorForTemp)
-                                    + androidx.activity.i_2.r(length, width, 20,12000)));
+                                    + ViewTextHelper.multiplyDivide(length, width, 20,12000)));
                                 resultValue1.setText(Html.fromHtml(res));
                             }
                             else{
-                                res = TextFormatter.formatHtml(new DecimalFormat("####.##").format((height-8)*0.1
+                                res = TextFormatter.format(new DecimalFormat("####.##").format((height-8)*0.1
                                     + (factorForTemp +0.3)
-                                    + androidx.activity.i_2.r(length, width, 20,12000)));
+                                    + ViewTextHelper.multiplyDivide(length, width, 20,12000)));
                                 resultValue1.setText(Html.fromHtml(res));
                             }
                         }
                         else {
                             if(numberOfPersons>3.2) {
-                                res = TextFormatter.formatHtml(new DecimalFormat("####.##").format((numberOfPersons - 3) * 0.07 + 0.3 + factorForTemp
-                                        + androidx.activity.i_2.r(length, width, 20, 12000)));
+                                res = TextFormatter.format(new DecimalFormat("####.##").format((numberOfPersons - 3) * 0.07 + 0.3 + factorForTemp
+                                        + ViewTextHelper.multiplyDivide(length, width, 20, 12000)));
                                 resultValue1.setText(Html.fromHtml(res));
                             }
                             else{
                                 // Example with 36°C and 2 persons: 0.3 + 0.3 = 0.6 tons, plus the
                                 // i_2.r term.
-                                res = TextFormatter.formatHtml(new DecimalFormat("####.##").format(factorForTemp +0.3
-                                        + androidx.activity.i_2.r(length, width, 20, 12000)));
+                                res = TextFormatter.format(new DecimalFormat("####.##").format(factorForTemp +0.3
+                                        + ViewTextHelper.multiplyDivide(length, width, 20, 12000)));
                                 resultValue1.setText(Html.fromHtml(res));
                             }
                         }
@@ -674,8 +675,8 @@ public class AC_Capacity_Calc extends BaseActivity {
                         // nothing prints.
                         final Bitmap bitmap = Bitmap.createBitmap(contentView.getWidth(), contentView.getHeight(), Bitmap.Config.ARGB_8888);
                         contentView.draw(new Canvas(bitmap));
-                        BitmapPrinter printer = new BitmapPrinter(AC_Capacity_Calc.this);
-                        printer.printMode = 1;
+                        PrintHelper printer = new PrintHelper(AC_Capacity_Calc.this);
+                        printer.setScaleMode(1);
                         final String title1 = "Rectangle Concrete";
                         printer.printBitmap(title1, bitmap);
                     } else {
@@ -771,8 +772,8 @@ public class AC_Capacity_Calc extends BaseActivity {
             }
             showMessage(AC_Capacity_Calc.this, resources.getString(R.string.dont_allow));
             AC_Capacity_Calc licenseActivity1 = AC_Capacity_Calc.this;
-            // The flag given to RetryLicenseTask is true only for policy reason 291.
-            handler.post(new RetryLicenseTask(licenseActivity1, policyReason == 291));
+            // The flag given to RetryRunnable is true only for policy reason 291.
+            handler.post(new RetryRunnable(licenseActivity1, policyReason == 291));
         }
 
         @Override

@@ -27,20 +27,20 @@ import android.widget.Toast;
 
 import calculation.world.civil_calculations_pro.R;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import text.TextFormatter;
 
-import x0.a_2;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that sizes a voided slab for four former shapes: sphere, cube, cylinder and barrel. For
@@ -48,7 +48,7 @@ import java.util.Objects;
  * concrete and cost. The static set*Mode methods both relabel the form and run the calculation,
  * which is why the views they touch are public fields.
  */
-public class Cobiax_Calculation2 extends g_2 {
+public class Cobiax_Calculation2 extends AppCompatActivity {
 
     public LinearLayout resultRow1, resultRow2, resultRow3, resultRow4, resultRow5, resultRow6;
 
@@ -90,7 +90,7 @@ public class Cobiax_Calculation2 extends g_2 {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String lang = prefs.getString("Language_save", "");
         // An empty saved language is passed through as is; LocaleHelper decides what that means.
-        Context context = LocaleHelper.localize(this, lang);
+        Context context = LocaleHelper.setLocale(this, lang);
         resources = context.getResources();
         // Keeps the keyboard closed when the screen opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -643,9 +643,9 @@ public class Cobiax_Calculation2 extends g_2 {
                         Canvas canvas = new Canvas(bitmap);
                         relativeLayout.draw(canvas);
 
-                        a_2 bPrinter = new a_2(Cobiax_Calculation2.this);
-                        bPrinter.b = 1;
-                        bPrinter.b("bricks quantity", bitmap);
+                        PrintHelper bPrinter = new PrintHelper(Cobiax_Calculation2.this);
+                        bPrinter.setScaleMode(1);
+                        bPrinter.printBitmap("bricks quantity", bitmap);
                     } else {
                         Toast.makeText(Cobiax_Calculation2.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                     }
@@ -799,12 +799,12 @@ public class Cobiax_Calculation2 extends g_2 {
                 // locale.
                 DecimalFormat df = new DecimalFormat("####.##");
 
-                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format(valueAreaSlab * valueU))));
+                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format(valueAreaSlab * valueU))));
                 // Computes 4/3 π r³ with r in metres: r = 0.1 gives about 0.00419 m³.
                 valueVolumeOneCobiax = (Math.PI * Math.pow(valuea, 3)) * 4.0 / 3;
 
 
-                activity.oneCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.###").format(valueVolumeOneCobiax * valueU))));
+                activity.oneCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(valueVolumeOneCobiax * valueU))));
 
                 double countOfCobiax = 0;
 
@@ -819,12 +819,12 @@ public class Cobiax_Calculation2 extends g_2 {
                 activity.cobiaxCountValue.setText(Html.fromHtml(new DecimalFormat("###").format(countOfCobiax)));
 
 
-                activity.totalCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format((valueVolumeOneCobiax * countOfCobiax) * valueU))));
+                activity.totalCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueVolumeOneCobiax * countOfCobiax) * valueU))));
                 // Concrete is slab volume minus total void volume. With the example, 24 − 1280 ×
                 // 0.00419 ≈ 18.64 m³. It goes negative if the formers exceed the slab.
-                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format((valueAreaSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
+                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueAreaSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
                 // Cost is per-piece price × count in the saved currency: 1280 × 2.5 = 3200.
-                activity.totalCostValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format(valuePrice * countOfCobiax))));
+                activity.totalCostValue.setText(Html.fromHtml(TextFormatter.format(df.format(valuePrice * countOfCobiax))));
 
 
             }
@@ -939,12 +939,12 @@ public class Cobiax_Calculation2 extends g_2 {
 
                 DecimalFormat df = new DecimalFormat("####.##");
 
-                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format(valueAreaSlab * valueU))));
+                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format(valueAreaSlab * valueU))));
                 // Computes a³: a side of 0.2 m gives 0.008 m³.
                 valueVolumeOneCobiax = valuea * valuea * valuea;
 
 
-                activity.oneCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.###").format(valueVolumeOneCobiax * valueU))));
+                activity.oneCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(valueVolumeOneCobiax * valueU))));
 
                 double countOfCobiax = 0;
 
@@ -954,9 +954,9 @@ public class Cobiax_Calculation2 extends g_2 {
 
                 activity.cobiaxCountValue.setText(Html.fromHtml(new DecimalFormat("###").format(countOfCobiax)));
 
-                activity.totalCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format((valueVolumeOneCobiax * countOfCobiax) * valueU))));
-                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format((valueAreaSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
-                activity.totalCostValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format(valuePrice * countOfCobiax))));
+                activity.totalCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueVolumeOneCobiax * countOfCobiax) * valueU))));
+                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueAreaSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
+                activity.totalCostValue.setText(Html.fromHtml(TextFormatter.format(df.format(valuePrice * countOfCobiax))));
 
             }
 
@@ -1082,13 +1082,13 @@ public class Cobiax_Calculation2 extends g_2 {
 
                 DecimalFormat df = new DecimalFormat("####.##");
 
-                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format(valueAreaSlab * valueU))));
+                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format(valueAreaSlab * valueU))));
 
 
                 // Computes π d² / 4 × h: d 0.2 m and h 0.1 m give about 0.00314 m³.
                 valueVolumeOneCobiax = (Math.PI * valuea * valuea / 4) * valueb;
 
-                activity.oneCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.###").format(valueVolumeOneCobiax * valueU))));
+                activity.oneCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(valueVolumeOneCobiax * valueU))));
 
                 double countOfCobiax = 0;
 
@@ -1099,9 +1099,9 @@ public class Cobiax_Calculation2 extends g_2 {
                 activity.cobiaxCountValue.setText(Html.fromHtml(new DecimalFormat("###").format(countOfCobiax)));
 
 
-                activity.totalCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format((valueVolumeOneCobiax * countOfCobiax) * valueU))));
-                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format((valueAreaSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
-                activity.totalCostValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format(valuePrice * countOfCobiax))));
+                activity.totalCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueVolumeOneCobiax * countOfCobiax) * valueU))));
+                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueAreaSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
+                activity.totalCostValue.setText(Html.fromHtml(TextFormatter.format(df.format(valuePrice * countOfCobiax))));
 
             }
         } catch (Exception e) {
@@ -1226,7 +1226,7 @@ public class Cobiax_Calculation2 extends g_2 {
 
                 DecimalFormat df = new DecimalFormat("####.##");
 
-                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format(valueAreaSlab * valueU))));
+                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format(valueAreaSlab * valueU))));
 
                 // barrel volume: pi * height / 12 * (2 * d1^2 + d2^2)
                 double h = Math.PI * valuec / 12;
@@ -1235,7 +1235,7 @@ public class Cobiax_Calculation2 extends g_2 {
                 // 0.25 m: 0.06545 × (0.04 + 0.18) ≈ 0.0144 m³.
                 valueVolumeOneCobiax = (h * (valueb * valueb + 2 * valuea * valuea));
 
-                activity.oneCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.###").format(valueVolumeOneCobiax * valueU))));
+                activity.oneCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(valueVolumeOneCobiax * valueU))));
 
 
                 double countOfCobiax = 0;
@@ -1246,9 +1246,9 @@ public class Cobiax_Calculation2 extends g_2 {
                 activity.cobiaxCountValue.setText(Html.fromHtml(new DecimalFormat("###").format(countOfCobiax)));
 
 
-                activity.totalCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format((valueVolumeOneCobiax * countOfCobiax) * valueU))));
-                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format((valueAreaSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
-                activity.totalCostValue.setText(Html.fromHtml(TextFormatter.formatHtml(df.format(valuePrice * countOfCobiax))));
+                activity.totalCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueVolumeOneCobiax * countOfCobiax) * valueU))));
+                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueAreaSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
+                activity.totalCostValue.setText(Html.fromHtml(TextFormatter.format(df.format(valuePrice * countOfCobiax))));
 
             }
         } catch (Exception e) {

@@ -23,9 +23,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -34,12 +31,13 @@ import app.ui.NumberInputWatcher;
 
 import calculation.world.civil_calculations_pro.R;
 
-import text.TextFormatter;
-import print.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Activity that computes a material's weight from a volume, its unit, a density and a quantity.
@@ -83,22 +81,22 @@ public class Material_Weight
     setContentView(R.layout.volume);
     // Every text lookup in this screen goes through this field. It is loaded for the language
     // saved under "Language_save" rather than the device default.
-    resources = LocaleHelper.newBase(this, PreferenceManager.getDefaultSharedPreferences(this).getString("Language_save", "")).getResources();
+    resources = LocaleHelper.setLocale(this, PreferenceManager.getDefaultSharedPreferences(this).getString("Language_save", "")).getResources();
     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     volumeLabel = findViewById(R.id.a);
     StringBuilder builder = new StringBuilder();
-    b_2.m(this.resources, R.string.volume, builder, " :", this.volumeLabel);
+    ViewTextHelper.setLabelText(this.resources, R.string.volume, builder, " :", this.volumeLabel);
     TextView textView = (TextView)findViewById(R.id.b);
     StringBuilder builder1 = new StringBuilder();
-    b_2.m(this.resources, R.string.side, builder1, " b  :", textView);
+    ViewTextHelper.setLabelText(this.resources, R.string.side, builder1, " b  :", textView);
     TextView textView2 = (TextView)findViewById(R.id.c);
     textView2.setText(this.resources.getString(R.string.Height_h));
     ((ImageView)findViewById(R.id.image_icon)).setBackgroundResource(R.drawable.material_weight1);
     ((TextView)findViewById(R.id.text_name)).setText(this.resources.getString(R.string.mater2al_we2ght));
     TextView toolBarNameView = (TextView)findViewById(R.id.tool_bar_name);
     StringBuilder builder2 = new StringBuilder();
-    i_2.l(this.resources, R.string.mater2al_we2ght, builder2, " ");
-    p0_2.n(this.resources, R.string.calcu2tion, builder2, toolBarNameView);
+    ViewTextHelper.appendString(this.resources, R.string.mater2al_we2ght, builder2, " ");
+    ViewTextHelper.setLabelText(this.resources, R.string.calcu2tion, builder2, "", toolBarNameView);
     ((ImageView)findViewById(R.id.about)).setOnClickListener(new AboutClickListener());
     ((ImageView)findViewById(R.id.back_btn)).setOnClickListener(new View.OnClickListener()
         {
@@ -159,14 +157,14 @@ public class Material_Weight
     volumeUnitSpinner = (Spinner)findViewById(R.id.spinner_1);
     // This order fixes the index used by the volume switch in the calculate listener: 0 m³, 1 ft³,
     // 2 yrd³, 3 brass. Reordering here means reordering that switch too.
-    List<String> list = i_2.j("m³","ft³","yrd³","brass");
+    List<String> list = ViewTextHelper.listOf("m³","ft³","yrd³","brass");
     ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.spinner_item, list);
     arrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
     volumeUnitSpinner.setAdapter(arrayAdapter);
     // This no-op is replaced further down by a listener that recalculates.
     volumeUnitSpinner.setOnItemSelectedListener(new EmptyItemSelectedListener());
     lengthUnitSpinner = (Spinner)findViewById(R.id.spinner_2);
-    final List<String> list2 = b_2.j("m","ft","yrd","inch","cm");
+    final List<String> list2 = ViewTextHelper.listOf("m","ft","yrd","inch","cm");
     list2.add("mm");
     ArrayAdapter arrayAdapter2 = new ArrayAdapter(this, R.layout.spinner_item, list2);
     arrayAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -183,7 +181,7 @@ public class Material_Weight
     {
       public void onItemSelected(AdapterView<?> adapterView, View view, int n, long l) {
           array[0] = getSharedPreferences("spinner_ONE", 0);
-          p0_2.l(array[0], "last_val_ONE", n);
+          ViewTextHelper.saveInt(array[0], "last_val_ONE", n);
       }
 
       public void onNothingSelected(AdapterView<?> adapterView) {
@@ -192,7 +190,7 @@ public class Material_Weight
 
     
     sideUnitSpinner = (Spinner)findViewById(R.id.spinner_3);
-    List<String> list3 = b_2.j("m","ft","yrd","inch","cm");
+    List<String> list3 = ViewTextHelper.listOf("m","ft","yrd","inch","cm");
     list3.add("mm");
     ArrayAdapter arrayAdapter3 = new ArrayAdapter(this, R.layout.spinner_item, list3);
     arrayAdapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -206,7 +204,7 @@ public class Material_Weight
     {
       public void onItemSelected(AdapterView<?> adapterView, View view, int n, long l) {
           array3[0] = getSharedPreferences("spinner_ONE", 0);
-          p0_2.l(array3[0], "last_val_ONE", n);
+          ViewTextHelper.saveInt(array3[0], "last_val_ONE", n);
       }
 
       public void onNothingSelected(AdapterView<?> adapterView) {
@@ -344,12 +342,12 @@ public class Material_Weight
         }
 
 
-        b_2.p(format, d, densityInput);
+        ViewTextHelper.showFormatted(format, d, densityInput);
         
         // The key "last_val45" in "spinner45" is what startup reads to restore the material
         // selection.
         array4[0] = getSharedPreferences("spinner45", 0);
-        p0_2.l(array4[0], "last_val45", n);
+        ViewTextHelper.saveInt(array4[0], "last_val45", n);
         // Recalculating here makes the shown weight follow the new density at once. If another
         // field is empty, the first empty one is marked with an error instead.
         calculateButton.performClick();
@@ -450,7 +448,7 @@ public class Material_Weight
             default:
               break;
           }
-          weight = i_2.a(volumeMeters, quantity, density, factor2);
+          weight = ViewTextHelper.multiply(volumeMeters, quantity, density, factor2);
         } catch (Exception e) {
           // Any parse or calculation failure ends the click silently, leaving the earlier result
           // in place.
@@ -461,7 +459,7 @@ public class Material_Weight
           // This shows at most two decimals with no grouping, using the default locale's
           // separator. For example, 2880.456 becomes "2880.46" and 1440.0 becomes "1440".
           DecimalFormat decimalFormat = new DecimalFormat("####.##");
-          resultValue.setText(Html.fromHtml(TextFormatter.formatForHtml(decimalFormat.format(weight))));
+          resultValue.setText(Html.fromHtml(TextFormatter.format(decimalFormat.format(weight))));
           altResult1.setText("-");
           altResult2.setText("-");
           altResult3.setText("-");
@@ -614,8 +612,8 @@ public class Material_Weight
           Bitmap bitmap = Bitmap.createBitmap(activityLayout.getWidth(), activityLayout.getHeight(), Bitmap.Config.ARGB_8888);
           Canvas canvas = new Canvas(bitmap);
           activityLayout.draw(canvas);
-          BitmapPrinter bitmapPrinter = new BitmapPrinter(Material_Weight.this);
-          bitmapPrinter.printMode = 1;
+          PrintHelper bitmapPrinter = new PrintHelper(Material_Weight.this);
+          bitmapPrinter.setScaleMode(1);
           // The print job is named "cube_volume".
           bitmapPrinter.printBitmap("cube_volume", bitmap);
         } catch (Exception ignored) {

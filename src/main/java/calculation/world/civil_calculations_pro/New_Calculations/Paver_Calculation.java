@@ -33,14 +33,14 @@ import base.BaseActivity;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import formatting.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for the paver estimate. It converts the surface and paver sizes to metres, adds a waste
@@ -667,8 +667,8 @@ public class Paver_Calculation extends BaseActivity
                         Canvas canvas = new Canvas(bitmap);
                         viewLayout.draw(canvas);
 
-                        BitmapPrinter printer = new BitmapPrinter(Paver_Calculation.this);
-                        printer.orientation = 1;
+                        PrintHelper printer = new PrintHelper(Paver_Calculation.this);
+                        printer.setScaleMode(1);
                         printer.printBitmap("bricks quantity", bitmap);
                     } else
                         Toast.makeText(Paver_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
@@ -799,9 +799,9 @@ public class Paver_Calculation extends BaseActivity
                 String resultPriceDecimal = decimalFormat.format(surfaceAreaWithWaste * paverPrice);
 
                 // انتقل النص إلى عنصر TextView
-                cobiax_Calculator.resultValue1.setText(Html.fromHtml(TextFormatter.formatNumber(String.valueOf(resultQuantityDecimal))));
-                cobiax_Calculator.resultValue2.setText(Html.fromHtml(TextFormatter.formatNumber(String.valueOf(resultQuantityPieceDecimal))));
-                cobiax_Calculator.resultValue3.setText(Html.fromHtml(TextFormatter.formatNumber(String.valueOf(resultPriceDecimal))));
+                cobiax_Calculator.resultValue1.setText(Html.fromHtml(TextFormatter.format(String.valueOf(resultQuantityDecimal))));
+                cobiax_Calculator.resultValue2.setText(Html.fromHtml(TextFormatter.format(String.valueOf(resultQuantityPieceDecimal))));
+                cobiax_Calculator.resultValue3.setText(Html.fromHtml(TextFormatter.format(String.valueOf(resultPriceDecimal))));
 
             } else {
                 // Only the first empty required field, in this order, is marked with an error.

@@ -24,23 +24,21 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
 import app.ui.LocaleHelper;
-import util.NumberParser;
 
-import formatting.TextFormatter;
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import app.ui.NumberInputWatcher;
+import androidx.print.PrintHelper;
 
 /**
  * Plywood sheet calculator screen. It reads the surface and sheet dimensions, waste percent and
@@ -261,7 +259,7 @@ public class Plywood_Sheet_Calculation extends BaseActivity {
 
         // Position order m, ft, yrd, inch, cm, mm must match LENGTHS in refreshCalculation. Every
         // length spinner shares this adapter.
-        ArrayList lengthUnits = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList lengthUnits = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         lengthUnits.add("mm");
         ArrayAdapter<String> lengthAdapter = new ArrayAdapter<String>(Plywood_Sheet_Calculation.this, R.layout.spinner_item, lengthUnits);
         lengthAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -313,7 +311,7 @@ public class Plywood_Sheet_Calculation extends BaseActivity {
         });
 
         plywoodLengthUnit = findViewById(R.id.spinner_1b);
-        ArrayList plywoodUnitTypes = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList plywoodUnitTypes = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         plywoodUnitTypes.add("m");
         ArrayAdapter<String> plywoodUnitAdapter = new ArrayAdapter<String>(Plywood_Sheet_Calculation.this, R.layout.spinner_item, plywoodUnitTypes);
         plywoodUnitAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -382,7 +380,7 @@ public class Plywood_Sheet_Calculation extends BaseActivity {
 
         areaUnitSpinner = findViewById(R.id.spinner_area);
         // Position order m², ft², yrd² matches AREAS in refreshCalculation.
-        ArrayList areaUnittypes=i_2.i("m\u00b2", "ft\u00b2", "yrd\u00b2");
+        ArrayList areaUnittypes=ViewTextHelper.listOf("m\u00b2", "ft\u00b2", "yrd\u00b2");
 
 
         ArrayAdapter<String> areaAdapter = new ArrayAdapter<String>(Plywood_Sheet_Calculation.this,R.layout.spinner_item, areaUnittypes);
@@ -390,7 +388,7 @@ public class Plywood_Sheet_Calculation extends BaseActivity {
         areaUnitSpinner.setAdapter(areaAdapter);
 
         priceUnitSpinner = findViewById(R.id.spinner_bricks_price);
-        ArrayList priceUnitList=p0_2.j("per 1", "per 1000");
+        ArrayList priceUnitList=ViewTextHelper.listOf("per 1", "per 1000");
         ArrayAdapter<String> priceAdapter = new ArrayAdapter<String>(Plywood_Sheet_Calculation.this, R.layout.spinner_item,priceUnitList);
         priceAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         // The price spinner gets areaAdapter, so its three positions line up with the three AREAS
@@ -599,8 +597,8 @@ public class Plywood_Sheet_Calculation extends BaseActivity {
                         Canvas c = new Canvas(b);
                         view1.draw(c);
 
-                        BitmapPrinter pm = new BitmapPrinter(Plywood_Sheet_Calculation.this);
-                        pm.scaleMode = 1;
+                        PrintHelper pm = new PrintHelper(Plywood_Sheet_Calculation.this);
+                        pm.setScaleMode(1);
                         pm.printBitmap("bricks quantity", b);
                     } else {
                         Toast.makeText(Plywood_Sheet_Calculation.this, R.string.Attention_text, 0).show();
@@ -702,9 +700,9 @@ public class Plywood_Sheet_Calculation extends BaseActivity {
                 double plywoodWidth = Double.parseDouble("0" + calc.plywoodWidthInput.getText().toString());
                 double plywoodPrice = Double.parseDouble("0" + calc.plywoodPriceInput.getText().toString());
 
-                double resultAreaUnitFactor = NumberParser.parse(calc.unitFactor1.getText().toString());
-                NumberParser.parse(calc.unitFactor2.getText().toString()).doubleValue();
-                NumberParser.parse(calc.unitFactor3.getText().toString()).doubleValue();
+                double resultAreaUnitFactor = NumberInputWatcher.parseLocalizedDouble(calc.unitFactor1.getText().toString());
+                NumberInputWatcher.parseLocalizedDouble(calc.unitFactor2.getText().toString()).doubleValue();
+                NumberInputWatcher.parseLocalizedDouble(calc.unitFactor3.getText().toString()).doubleValue();
 
                 // LENGTHS holds units per metre and AREAS units per m², so dividing converts to
                 // metres. For example, 10 ft / 3.28084 ≈ 3.048 m.

@@ -22,23 +22,21 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import formatting.TextFormatter;
 
 import app.ui.LocaleHelper;
 
-import print.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for one-way slab quantities. Each result row has three views: the …2 view gets the
@@ -235,7 +233,7 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner_ONE[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(spinner_ONE[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinner_ONE[0], "last_val_ONE", position);
                 // Any unit change recalculates at once.
                 calculate.performClick();
             }
@@ -260,7 +258,7 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner2_prefs[0] = getSharedPreferences("spinner2", MODE_PRIVATE);
-                p0_2.l(spinner2_prefs[0], "last_val2", position);
+                ViewTextHelper.saveInt(spinner2_prefs[0], "last_val2", position);
                 calculate.performClick();
             }
 
@@ -286,7 +284,7 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner3_prefs[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
-                p0_2.l(spinner3_prefs[0], "last_val3", position);
+                ViewTextHelper.saveInt(spinner3_prefs[0], "last_val3", position);
                 calculate.performClick();
             }
 
@@ -450,10 +448,10 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
             public void onClick(View v) {
                 // Calculation runs only when all ten size, mix, diameter and spacing fields pass
                 // this check. Price and overlap are not part of it.
-                if ((!p0_2.s(enterValue1, "") && !p0_2.s(enterValue2, "") && !p0_2.s(enterValue3, ""))
-                        && (!p0_2.s(cement, "") && !p0_2.s(sand, "") && !p0_2.s(aggregate, ""))
-                        && (!p0_2.s(bar1, "") && !p0_2.s(bar2, ""))
-                        && (!p0_2.s(space1, "") && !p0_2.s(space2, "") )) {
+                if ((!ViewTextHelper.textEquals(enterValue1, "") && !ViewTextHelper.textEquals(enterValue2, "") && !ViewTextHelper.textEquals(enterValue3, ""))
+                        && (!ViewTextHelper.textEquals(cement, "") && !ViewTextHelper.textEquals(sand, "") && !ViewTextHelper.textEquals(aggregate, ""))
+                        && (!ViewTextHelper.textEquals(bar1, "") && !ViewTextHelper.textEquals(bar2, ""))
+                        && (!ViewTextHelper.textEquals(space1, "") && !ViewTextHelper.textEquals(space2, "") )) {
                     // getCurrentFocus() returns null when no view has focus. The exception is
                     // swallowed so the calculation still runs.
                     try {
@@ -477,23 +475,23 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
                     int spinner_oover_lap_index = spinner_overlap.getSelectedItemPosition();
 
 
-                    double BeamLengthvalue = p0_2.f(enterValue1);
-                    double WidthSideValue = p0_2.f(enterValue2);
-                    double hightcmValue = p0_2.f(enterValue3);
-                    double strengthConcreteSize = p0_2.f(cement);
-                    double strengthConcreteSize2 = p0_2.f(sand);
-                    double strengthConcreteSize3 = p0_2.f(aggregate);
-                    double bar1_value = p0_2.f(bar1);
-                    double bar2_value = p0_2.f(bar2);
-                    double space1_value = p0_2.f(space1);
-                    double space2_value = p0_2.f(space2);
-                    double price_value = i_2.b(price, new StringBuilder("0"));
-                    double over_lap_value = i_2.b(over_lap, new StringBuilder("0"));
+                    double BeamLengthvalue = ViewTextHelper.parseDouble(enterValue1);
+                    double WidthSideValue = ViewTextHelper.parseDouble(enterValue2);
+                    double hightcmValue = ViewTextHelper.parseDouble(enterValue3);
+                    double strengthConcreteSize = ViewTextHelper.parseDouble(cement);
+                    double strengthConcreteSize2 = ViewTextHelper.parseDouble(sand);
+                    double strengthConcreteSize3 = ViewTextHelper.parseDouble(aggregate);
+                    double bar1_value = ViewTextHelper.parseDouble(bar1);
+                    double bar2_value = ViewTextHelper.parseDouble(bar2);
+                    double space1_value = ViewTextHelper.parseDouble(space1);
+                    double space2_value = ViewTextHelper.parseDouble(space2);
+                    double price_value = ViewTextHelper.parseWithPrefix(price, new StringBuilder("0"));
+                    double over_lap_value = ViewTextHelper.parseWithPrefix(over_lap, new StringBuilder("0"));
                     // c21 to c24 hold the output factors that the unit buttons write as text.
-                    double volumeFactor = b_2.f(c21);
-                    double lengthFactor = b_2.f(c22);
-                    double weightFactor = b_2.f(c23);
-                    double concreteFactor = b_2.f(c24);
+                    double volumeFactor = ViewTextHelper.parseDouble(c21);
+                    double lengthFactor = ViewTextHelper.parseDouble(c22);
+                    double weightFactor = ViewTextHelper.parseDouble(c23);
+                    double concreteFactor = ViewTextHelper.parseDouble(c24);
 
 
 
@@ -598,10 +596,10 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
 
                     // Volume2 is length × width × height in m³, scaled by concreteFactor (c24)
                     // into the chosen cubic unit.
-                    Dry_Volume_Cubic2 = p0_2.g("####.##", Volume2, concrete_volume2, Volume2, 1.54);
+                    Dry_Volume_Cubic2 = ViewTextHelper.showAndMultiply("####.##", Volume2, concrete_volume2, Volume2, 1.54);
 
 
-                    ratioSum = i_2.c("####.##", Dry_Volume_Cubic2, dry_volume2, strengthConcreteSize, strengthConcreteSize2, strengthConcreteSize3);
+                    ratioSum = ViewTextHelper.showAndSum("####.##", Dry_Volume_Cubic2, dry_volume2, strengthConcreteSize, strengthConcreteSize2, strengthConcreteSize3);
 
                     // cementPart is the cement share of the mix. With ratioSum 7 and cement 1 it
                     // is 0.1429. The bag count below uses the plain metre volume times 1.54, not
@@ -609,12 +607,12 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
                     // 3.048 × 3 × 0.15 = 1.3716 m³; × 1.54 = 2.112; × 0.1429 × 1440 / 50 ≈ 8.69
                     // bags.
                     cementPart = strengthConcreteSize / ratioSum;
-                    p0_2.q("####.##", cementPart * Dry_Volume_Cubic2, cement_volume2);
+                    ViewTextHelper.showFormatted("####.##", cementPart * Dry_Volume_Cubic2, cement_volume2);
 
                     // cement bags at 1440 kg per m³ and 50 kg per bag, then sand and aggregate volumes
-                    p0_2.q("####.##",
-                            b_2.g("####.##",
-                                    b_2.g("####.##",
+                    ViewTextHelper.showFormatted("####.##",
+                            ViewTextHelper.showAndPortion("####.##",
+                                    ViewTextHelper.showAndPortion("####.##",
                                             array_beam_length[array_index_m1] * 1.54 * array_side[array_index_m2] * array_heght[array_index_m3] * cementPart * 1440.0 / 50.0,
                                             cement_bag2, strengthConcreteSize2, ratioSum, Dry_Volume_Cubic2),
                                     sand_volume2, strengthConcreteSize3, ratioSum, Dry_Volume_Cubic2),
@@ -633,7 +631,7 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
                     // d1 cut length in metres is length + overlap − 0.05, then lengthFactor
                     // converts it. Example: 3.048 + 0.5 − 0.05 = 3.498 m, which × 3.281 = 11.48
                     // ft.
-                    p0_2.q("####.##", (array_beam_length[array_index_m1] + array_over_lap[array_index_overlap] - 0.05) * lengthFactor, d1_cut_length2);
+                    ViewTextHelper.showFormatted("####.##", (array_beam_length[array_index_m1] + array_over_lap[array_index_overlap] - 0.05) * lengthFactor, d1_cut_length2);
 
                     // The heading figure leaves out the overlap and is expressed in spinner1's
                     // unit, which dimension11 names after it.
@@ -646,7 +644,7 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
 
                     // d2 cut length in metres is width + net cut + 0.4 − 0.05. Example: a 3 m
                     // width with a double net gives 3.477 m.
-                    p0_2.q("####.##", (array_side[array_index_m2] + netArray_cut[array_index_net] + 0.4 - 0.05) * lengthFactor, d2_cut_length2);
+                    ViewTextHelper.showFormatted("####.##", (array_side[array_index_m2] + netArray_cut[array_index_net] + 0.4 - 0.05) * lengthFactor, d2_cut_length2);
 
                     // Uses spinner1's unit, even though the width was entered in spinner2's unit,
                     // because the label appended after it is spinner1's.
@@ -661,11 +659,11 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
                     // Bars across the width are width / spacing + 1, then times the net factor.
                     // Example: 3 / 0.15 + 1 = 21, and a double net gives 42.
                     d1_pieces = (array_side[array_index_m2] / array_space1[array_index_space1] + 1) * netArray[array_index_net];
-                    p0_2.q("####", d1_pieces, d1_pieces2);
+                    ViewTextHelper.showFormatted("####", d1_pieces, d1_pieces2);
 
 
                     d2_pieces = (array_beam_length[array_index_m1] / array_space2[array_index_space2] + 1) * netArray[array_index_net];
-                    p0_2.q("####", d2_pieces, d2_pieces2);
+                    ViewTextHelper.showFormatted("####", d2_pieces, d2_pieces2);
 
                     // Total bar run in metres, multiplied by the unrounded piece count. The "####"
                     // display of pieces does not feed back into this.
@@ -681,7 +679,7 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
                             * 7850.0 * weightFactor;
                     // The weight above is π d² / 4 × run × 7850. Example: a 10 mm bar is 7.854e-5
                     // m², or 0.6165 kg per metre. weightFactor then turns kg into lb or ton.
-                    p0_2.q("####.##", bar1Total_weight2, bar2_dia1);
+                    ViewTextHelper.showFormatted("####.##", bar1Total_weight2, bar2_dia1);
 
                     bar2Total_weight2 = array_dia2[array_index_dia2]
                             * array_dia2[array_index_dia2]
@@ -689,7 +687,7 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
                             / 4
                             * d2_bar_length
                             * 7850.0 * weightFactor;
-                    p0_2.q("####.##", bar2Total_weight2, bar2_dia2);
+                    ViewTextHelper.showFormatted("####.##", bar2Total_weight2, bar2_dia2);
 
 
                     // Steel volume stays in m³ until the display, where volumeFactor (c21)
@@ -713,8 +711,8 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
                     String sp1_volume = df1_volume.format(TotalVolume2 * volumeFactor);
 
                     volume2.setText(Html.fromHtml(
-                            TextFormatter.toHtml(sp1_volume)));
-                    p0_2.q("####.##", bar1Total_weight2 + bar2Total_weight2, total_weight2);
+                            TextFormatter.format(sp1_volume)));
+                    ViewTextHelper.showFormatted("####.##", bar1Total_weight2 + bar2Total_weight2, total_weight2);
 
                     // Cost repeats the weight in kg without weightFactor, so the weight unit
                     // buttons never change the cost. Only priceArray and the price value apply.
@@ -732,41 +730,41 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
                             * 7850.0)
                             * priceArray[array_index_price]
                             * price_value;
-                    p0_2.q("####.##", TotalCost2, total_cost2);
+                    ViewTextHelper.showFormatted("####.##", TotalCost2, total_cost2);
 
 
                 } else {
 
                     // One error per click, on the first field in this order for which the check
                     // holds.
-                    if (p0_2.r(enterValue1)) {
+                    if (ViewTextHelper.isEmpty(enterValue1)) {
                         enterValue1.setError(resources.getString(R.string.value_));
 
-                    }else if (p0_2.r(enterValue2)) {
+                    }else if (ViewTextHelper.isEmpty(enterValue2)) {
                         enterValue2.setError(resources.getString(R.string.value_));
 
-                    }else if (p0_2.r(enterValue3)) {
+                    }else if (ViewTextHelper.isEmpty(enterValue3)) {
                         enterValue3.setError(resources.getString(R.string.value_));
 
-                    }else if (p0_2.r(cement)){
+                    }else if (ViewTextHelper.isEmpty(cement)){
                         cement.setError(resources.getString(R.string.value_));
 
-                    }else if (p0_2.r(sand)){
+                    }else if (ViewTextHelper.isEmpty(sand)){
                         sand.setError(resources.getString(R.string.value_));
 
-                    }else if (p0_2.r(aggregate)){
+                    }else if (ViewTextHelper.isEmpty(aggregate)){
                         aggregate.setError(resources.getString(R.string.value_));
 
-                    }else if (p0_2.r(bar1)) {
+                    }else if (ViewTextHelper.isEmpty(bar1)) {
                         bar1.setError(resources.getString(R.string.value_));
 
-                    } else if (p0_2.r(bar2)) {
+                    } else if (ViewTextHelper.isEmpty(bar2)) {
                         bar2.setError(resources.getString(R.string.value_));
 
-                    } else if (p0_2.r(space1)) {
+                    } else if (ViewTextHelper.isEmpty(space1)) {
                         space1.setError(resources.getString(R.string.value_));
 
-                    } else if (p0_2.r(space2)) {
+                    } else if (ViewTextHelper.isEmpty(space2)) {
                         space2.setError(resources.getString(R.string.value_));
 
                     }
@@ -974,8 +972,8 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
                         Canvas c = new Canvas(bitmap);
                         viewToPrint.draw(c);
 
-                        BitmapPrinter printHelper = new BitmapPrinter(RCC_One_waay_Slab_Calculation.this);
-                        printHelper.scaleMode = 1;
+                        PrintHelper printHelper = new PrintHelper(RCC_One_waay_Slab_Calculation.this);
+                        printHelper.setScaleMode(1);
                         printHelper.printBitmap("rcc slab", bitmap);
 
                     } else {

@@ -22,9 +22,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import app.ui.LocaleHelper;
 
@@ -32,14 +29,15 @@ import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import printing.BitmapPrinter;
 
-import util.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Activity that sizes an RCC slab from three dimensions. It works out concrete dry volume, cement,
@@ -220,7 +218,7 @@ public class RCC_Slab_Calculation extends BaseActivity {
                 sharedPreferences[0] = getSharedPreferences("spinner_ONE", Activity.MODE_PRIVATE);
                 // The index is stored under the same key read at startup, then the result is
                 // recomputed in the newly chosen unit.
-                p0_2.l(sharedPreferences[0], "last_val_ONE", i);
+                ViewTextHelper.saveInt(sharedPreferences[0], "last_val_ONE", i);
                 calculate.performClick();
             }
 
@@ -244,7 +242,7 @@ public class RCC_Slab_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 sharedPreferences2[0] = getSharedPreferences("spinner2", Activity.MODE_PRIVATE);
-                p0_2.l(sharedPreferences2[0], "last_val2", i);
+                ViewTextHelper.saveInt(sharedPreferences2[0], "last_val2", i);
                 calculate.performClick();
             }
 
@@ -271,7 +269,7 @@ public class RCC_Slab_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 sharedPreferences3[0] = getSharedPreferences("spinner3", Activity.MODE_PRIVATE);
-                p0_2.l(sharedPreferences3[0], "last_val3", i);
+                ViewTextHelper.saveInt(sharedPreferences3[0], "last_val3", i);
                 calculate.performClick();
             }
 
@@ -394,8 +392,8 @@ public class RCC_Slab_Calculation extends BaseActivity {
             public void onClick(View v) {
                 // All ten inputs except the price P must be non-empty. If any is empty, nothing is
                 // recomputed and earlier results stay on screen.
-                if (!p0_2.s(enterValue1, "")&&!p0_2.s(enterValue2, "")&&!p0_2.s(enterValue3, "")&&!p0_2.s(C, "")&&!p0_2.s(S, "")&&!p0_2.s(A, "")&&
-                        !p0_2.s(dBar1, "")&&!p0_2.s(dBar2, "")&&!p0_2.s(kg1_space, "")&&!p0_2.s(kg2_space, "")){
+                if (!ViewTextHelper.textEquals(enterValue1, "")&&!ViewTextHelper.textEquals(enterValue2, "")&&!ViewTextHelper.textEquals(enterValue3, "")&&!ViewTextHelper.textEquals(C, "")&&!ViewTextHelper.textEquals(S, "")&&!ViewTextHelper.textEquals(A, "")&&
+                        !ViewTextHelper.textEquals(dBar1, "")&&!ViewTextHelper.textEquals(dBar2, "")&&!ViewTextHelper.textEquals(kg1_space, "")&&!ViewTextHelper.textEquals(kg2_space, "")){
                     // getCurrentFocus() returns null when no view has focus, so this can throw.
                     // The catch lets the calculation go on.
                     try {
@@ -415,27 +413,27 @@ public class RCC_Slab_Calculation extends BaseActivity {
                     int p7=s8.getSelectedItemPosition();
                     int p8=s4.getSelectedItemPosition();
 
-                    double E1 = p0_2.f(enterValue1);
-                    double E2 = p0_2.f(enterValue2);
-                    double E3 = p0_2.f(enterValue3);
-                    double c = p0_2.f(C);
-                    double s = p0_2.f(S);
-                    double a = p0_2.f(A);
-                    double dbar1 = p0_2.f(dBar1);
-                    double dbar2 = p0_2.f(dBar2);
-                    double space1 = p0_2.f(kg1_space);
-                    double space2 = p0_2.f(kg2_space);
+                    double E1 = ViewTextHelper.parseDouble(enterValue1);
+                    double E2 = ViewTextHelper.parseDouble(enterValue2);
+                    double E3 = ViewTextHelper.parseDouble(enterValue3);
+                    double c = ViewTextHelper.parseDouble(C);
+                    double s = ViewTextHelper.parseDouble(S);
+                    double a = ViewTextHelper.parseDouble(A);
+                    double dbar1 = ViewTextHelper.parseDouble(dBar1);
+                    double dbar2 = ViewTextHelper.parseDouble(dBar2);
+                    double space1 = ViewTextHelper.parseDouble(kg1_space);
+                    double space2 = ViewTextHelper.parseDouble(kg2_space);
 
-                    double p = i_2.b(P, b_2.i("0"));
+                    double p = ViewTextHelper.parseWithPrefix(P, ViewTextHelper.newBuilder("0"));
 
                     // The unit buttons store factors as text such as "35.315d", where the trailing
                     // d is a Java double-literal suffix. rv1 scales steel volume, rv2 bar length,
                     // rv3 steel weight and rv4 concrete volume. All math below is in metres and
                     // kilograms, and only the outputs are scaled.
-                    double rv1 = b_2.f(reset);
-                    double rv2 = b_2.f(reset2);
-                    double rv3 = b_2.f(reset3);
-                    double rv4 = b_2.f(r1);
+                    double rv1 = ViewTextHelper.parseDouble(reset);
+                    double rv2 = ViewTextHelper.parseDouble(reset2);
+                    double rv3 = ViewTextHelper.parseDouble(reset3);
+                    double rv4 = ViewTextHelper.parseDouble(r1);
 
                     // Each entry converts the raw input to metres for the unit at that spinner
                     // index. For example, 10 ft gives 10 / 3.28084 = 3.048 m.
@@ -455,21 +453,21 @@ public class RCC_Slab_Calculation extends BaseActivity {
                     // 4 m × 0.15 m = 3 m³, which becomes 3 × 35.315 ≈ 105.95 when cft is chosen.
                     double b = d[p1] * e[p2] * f[p3]*rv4;
 
-                    double dryVolume = p0_2.g("####.##", b, VolumeFt3, b, 1.54);
+                    double dryVolume = ViewTextHelper.showAndMultiply("####.##", b, VolumeFt3, b, 1.54);
 
-                    double totalParts = i_2.c("####.##", dryVolume, DryV2, c, s, a);
+                    double totalParts = ViewTextHelper.showAndSum("####.##", dryVolume, DryV2, c, s, a);
                     // Cement share of the mix. If totalParts is 0, the double division gives
                     // Infinity or NaN instead of throwing, and that reaches every concrete output.
                     double cFt3 = c / totalParts;
-                    p0_2.q("####.##", cFt3 * dryVolume, CementKgFt3);
+                    ViewTextHelper.showFormatted("####.##", cFt3 * dryVolume, CementKgFt3);
 
                     // Bags use the metric volume without rv4, so the count is the same in every
                     // concrete unit. With a cement share of 1/5.5: 3 m³ × 1.54 = 4.62, × 0.1818 =
                     // 0.84 m³, × 1440 = 1209.6 kg, / 50 = 24.19 bags.
                     double bagFt3 = d[p1] * 1.54 * e[p2] * f[p3] * cFt3 * 1440 / 50;
-                    double sVolumeFt3 = b_2.g("####.##", bagFt3, BagFt3, s, totalParts, dryVolume);
-                    double aVolumeFt3 = b_2.g("####.##", sVolumeFt3, SandFt3, a, totalParts, dryVolume);
-                    p0_2.q("####.##", aVolumeFt3, AggregateFt3);
+                    double sVolumeFt3 = ViewTextHelper.showAndPortion("####.##", bagFt3, BagFt3, s, totalParts, dryVolume);
+                    double aVolumeFt3 = ViewTextHelper.showAndPortion("####.##", sVolumeFt3, SandFt3, a, totalParts, dryVolume);
+                    ViewTextHelper.showFormatted("####.##", aVolumeFt3, AggregateFt3);
 
 
                     String h1 = RCC_Slab_Calculation.this.s1.getSelectedItem().toString();
@@ -479,7 +477,7 @@ public class RCC_Slab_Calculation extends BaseActivity {
 
                     // 0.05 m is taken off the bar length in metres before scaling by rv2, so the
                     // deduction stays 5 cm in any display unit.
-                    p0_2.q("####.##", (d[p1] - 0.05) * rv2,bar1DiaFt3);            //"####.##" this decimal pt set hota hai
+                    ViewTextHelper.showFormatted("####.##", (d[p1] - 0.05) * rv2,bar1DiaFt3);            //"####.##" this decimal pt set hota hai
 
                     // The label shows the same cut length back in s1's unit through mul[p1],
                     // independent of the steel unit buttons. For example, 16.4042 ft is 5 m, and
@@ -487,14 +485,14 @@ public class RCC_Slab_Calculation extends BaseActivity {
                     double a2=(d[p1] - 0.05) * mul[p1];
                     DecimalFormat decimalFormat1=new DecimalFormat("####.##");
                     String as2=decimalFormat1.format(a2);
-                    dBar1CutName.setText(Html.fromHtml(b_2.i(space_t).append(as2).append(" ").append(u1).toString()));
+                    dBar1CutName.setText(Html.fromHtml(ViewTextHelper.newBuilder(space_t).append(as2).append(" ").append(u1).toString()));
 
-                    p0_2.q("####.##", (e[p2] - 0.05) * rv2,bar2DiaFt3);
+                    ViewTextHelper.showFormatted("####.##", (e[p2] - 0.05) * rv2,bar2DiaFt3);
 
                     double b2= (e[p2] - 0.05) * mul[p1];
                     DecimalFormat decimalFormat2=new DecimalFormat("####.##");
                     String bs2= decimalFormat2.format(b2);
-                    dBar2CutName.setText(Html.fromHtml(b_2.i(space_t1).append(bs2).append(" ").append(u1).toString()));
+                    dBar2CutName.setText(Html.fromHtml(ViewTextHelper.newBuilder(space_t1).append(bs2).append(" ").append(u1).toString()));
 
                     // d1 bars are counted across the second dimension as width / spacing + 1. A 4
                     // m width at 0.15 m spacing gives 27.67. The fractional count is kept and
@@ -502,13 +500,13 @@ public class RCC_Slab_Calculation extends BaseActivity {
                     // pattern.
                     double d3 = e[p2] / s1[p6];
                     double dp2 = d3 + 1;                         //dp2=no.of pieces
-                    p0_2.q("####", dp2, bar1WeightFt3);
+                    ViewTextHelper.showFormatted("####", dp2, bar1WeightFt3);
 
                     // d2 bars are counted the same way across the first dimension, so 5 m at 0.15
                     // m gives 34.33.
                     double e3 = d[p1] / s2[p7];
                     double fp = e3 + 1;                         //fp=no.of pieces
-                    p0_2.q("####", fp, TotalWeightKgFt3);
+                    ViewTextHelper.showFormatted("####", fp, TotalWeightKgFt3);
 
                     // Total d1 length is cut length times pieces, in metres.
                     double w = (d[p1] - 0.05) * dp2;             //w= overall length
@@ -516,17 +514,17 @@ public class RCC_Slab_Calculation extends BaseActivity {
                     // Weight is bar area × total length × 7850 kg/m³, then × rv3 for lb or ton. A
                     // 10 mm bar comes to 0.01² × π / 4 × 7850 ≈ 0.617 kg per metre.
                     double z = g * g * Math.PI / 4 * w * 7850*rv3;
-                    p0_2.q("####.##", z, dBar1CutLengthFt3);
+                    ViewTextHelper.showFormatted("####.##", z, dBar1CutLengthFt3);
 
                     double w2 = (e[p2] - 0.05) * fp;
                     double g2 = d2[p5];
                     double z3 = g2 * g2 * Math.PI / 4 * w2 * 7850*rv3;
-                    p0_2.q("####.##", z3, dBar2CutLengthFt3);
+                    ViewTextHelper.showFormatted("####.##", z3, dBar2CutLengthFt3);
 
                     double w3 = (d[p1] - 0.05) * dp2;             //w= overall length
                     // Steel volume is the same area × length product without density, giving m³
                     // for both bar sets.
-                    double p3_1 = b_2.d(d1[p4], d1[p4], Math.PI, 4, w3);
+                    double p3_1 = ViewTextHelper.barVolume(d1[p4], d1[p4], Math.PI, 4, w3);
 
                     double w2_1 = (e[p2] - 0.05) * fp;
                     double p3_3 = d2[p5] * d2[p5] * Math.PI / 4 * w2_1;
@@ -534,45 +532,45 @@ public class RCC_Slab_Calculation extends BaseActivity {
                     double vm3 = p3_3 + p3_1;
                     // Shown with four decimals because steel volume is small. rv1 turns m³ into
                     // ft³ or yd³.
-                    bar2VolumeFt3.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(vm3 * rv1))));
+                    bar2VolumeFt3.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(vm3 * rv1))));
 
                     // Total weight is the sum of both bar sets, already scaled by rv3.
-                    p0_2.q("####.##", z + z3,dBar1PiecesFt3);
+                    ViewTextHelper.showFormatted("####.##", z + z3,dBar1PiecesFt3);
                     // The cost weight uses a 0.025 m deduction and is never scaled by rv3. It is
                     // therefore always in kg and slightly above the displayed weight, and only the
                     // price unit picks its factor.
                     double w4 = (d[p1] - 0.025) * dp2;             //w= overall length
-                    double z4 = b_2.e(d1[p4], d1[p4], Math.PI, 4, w4,7850);
+                    double z4 = ViewTextHelper.barWeight(d1[p4], d1[p4], Math.PI, 4, w4,7850);
 
                     double w3_3 = (e[p2] - 0.025) * fp;
                     double g3_3 = d2[p5];
                     double z1 = g3_3 * g3_3 * Math.PI / 4 * w3_3 * 7850;
                     // price factor per kg, per lb and per ton
-                    p0_2.q("####.##", (z1 + z4) * (new double[]{1, 2.204, 0.001})[p8] * p,dBar2PiecesFt3);
+                    ViewTextHelper.showFormatted("####.##", (z1 + z4) * (new double[]{1, 2.204, 0.001})[p8] * p,dBar2PiecesFt3);
 
                 } else {
                     // Only the first empty field in this order gets an error, so a second empty
                     // field is flagged on the next attempt.
-                    if(p0_2.r(enterValue1)) {
+                    if(ViewTextHelper.isEmpty(enterValue1)) {
                         enterValue1.setError(resources.getString(R.string.value_));
 
-                    } else if (p0_2.r(enterValue2)) {
+                    } else if (ViewTextHelper.isEmpty(enterValue2)) {
                         enterValue2.setError(resources.getString(R.string.value_));
-                    }else if (p0_2.r(enterValue3)) {
+                    }else if (ViewTextHelper.isEmpty(enterValue3)) {
                         enterValue3.setError(resources.getString(R.string.value_));
-                    }else if (p0_2.r(C)) {
+                    }else if (ViewTextHelper.isEmpty(C)) {
                         C.setError(resources.getString(R.string.value_));
-                    }else if (p0_2.r(S)) {
+                    }else if (ViewTextHelper.isEmpty(S)) {
                         S.setError(resources.getString(R.string.value_));
-                    }else if (p0_2.r(A)) {
+                    }else if (ViewTextHelper.isEmpty(A)) {
                         A.setError(resources.getString(R.string.value_));
-                    }else if (p0_2.r(dBar1)) {
+                    }else if (ViewTextHelper.isEmpty(dBar1)) {
                         dBar1.setError(resources.getString(R.string.value_));
-                    }else if (p0_2.r(dBar2)) {
+                    }else if (ViewTextHelper.isEmpty(dBar2)) {
                         dBar2.setError(resources.getString(R.string.value_));
-                    }else if (p0_2.r(kg1_space)) {
+                    }else if (ViewTextHelper.isEmpty(kg1_space)) {
                         kg1_space.setError(resources.getString(R.string.value_));
-                    }else if (p0_2.r(kg2_space)) {
+                    }else if (ViewTextHelper.isEmpty(kg2_space)) {
                         kg2_space.setError(resources.getString(R.string.value_));
                     }
                 }
@@ -757,9 +755,9 @@ public class RCC_Slab_Calculation extends BaseActivity {
                         Bitmap bitmap=Bitmap.createBitmap(myView.getWidth(),myView.getHeight(),Bitmap.Config.ARGB_8888);
                         Canvas canvas=new Canvas(bitmap);
                         myView.draw(canvas);
-                        BitmapPrinter printer=new BitmapPrinter(RCC_Slab_Calculation.this);
-                        printer.mode=1;
-                        printer.print("rcc slab",bitmap);
+                        PrintHelper printer=new PrintHelper(RCC_Slab_Calculation.this);
+                        printer.setScaleMode(1);
+                        printer.printBitmap("rcc slab",bitmap);
 
                     } else {
 

@@ -21,19 +21,17 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 import calculation.world.civil_calculations_pro.R;
 import app.ui.LocaleHelper;
-import print.BitmapPrinter;
-import text.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Two-way slab calculator screen. The calculate handler does all the arithmetic. Every spinner,
@@ -237,7 +235,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
             // Stores the new position first, then recalculates with it.
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 SharedPreferences preferences = spinner_action[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(preferences, "last_val_ONE", position);
+                ViewTextHelper.saveInt(preferences, "last_val_ONE", position);
                 calculateView.performClick();
             }
 
@@ -267,7 +265,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 SharedPreferences preferences = spinner_2[0] = getSharedPreferences("spinner2", 0);
-                p0_2.l(preferences, "last_val2", position);
+                ViewTextHelper.saveInt(preferences, "last_val2", position);
                 calculateView.performClick();
             }
 
@@ -300,7 +298,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 SharedPreferences preferences = spinner_3[0] = getSharedPreferences("spinner3", 0);
-                p0_2.l(preferences, "last_val3", position);
+                ViewTextHelper.saveInt(preferences, "last_val3", position);
                 calculateView.performClick();
             }
 
@@ -490,9 +488,9 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
             public void onClick(View v) {
 
                 // Ten fields are required. Price and overlap are left out of this check.
-                if (!p0_2.s(enterValue, "") && !p0_2.s(enterValue2, "") && !p0_2.s(enterValue3, "")
-                        && !p0_2.s(cement, "") && !p0_2.s(sand, "") && !p0_2.s(aggregate, "")
-                        && !p0_2.s(bar1, "") && !p0_2.s(bar2, "") && !p0_2.s(space1, "") && !p0_2.s(space2, "")) {
+                if (!ViewTextHelper.textEquals(enterValue, "") && !ViewTextHelper.textEquals(enterValue2, "") && !ViewTextHelper.textEquals(enterValue3, "")
+                        && !ViewTextHelper.textEquals(cement, "") && !ViewTextHelper.textEquals(sand, "") && !ViewTextHelper.textEquals(aggregate, "")
+                        && !ViewTextHelper.textEquals(bar1, "") && !ViewTextHelper.textEquals(bar2, "") && !ViewTextHelper.textEquals(space1, "") && !ViewTextHelper.textEquals(space2, "")) {
 
                     try {
                         // getCurrentFocus() returns null when no view has focus. The exception is
@@ -515,28 +513,28 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
                     int unitNine = netSpinner.getSelectedItemPosition();
                     int unitTen = overlapSpinner.getSelectedItemPosition();
 
-                    double a = p0_2.f(enterValue);
-                    double b = p0_2.f(enterValue2);
-                    double e = p0_2.f(enterValue3);
-                    double c = p0_2.f(cement);
-                    double s = p0_2.f(sand);
-                    double ag = p0_2.f(aggregate);
-                    double d1D = p0_2.f(bar1);
-                    double d2D = p0_2.f(bar2);
-                    double d1S = p0_2.f(space1);
-                    double d2S = p0_2.f(space2);
+                    double a = ViewTextHelper.parseDouble(enterValue);
+                    double b = ViewTextHelper.parseDouble(enterValue2);
+                    double e = ViewTextHelper.parseDouble(enterValue3);
+                    double c = ViewTextHelper.parseDouble(cement);
+                    double s = ViewTextHelper.parseDouble(sand);
+                    double ag = ViewTextHelper.parseDouble(aggregate);
+                    double d1D = ViewTextHelper.parseDouble(bar1);
+                    double d2D = ViewTextHelper.parseDouble(bar2);
+                    double d1S = ViewTextHelper.parseDouble(space1);
+                    double d2S = ViewTextHelper.parseDouble(space2);
 
                     // Price and overlap are read through i_2.b with a "0" builder, not p0_2.f,
                     // matching their absence from the required check.
-                    double d = i_2.b(price, new StringBuilder("0"));
-                    double overlap = i_2.b(overLap, new StringBuilder("0"));
+                    double d = ViewTextHelper.parseWithPrefix(price, new StringBuilder("0"));
+                    double overlap = ViewTextHelper.parseWithPrefix(overLap, new StringBuilder("0"));
 
                     // Factors last written by the unit buttons. The last button pressed decides
                     // the output unit.
-                    double unitLinear1 = b_2.f(unitFactor1);
-                    double unitLinear2 = b_2.f(unitFactor2);
-                    double unitWeight1 = b_2.f(unitFactor3);
-                    double unitVolume = b_2.f(unitFactor4);
+                    double unitLinear1 = ViewTextHelper.parseDouble(unitFactor1);
+                    double unitLinear2 = ViewTextHelper.parseDouble(unitFactor2);
+                    double unitWeight1 = ViewTextHelper.parseDouble(unitFactor3);
+                    double unitVolume = ViewTextHelper.parseDouble(unitFactor4);
 
                     // Converts to metres by unit position. For example, 10 ft gives 10 / 3.28084 =
                     // 3.048 m and 250 cm gives 2.5 m.
@@ -563,13 +561,13 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
                     // Concrete volume as length1 × length2 × length3 × unitVolume. For example, 4
                     // × 3 × 0.15 = 1.8 m³ with factor 1.
                     double finalResult = length1[unitOne] * length2[unitTwo] * length3[unitThree] * unitVolume;
-                    double concreteResult2 = p0_2.g("####.##", finalResult, concreteVolume2Result, finalResult, 1.54);
-                    double dryVolume2 = i_2.c("####.##", concreteResult2, dryVolume2Result, c, s, ag);
+                    double concreteResult2 = ViewTextHelper.showAndMultiply("####.##", finalResult, concreteVolume2Result, finalResult, 1.54);
+                    double dryVolume2 = ViewTextHelper.showAndSum("####.##", concreteResult2, dryVolume2Result, c, s, ag);
                     // This is double division, so a zero dryVolume2 yields Infinity or NaN in the
                     // results rather than an exception.
                     double cementDensity2 = c / dryVolume2;
-                    p0_2.q("####.##", cementDensity2 * concreteResult2, cementVolume2Result);
-                    p0_2.q("####.##", b_2.g("####.##", b_2.g("####.##", length1[unitOne] * 1.54 * length2[unitTwo] * length3[unitThree] * cementDensity2 * 1440 / 50, cementBag2Result, s, dryVolume2, concreteResult2), sandVolume2Result, ag, dryVolume2, concreteResult2), aggregateVolume2Result);
+                    ViewTextHelper.showFormatted("####.##", cementDensity2 * concreteResult2, cementVolume2Result);
+                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.showAndPortion("####.##", ViewTextHelper.showAndPortion("####.##", length1[unitOne] * 1.54 * length2[unitTwo] * length3[unitThree] * cementDensity2 * 1440 / 50, cementBag2Result, s, dryVolume2, concreteResult2), sandVolume2Result, ag, dryVolume2, concreteResult2), aggregateVolume2Result);
 
                     // Both cut-length labels use the first spinner's unit name, since both values
                     // are converted with priceFactorValue[unitOne].
@@ -581,7 +579,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
                     // Cut length in metres is span + overlap + 0.4 − 0.05, scaled by unitLinear2.
                     // A 4 m span with no overlap gives 4.35 m, or 14.27 with factor 3.281.
                     finalResult = (length1[unitOne] + overlapLength[unitTen] + 0.4 - 0.05) * unitLinear2;
-                    p0_2.q("####.##", finalResult, d1CutLength2Result);
+                    ViewTextHelper.showFormatted("####.##", finalResult, d1CutLength2Result);
 
                     // The same length in the first spinner's unit for the label. 4.35 m × 3.28084
                     // shows as 14.27 when that spinner is on ft.
@@ -589,7 +587,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
                     d1CutName.setText(Html.fromHtml(new StringBuilder().append(prefix).append(new DecimalFormat("####.##").format(finalResult)).append(" ").append(suffix).toString()));
 
                     finalResult = (length2[unitTwo] + priceFactorWeight[unitNine] + 0.4 - 0.05) * unitLinear2;
-                    p0_2.q("####.##", finalResult, d2CutLength2Result);
+                    ViewTextHelper.showFormatted("####.##", finalResult, d2CutLength2Result);
 
                     // Label value for d2 in the first spinner's unit, built from length2.
                     finalResult = (length2[unitTwo] + 0.4 - 0.05+overlapLength[unitTen]) * priceFactorValue[unitOne];
@@ -599,64 +597,64 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
                     // 3 m at 0.15 m gives 21, or 42 for Double. The count is not rounded, so 21.67
                     // shows as "22" but stays fractional in the weight below.
                     double d1Pieces = (length2[unitTwo] / space1[unitSix] + 1.0) * netFactor[unitNine];
-                    p0_2.q("####", d1Pieces, d1Pieces2Result);
+                    ViewTextHelper.showFormatted("####", d1Pieces, d1Pieces2Result);
 
                     // d2 bars counted across length1 at spacing space2.
                     double d2Pieces = (length1[unitOne] / space2[unitSeven] + 1.0) * netFactor[unitNine];
-                    p0_2.q("####", d2Pieces, d2Pieces2Result);
+                    ViewTextHelper.showFormatted("####", d2Pieces, d2Pieces2Result);
 
                     // Total d1 bar length in metres, before any unit scaling.
                     double d1Length = (length1[unitOne] + overlapLength[unitTen] + 0.4 - 0.05) * d1Pieces;
                     // Bar area π·d²/4 × length × 7850 × unitWeight1. A 12 mm bar over 100 m gives
                     // 1.131e-4 × 7850 × 100 = 88.78, or 195.73 with the lb factor 2.20462.
                     double weight1 = dia1[unitFour] * dia1[unitFour] * 3.141592653589793 / 4.0 * d1Length * 7850.0 * unitWeight1;
-                    p0_2.q("####.##", weight1, bar2Dia1Result);
+                    ViewTextHelper.showFormatted("####.##", weight1, bar2Dia1Result);
 
                     double d2Length = (length2[unitTwo] + priceFactorWeight[unitNine] + 0.4 - 0.05) * d2Pieces;
                     double weight2 = dia2[unitFive] * dia2[unitFive] * 3.141592653589793 / 4.0 * d2Length * 7850.0 * unitWeight1;
-                    p0_2.q("####.##", weight2, bar2Dia2Result);
+                    ViewTextHelper.showFormatted("####.##", weight2, bar2Dia2Result);
 
-                    double volume1 = b_2.d(dia1[unitFour], dia1[unitFour], 3.141592653589793, 4.0, d1Length);
+                    double volume1 = ViewTextHelper.barVolume(dia1[unitFour], dia1[unitFour], 3.141592653589793, 4.0, d1Length);
                     // Sum of both bar volumes in m³, then scaled by unitLinear1 (35.315 when ft is
                     // chosen).
                     double steelVolume = dia2[unitFive] * dia2[unitFive] * 3.141592653589793 / 4.0 * d2Length + volume1;
-                    volume2Result.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(steelVolume * unitLinear1))));
+                    volume2Result.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(steelVolume * unitLinear1))));
 
                     // Both weights are already scaled by unitWeight1, so the total is in the
                     // chosen weight unit.
-                    p0_2.q("####.##", weight1 + weight2, totalWeight2Result);
+                    ViewTextHelper.showFormatted("####.##", weight1 + weight2, totalWeight2Result);
 
-                    double steelWeight1 = b_2.e(dia1[unitFour], dia1[unitFour], 3.141592653589793, 4.0, d1Length, 7850.0);
+                    double steelWeight1 = ViewTextHelper.barWeight(dia1[unitFour], dia1[unitFour], 3.141592653589793, 4.0, d1Length, 7850.0);
                     // The d2 term has no unitWeight1, so cost does not follow the weight unit
                     // button. priceFactorUnit converts it: 500 kg priced per ton at 60000 gives
                     // 500 × 0.001 × 60000 = 30000.
                     finalResult = (dia2[unitFive] * dia2[unitFive] * 3.141592653589793 / 4.0 * d2Length * 7850.0 + steelWeight1) * priceFactorUnit[unitEight] * d;
-                    p0_2.q("####.##",finalResult,totalCost2Result);
+                    ViewTextHelper.showFormatted("####.##",finalResult,totalCost2Result);
                 } else {
                     // Puts the error on the first field p0_2.r flags, tested in the same order as
                     // the required check above.
                     EditText emptyField;
-                    if (p0_2.r(enterValue)) {
+                    if (ViewTextHelper.isEmpty(enterValue)) {
                         emptyField = enterValue;
-                    } else if (p0_2.r(enterValue2)) {
+                    } else if (ViewTextHelper.isEmpty(enterValue2)) {
                         emptyField = enterValue2;
-                    } else if (p0_2.r(enterValue3)) {
+                    } else if (ViewTextHelper.isEmpty(enterValue3)) {
                         emptyField = enterValue3;
-                    } else if (p0_2.r(cement)) {
+                    } else if (ViewTextHelper.isEmpty(cement)) {
                         emptyField = cement;
-                    } else if (p0_2.r(sand)) {
+                    } else if (ViewTextHelper.isEmpty(sand)) {
                         emptyField = sand;
-                    } else if (p0_2.r(aggregate)) {
+                    } else if (ViewTextHelper.isEmpty(aggregate)) {
                         emptyField = aggregate;
-                    } else if (p0_2.r(bar1)) {
+                    } else if (ViewTextHelper.isEmpty(bar1)) {
                         emptyField = bar1;
-                    } else if (p0_2.r(bar2)) {
+                    } else if (ViewTextHelper.isEmpty(bar2)) {
                         emptyField = bar2;
-                    } else if (p0_2.r(space1)) {
+                    } else if (ViewTextHelper.isEmpty(space1)) {
                         emptyField = space1;
                     } else {
                         // If no field is flagged, it returns without showing an error.
-                        if (!p0_2.r(space2)) {
+                        if (!ViewTextHelper.isEmpty(space2)) {
                             return;
                         }
                         emptyField = space2;
@@ -857,8 +855,8 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
                         Canvas canvas = new Canvas(bitmap);
                         ll.draw(canvas);
 
-                        BitmapPrinter bp = new BitmapPrinter(RCC_Two_way_Slab_Calculation.this);
-                        bp.scaleMode = 1;
+                        PrintHelper bp = new PrintHelper(RCC_Two_way_Slab_Calculation.this);
+                        bp.setScaleMode(1);
                         bp.printBitmap("rcc slab", bitmap);
 
                     } else {

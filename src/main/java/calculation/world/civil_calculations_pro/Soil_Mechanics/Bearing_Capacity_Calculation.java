@@ -20,21 +20,21 @@ import android.widget.Toast;
 
 import calculation.world.civil_calculations_pro.R;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.LocaleHelper;
 
 import java.text.DecimalFormat;
 
-import formatting.TextFormatter;
 
-import x0.a_2;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that reads seven numbers, computes one bearing-capacity value, and can share the inputs
  * and result as text or print the form as a bitmap.
  */
-public class Bearing_Capacity_Calculation extends g_2 {
+public class Bearing_Capacity_Calculation extends AppCompatActivity {
     public EditText enterValue1;
     public EditText enterValue2;
     public EditText enterValue3;
@@ -71,7 +71,7 @@ public class Bearing_Capacity_Calculation extends g_2 {
         setContentView(R.layout.soil_mechanics__calculation_edit);
         // All labels below come from this locale-adjusted context, chosen by the stored
         // "Language_save" preference, not from the activity's own resources.
-        resources = LocaleHelper.localizedContext(this, PreferenceManager.getDefaultSharedPreferences(this).getString("Language_save", "")).getResources();
+        resources = LocaleHelper.setLocale(this, PreferenceManager.getDefaultSharedPreferences(this).getString("Language_save", "")).getResources();
         // Keeps the keyboard closed when the screen opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
@@ -177,7 +177,7 @@ public class Bearing_Capacity_Calculation extends g_2 {
                         // separator follows the default locale.
                         DecimalFormat df = new DecimalFormat("####.###");
                         String resultString = df.format(result);
-                        result_value.setText(Html.fromHtml(TextFormatter.toHtml(resultString)));
+                        result_value.setText(Html.fromHtml(TextFormatter.format(resultString)));
                     } else {
 
                         // Only the first empty field gets an error on each click.
@@ -260,9 +260,9 @@ public class Bearing_Capacity_Calculation extends g_2 {
                         Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 content.draw(canvas);
-                a_2 bitmapPrinter = new a_2(Bearing_Capacity_Calculation.this);
-                bitmapPrinter.b = 1;
-                bitmapPrinter.b("enter name", bitmap);
+                PrintHelper bitmapPrinter = new PrintHelper(Bearing_Capacity_Calculation.this);
+                bitmapPrinter.setScaleMode(1);
+                bitmapPrinter.printBitmap("enter name", bitmap);
             } else {
                 // Same warning as for sharing when a field is empty.
                 Toast.makeText(Bearing_Capacity_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();

@@ -21,20 +21,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 
-import printing.BitmapPrinter;
 
-import format.TextFormatter;
 
 import calculation.world.civil_calculations_pro.R;
 
 import java.text.DecimalFormat;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for the bearing capacity of a continuous footing. Seven numeric inputs are combined into
@@ -84,8 +83,8 @@ public class Bearing_Capacity_For_Continuos_Calculation extends BaseActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         TextView textView = (TextView) findViewById(R.id.tool_bar_name);
         StringBuilder sb = new StringBuilder();
-        i_2.l(res, R.string.so_BC_Con_F, sb, " ");
-        p0_2.n(res, R.string.calcu2tion, sb, textView);
+        ViewTextHelper.appendString(res, R.string.so_BC_Con_F, sb, " ");
+        ViewTextHelper.setLabelText(res, R.string.calcu2tion, sb, "", textView);
         ImageView about = (ImageView) findViewById(R.id.about);
         about.setOnClickListener(new AboutClickListener());
         ImageView back = (ImageView) findViewById(R.id.back_btn);
@@ -211,7 +210,7 @@ public class Bearing_Capacity_For_Continuos_Calculation extends BaseActivity {
                         // so 86 prints as "86" and 12.34567 as "12.346". The decimal separator
                         // follows the default locale.
                         DecimalFormat dec = new DecimalFormat("####.###");
-                        volume2.setText(Html.fromHtml(TextFormatter.toHtml(dec.format(result))));
+                        volume2.setText(Html.fromHtml(TextFormatter.format(dec.format(result))));
 
                     } else {
                         // Only the first empty field, in input order, gets an error mark. The
@@ -296,8 +295,8 @@ public class Bearing_Capacity_For_Continuos_Calculation extends BaseActivity {
                         // or height). The catch below then ends the click without printing.
                         Bitmap bitmap = Bitmap.createBitmap(view1.getWidth(), view1.getHeight(), Bitmap.Config.ARGB_8888);
                         view1.draw(new Canvas(bitmap));
-                        BitmapPrinter bp = new BitmapPrinter(Bearing_Capacity_For_Continuos_Calculation.this);
-                        bp.scaleMode = 1;
+                        PrintHelper bp = new PrintHelper(Bearing_Capacity_For_Continuos_Calculation.this);
+                        bp.setScaleMode(1);
                         bp.printBitmap("enter name", bitmap);
                     } else {
                         Toast.makeText(Bearing_Capacity_For_Continuos_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();

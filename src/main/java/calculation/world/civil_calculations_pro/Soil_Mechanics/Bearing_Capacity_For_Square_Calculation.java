@@ -25,11 +25,11 @@ import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 
-import print.BitmapPrinter;
 
-import format.TextFormatter;
 
 import java.text.DecimalFormat;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for the bearing capacity of a square footing from seven inputs. The result has no unit
@@ -54,7 +54,7 @@ public class Bearing_Capacity_For_Square_Calculation extends BaseActivity {
 
         // All strings are read through this context's resources, not the activity's own, so the
         // text follows the language saved under "Language_save".
-        Context context = LocaleHelper.applyLocale(this,
+        Context context = LocaleHelper.setLocale(this,
                 PreferenceManager.getDefaultSharedPreferences(this).getString("Language_save", ""));
 
         resources = context.getResources();
@@ -209,7 +209,7 @@ public class Bearing_Capacity_For_Square_Calculation extends BaseActivity {
                         // follows the default locale.
                         DecimalFormat precision = new DecimalFormat("####.###");
 
-                        resultText.setText(Html.fromHtml(TextFormatter.toHtml(precision.format(result))));
+                        resultText.setText(Html.fromHtml(TextFormatter.format(precision.format(result))));
 
                     } else {
                         // Fields are checked in screen order, and only the first empty one gets an
@@ -320,8 +320,8 @@ public class Bearing_Capacity_For_Square_Calculation extends BaseActivity {
                         // inputs.
                         screen.draw(canvas);
 
-                        BitmapPrinter bitMapPrint = new BitmapPrinter(Bearing_Capacity_For_Square_Calculation.this);
-                        bitMapPrint.scaleMode = 1;
+                        PrintHelper bitMapPrint = new PrintHelper(Bearing_Capacity_For_Square_Calculation.this);
+                        bitMapPrint.setScaleMode(1);
                         bitMapPrint.printBitmap("enter name", bitmap);
                     } else {
                         Toast.makeText(Bearing_Capacity_For_Square_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();

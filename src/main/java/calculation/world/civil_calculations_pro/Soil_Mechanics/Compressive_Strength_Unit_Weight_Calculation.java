@@ -26,11 +26,11 @@ import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 
-import print.BitmapPrinter;
 
-import text.TextFormatter;
 
 import java.text.DecimalFormat;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 public class Compressive_Strength_Unit_Weight_Calculation extends BaseActivity {
 
@@ -119,7 +119,7 @@ public void onClick(View arg0) {
             // result = 1820 * sqrt(Fc)
             double a = Double.parseDouble(ET1.getText().toString());
             double a_ans = (1820 * (Math.sqrt(a)));
-            ANS.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(a_ans))));
+            ANS.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(a_ans))));
         }}catch (Exception e){}
 }});
 
@@ -153,8 +153,8 @@ public void onClick(View v) {
               Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
               Canvas canvas = new Canvas(bitmap);
 			  content.draw(canvas);
-              BitmapPrinter printer = new BitmapPrinter(Compressive_Strength_Unit_Weight_Calculation.this);
-              printer.mode = 1;
+              PrintHelper printer = new PrintHelper(Compressive_Strength_Unit_Weight_Calculation.this);
+              printer.setScaleMode(1);
 			  printer.printBitmap("enter name",bitmap);}}catch (Exception e){}}
 });
 }

@@ -26,11 +26,11 @@ import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 
-import print.BitmapPrinter;
 
-import text.TextFormatter;
 
 import java.text.DecimalFormat;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 public class Dry_Unit_Weight_Calculation extends BaseActivity {
 
@@ -137,7 +137,7 @@ public class Dry_Unit_Weight_Calculation extends BaseActivity {
                         double b = Double.parseDouble(ET2.getText().toString());
                         double c = Double.parseDouble(ET3.getText().toString());
                         double d = (a * b) / (1 + c);
-                        ANS.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.###").format(d))));
+                        ANS.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(d))));
                     }
                 }catch (Exception e){}
             }
@@ -175,8 +175,8 @@ public class Dry_Unit_Weight_Calculation extends BaseActivity {
                       Bitmap bitmap = Bitmap.createBitmap(content.getWidth(),content.getHeight(),Bitmap.Config.ARGB_8888);
                       Canvas canvas = new Canvas(bitmap);
 			 	      content.draw(canvas);
-                      BitmapPrinter printer = new BitmapPrinter(Dry_Unit_Weight_Calculation.this);
-                      printer.mode = 1;
+                      PrintHelper printer = new PrintHelper(Dry_Unit_Weight_Calculation.this);
+                      printer.setScaleMode(1);
 				      printer.printBitmap("enter name", bitmap);}}catch (Exception e){} }
         });
     }

@@ -24,11 +24,11 @@ import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 
-import format.TextFormatter;
 
-import print.BitmapPrinter;
 
 import java.text.DecimalFormat;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for moist unit weight from water content, specific gravity of solids, unit weight of
@@ -151,7 +151,7 @@ public class Moisture_Unit_Weight_Calculation extends BaseActivity {
                         // / 1.6 = 19865.25. The pattern keeps at most three decimals and adds no
                         // trailing zeros, so this shows as 19865.25.
                         DecimalFormat amg = new DecimalFormat("####.###");
-                        volume2.setText(Html.fromHtml(TextFormatter.formatNumber(amg.format(Moisture))));
+                        volume2.setText(Html.fromHtml(TextFormatter.format(amg.format(Moisture))));
                     }
                 } catch (Exception e) {
 
@@ -218,9 +218,9 @@ public class Moisture_Unit_Weight_Calculation extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(printView.getWidth(), printView.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         printView.draw(canvas);
-                        BitmapPrinter printer = new BitmapPrinter(Moisture_Unit_Weight_Calculation.this);
-                        printer.copies = 1;
-                        printer.print("enter name", bitmap);
+                        PrintHelper printer = new PrintHelper(Moisture_Unit_Weight_Calculation.this);
+                        printer.setScaleMode(1);
+                        printer.printBitmap("enter name", bitmap);
 
                 }
                 } catch (Exception e) {

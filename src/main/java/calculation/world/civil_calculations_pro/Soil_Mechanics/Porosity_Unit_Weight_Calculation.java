@@ -24,11 +24,11 @@ import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 
-import format.TextFormatter;
 
-import print.BitmapPrinter;
 
 import java.text.DecimalFormat;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for porosity as void volume over total volume. It shares the four-input layout with the
@@ -134,7 +134,7 @@ public class Porosity_Unit_Weight_Calculation extends BaseActivity {
                         // infinite or NaN and is still formatted. The pattern keeps at most three
                         // decimals, so 1 / 3 shows as 0.333.
                         DecimalFormat amg = new DecimalFormat("####.###");
-                        volume2.setText(Html.fromHtml(TextFormatter.formatNumber(amg.format(Porosity))));
+                        volume2.setText(Html.fromHtml(TextFormatter.format(amg.format(Porosity))));
                     }
                 } catch (Exception e) {
 
@@ -193,9 +193,9 @@ public class Porosity_Unit_Weight_Calculation extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(printView.getWidth(), printView.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         printView.draw(canvas);
-                        BitmapPrinter printer = new BitmapPrinter(Porosity_Unit_Weight_Calculation.this);
-                        printer.copies = 1;
-                        printer.print("enter name", bitmap);
+                        PrintHelper printer = new PrintHelper(Porosity_Unit_Weight_Calculation.this);
+                        printer.setScaleMode(1);
+                        printer.printBitmap("enter name", bitmap);
 
                 }
                 } catch (Exception e) {

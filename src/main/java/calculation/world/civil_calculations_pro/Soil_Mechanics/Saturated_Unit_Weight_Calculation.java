@@ -22,19 +22,20 @@ import android.widget.Toast;
 
 import calculation.world.civil_calculations_pro.R;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import html.HtmlFormat;
 
 import app.ui.LocaleHelper;
 
 import java.text.DecimalFormat;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that computes saturated unit weight from three inputs: specific gravity Gs, void ratio e
  * and unit weight of water in N/m³. The result is shown in N/m³.
  */
-public class Saturated_Unit_Weight_Calculation extends g_2
+public class Saturated_Unit_Weight_Calculation extends AppCompatActivity
 {
    public EditText gsInput,voidRatioInput,waterWeightInput;
     public TextView gsUnit,voidRatioUnit,waterWeightUnit,gsTitle,voidRatioTitle,waterWeightTitle,shareButton,calculateButton,printButton,resultTitle,resultValue,resultUnit;
@@ -149,7 +150,7 @@ public class Saturated_Unit_Weight_Calculation extends g_2
                        // drop the decimal point, so 2.7, 0.5 and 9810 give "20928".
                        DecimalFormat one = new DecimalFormat("####.###");
                        String L1 = one.format(((e+f)*G)/(1+f));
-                       resultValue.setText(Html.fromHtml(HtmlFormat.toHtml(L1)));
+                       resultValue.setText(Html.fromHtml(TextFormatter.format(L1)));
                    }
                    else if (TextUtils.isEmpty(gsInput.getText().toString()))
                    {
@@ -232,9 +233,9 @@ public class Saturated_Unit_Weight_Calculation extends g_2
                        myImage1 = Bitmap.createBitmap(myView1.getWidth(), myView1.getHeight(), Bitmap.Config.ARGB_8888);
                        Canvas canvas1 = new Canvas(myImage1);
                        myView1.draw(canvas1);
-                       x0.a_2 print = new x0.a_2(Saturated_Unit_Weight_Calculation.this);
-                       print.b = 1;
-                       print.b("enter name", myImage1);
+                       PrintHelper print = new PrintHelper(Saturated_Unit_Weight_Calculation.this);
+                       print.setScaleMode(1);
+                       print.printBitmap("enter name", myImage1);
                    }
                    else
                    {

@@ -20,23 +20,23 @@ import android.widget.TextView;
 
 import calculation.world.civil_calculations_pro.R;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import l5.a_2;
-import l5.b_2;
-import l5.d_2;
-import l5.j_2;
 
-import license.LicenseDeniedRunnable;
-import license.ShowMessageRunnable;
 
 import app.ui.LocaleHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 /**
  * Menu of soil mechanics calculators that also starts a license check when created. Each row opens
  * one calculator screen.
  */
-public class Soil_Mechanics_Calculation extends g_2
+public class Soil_Mechanics_Calculation extends AppCompatActivity
 {
     public static final byte[] SALT = new byte[]
     {
@@ -47,7 +47,7 @@ public class Soil_Mechanics_Calculation extends g_2
     public Button checkLicenseButton;
     public Handler handler;
     public Resources resources;
-    public b_2 licenseChecker;
+    public LicenseChecker licenseChecker;
     public LicenseResultHandler licenseCallback;
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -78,7 +78,7 @@ public class Soil_Mechanics_Calculation extends g_2
         licenseCallback = new LicenseResultHandler();
 
         // Construct the license checker.
-        licenseChecker = new b_2(this, new j_2(Soil_Mechanics_Calculation.this, new a_2(SALT, getPackageName(), deviceId)));
+        licenseChecker = new LicenseChecker(this, new LicenseCallbackWrapper(Soil_Mechanics_Calculation.this, new LicenseConfig(SALT, getPackageName(), deviceId)));
         // Runs only after resources, statusText, checkLicenseButton, handler and licenseCallback
         // are set, since the check and its callbacks use all of them.
         startLicenseCheck();
@@ -228,7 +228,7 @@ public class Soil_Mechanics_Calculation extends g_2
                 } else {
                     // After licenseChecker.d is called, the app hides its task and ends its own
                     // process instead of returning to this screen.
-                    licenseChecker.d(Soil_Mechanics_Calculation.this);
+                    licenseChecker.restoreAccess(Soil_Mechanics_Calculation.this);
                     moveTaskToBack(true);
                     android.os.Process.killProcess(android.os.Process.myPid());
                     System.exit(1);
@@ -250,7 +250,7 @@ public class Soil_Mechanics_Calculation extends g_2
     public final void onDestroy() {
         super.onDestroy();
         // licenseChecker is always set in onCreate, so this call always has an instance.
-        licenseChecker.f();
+        licenseChecker.onDestroy();
     }
 
     public final void startLicenseCheck() {
@@ -259,7 +259,7 @@ public class Soil_Mechanics_Calculation extends g_2
         checkLicenseButton.setEnabled(false);
         setProgressBarIndeterminateVisibility(true);
         statusText.setText(resources.getString(R.string.checking_license));
-        licenseChecker.b(licenseCallback);
+        licenseChecker.checkAccess(licenseCallback);
     }
 
     /**
@@ -269,20 +269,20 @@ public class Soil_Mechanics_Calculation extends g_2
     public static void showMessage(Soil_Mechanics_Calculation main, String message)
     {
 
-        main.handler.post(new ShowMessageRunnable(main, message));
+        main.handler.post(new MessageRunnable(main, message));
     }
 
 
 
     /**
      * Receives the license result. Method a shows an error with its code, b shows the denial text
-     * and queues LicenseDeniedRunnable, and c shows the allowed text. Each returns early once the
+     * and queues RetryRunnable, and c shows the allowed text. Each returns early once the
      * activity is finishing.
      */
-    public final class LicenseResultHandler implements d_2
+    public final class LicenseResultHandler implements LicenseResultListener
     {
         @Override
-        public void a(int errorCode) {
+        public void applicationError(int errorCode) {
             if (isFinishing()) {
                 // Don't update UI if Activity is finishing.
                 return;
@@ -295,7 +295,7 @@ public class Soil_Mechanics_Calculation extends g_2
         }
 
         @Override
-        public void b(int responseCode) {
+        public void dontAllow(int responseCode) {
             if (isFinishing()) {
                 // Don't update UI if Activity is finishing.
                 return;
@@ -304,12 +304,12 @@ public class Soil_Mechanics_Calculation extends g_2
 
             // Posted on the same handler after the message, so the message runs first. The flag is
             // true only for response code 291.
-            handler.post(new LicenseDeniedRunnable(Soil_Mechanics_Calculation.this, responseCode == 291));
+            handler.post(new RetryRunnable(Soil_Mechanics_Calculation.this, responseCode == 291));
 
         }
 
         @Override
-        public void c() {
+        public void allow() {
             if (isFinishing()) {
                 // Don't update UI if Activity is finishing.
                 return;

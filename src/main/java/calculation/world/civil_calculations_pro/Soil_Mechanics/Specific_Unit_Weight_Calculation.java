@@ -27,11 +27,11 @@ import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 
-import format.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that computes unit weight as the product of the two entered values. It fills the shared
@@ -198,7 +198,7 @@ public class Specific_Unit_Weight_Calculation extends BaseActivity
                         double p = Double.parseDouble(input1.getText().toString()) * Double.parseDouble(input2.getText().toString());
                         // The input is multiplied as entered, with no range check. Zero or
                         // negative values give zero or negative results.
-                        result2.setText(Html.fromHtml(TextFormatter.toHtml(decimalFormat.format(p))));
+                        result2.setText(Html.fromHtml(TextFormatter.format(decimalFormat.format(p))));
 
                     }
                     else
@@ -293,10 +293,10 @@ public class Specific_Unit_Weight_Calculation extends BaseActivity
                         v1.draw(canvas);
 
                         // Create a new printer instance
-                        BitmapPrinter printHelper = new BitmapPrinter(Specific_Unit_Weight_Calculation.this);
+                        PrintHelper printHelper = new PrintHelper(Specific_Unit_Weight_Calculation.this);
 
                         //scale the photo or not
-                        printHelper.scaleMode = 1;
+                        printHelper.setScaleMode(1);
 
                         // print the image
                         printHelper.printBitmap("enter name", bitmap);

@@ -27,11 +27,11 @@ import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 
-import format.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that computes submerged unit weight as the first input minus the second. Both inputs and
@@ -161,7 +161,7 @@ public class SubMarged_Unit_Weight_Calculation extends BaseActivity
                         double p = Double.parseDouble(input1.getText().toString()) - Double.parseDouble(input2.getText().toString());
                         // Example: 19000 − 9810 = 9190 N/m³. If the second value is larger, the
                         // result is negative and is shown as is.
-                        result2_t.setText(Html.fromHtml(TextFormatter.toHtml(decimalFormat.format(p))));
+                        result2_t.setText(Html.fromHtml(TextFormatter.format(decimalFormat.format(p))));
 
                     }
                     else
@@ -245,10 +245,10 @@ public class SubMarged_Unit_Weight_Calculation extends BaseActivity
                         v1.draw(canvas);
 
                         // Create a new printer instance
-                        BitmapPrinter printHelper = new BitmapPrinter(SubMarged_Unit_Weight_Calculation.this);
+                        PrintHelper printHelper = new PrintHelper(SubMarged_Unit_Weight_Calculation.this);
 
                         //scale the photo or not
-                        printHelper.scaleMode = 1;
+                        printHelper.setScaleMode(1);
 
                         // print the image
                         printHelper.printBitmap("enter name", bitmap);

@@ -24,9 +24,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -39,16 +36,17 @@ import dialogs.TotalUdlAlertListener;
 import dialogs.TrapezoidAlertListener;
 import dialogs.UdlAlertListener;
 
-import format.TextFormatter;
 
 import app.ui.LocaleHelper;
 
-import print.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for a cantilever fixed at A and free at B, with six load cases chosen on spinner_topic.
@@ -227,7 +225,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
 
         lengthUnitSpinner = findViewById(R.id.spinner_1);
 
-        ArrayList<String> lengthUnitsList = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> lengthUnitsList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         lengthUnitsList.add("mm");
         ArrayAdapter<String> lengthAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, lengthUnitsList);
         lengthAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -243,7 +241,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 spinner_pref_one[0] = getSharedPreferences("spinner_ONE", Context.MODE_PRIVATE);
-                p0_2.l(spinner_pref_one[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinner_pref_one[0], "last_val_ONE", position);
                 // Re-runs the current calculation in the new unit. If a field is empty, this puts
                 // the error mark on the first empty one.
                 calculateButton.performClick();
@@ -256,7 +254,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
 
         distanceUnitSpinner = findViewById(R.id.spinner_6);
 
-        ArrayList<String> distanceUnitsList = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> distanceUnitsList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         distanceUnitsList.add("mm");
         ArrayAdapter<String> distanceAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, distanceUnitsList);
         distanceAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -275,7 +273,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
 
         modulusUnitSpinner = findViewById(R.id.spinner_2);
 
-        ArrayList<String> modulusUnitsList = b_2.j("GPA", "KPa", "MPa", "Pa", "psi");
+        ArrayList<String> modulusUnitsList = ViewTextHelper.listOf("GPA", "KPa", "MPa", "Pa", "psi");
         modulusUnitsList.add("Ksi");
         modulusUnitsList.add("Mpsi");
         ArrayAdapter<String> areaAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, modulusUnitsList);
@@ -289,7 +287,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 spinner_pref_e[0] = getSharedPreferences("spinnere", Context.MODE_PRIVATE);
-                p0_2.l(spinner_pref_e[0], "last_vale", position);
+                ViewTextHelper.saveInt(spinner_pref_e[0], "last_vale", position);
                 calculateButton.performClick();
             }
 
@@ -300,7 +298,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
 
         inertiaUnitSpinner = findViewById(R.id.spinner_3);
 
-        ArrayList<String> inertiaUnitsList = b_2.j("m^4", "ft^4", "yrd^4", "in^4", "cm^4");
+        ArrayList<String> inertiaUnitsList = ViewTextHelper.listOf("m^4", "ft^4", "yrd^4", "in^4", "cm^4");
         inertiaUnitsList.add("mm^4");
         ArrayAdapter<String> eccentricityAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, inertiaUnitsList);
         eccentricityAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -313,7 +311,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 spinner_pref_i[0] = getSharedPreferences("spinneri", Context.MODE_PRIVATE);
-                p0_2.l(spinner_pref_i[0], "last_vali", position);
+                ViewTextHelper.saveInt(spinner_pref_i[0], "last_vali", position);
 
                 calculateButton.performClick();
             }
@@ -325,7 +323,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
 
         loadUnitSpinner = findViewById(R.id.spinner_4);
 
-        ArrayList<String> loadUnitsList = b_2.j("KN/m", "N/m", "Kg/m", "t/m", "lbf/ft");
+        ArrayList<String> loadUnitsList = ViewTextHelper.listOf("KN/m", "N/m", "Kg/m", "t/m", "lbf/ft");
         loadUnitsList.add("kip/ft");
         ArrayAdapter<String> loadAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, loadUnitsList);
         loadAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -344,7 +342,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
 
         positionUnitSpinner = findViewById(R.id.spinner_5);
 
-        ArrayList<String> positionUnitsList = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> positionUnitsList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         positionUnitsList.add("mm");
         ArrayAdapter<String> weightAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, positionUnitsList);
         weightAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -359,7 +357,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 spinner_pref_one[0] = getSharedPreferences("spinner_ONE", Context.MODE_PRIVATE);
-                p0_2.l(spinner_pref_one[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinner_pref_one[0], "last_val_ONE", position);
                 // The three position unit labels follow this spinner. A successful calculation
                 // sets them again.
                 String newPositionUnit = positionUnitSpinner.getSelectedItem().toString();
@@ -379,7 +377,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
 
         final ArrayList<String> deflectionUnitList = new ArrayList<>();
 
-        deflectionUnitList.addAll(b_2.j("mm", "cm", "inch", "ft", "yrd"));
+        deflectionUnitList.addAll(ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd"));
         deflectionUnitList.add("m");
         // The order mm … m must match deflection_result in every calculate listener.
         final ArrayAdapter<String> deflectionUnitAdapter = new ArrayAdapter<>(this, R.layout.spinner_item2, deflectionUnitList);
@@ -443,7 +441,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
 
         final ArrayList<String> reactionList = new ArrayList<>();
 
-        reactionList.addAll(b_2.j("KN", "N", "Kg", "ton", "lbf"));
+        reactionList.addAll(ViewTextHelper.listOf("KN", "N", "Kg", "ton", "lbf"));
         reactionList.add("kip");
         final ArrayAdapter<String> reactionAdapter = new ArrayAdapter<>(this, R.layout.spinner_item2, reactionList);
         reactionAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -467,7 +465,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
 
         final ArrayList<String> bendingList = new ArrayList<>();
 
-        bendingList.addAll(b_2.j("KNm", "Nm", "Kg.m", "ton.m", "lbf.ft"));
+        bendingList.addAll(ViewTextHelper.listOf("KNm", "Nm", "Kg.m", "ton.m", "lbf.ft"));
         bendingList.add("lbf.in");
         bendingList.add("kip.ft");
         bendingList.add("kip.in");
@@ -491,7 +489,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
         });
         slopeUnitSpinner = findViewById(R.id.slope_a3);
 
-        final ArrayList<String> slopeList = i_2.i("rad", "deg", "mrad");
+        final ArrayList<String> slopeList = ViewTextHelper.listOf("rad", "deg", "mrad");
         final ArrayAdapter<String> slopeAdapter = new ArrayAdapter<>(this, R.layout.spinner_item2, slopeList);
         slopeAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         slopeUnitSpinner.setAdapter(slopeAdapter);
@@ -553,7 +551,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                         // written for that case's list.
                         loadUnitSpinner = findViewById(R.id.spinner_4);
 
-                        ArrayList<String> udlUnitsList = b_2.j("KN/m", "N/m", "Kg/m", "t/m", "lbf/ft");
+                        ArrayList<String> udlUnitsList = ViewTextHelper.listOf("KN/m", "N/m", "Kg/m", "t/m", "lbf/ft");
                         udlUnitsList.add("kip/ft");
                         ArrayAdapter<String> udlAdapter = new ArrayAdapter<>(Cantilever_Beam_Calculation.this, R.layout.spinner_item, udlUnitsList);
                         udlAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -681,7 +679,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
 
                                     // R_A = w·L. For example, 5 kN/m over 4 m gives 20 kN.
                                     double reaction_a = Pxall * al * force_topic1_result[reactionPosition];
-                                    reactionAResult.setText(TextFormatter.toDisplayText(formatResult(reaction_a)));
+                                    reactionAResult.setText(TextFormatter.format(formatResult(reaction_a)));
 
                                     double lengthSquared = al * al;
                                     double loadLengthSquared = Pxall * lengthSquared;
@@ -689,39 +687,39 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     // comes from bendingUnitSpinner, and reactionUnitView shows
                                     // that unit beside the value.
                                     double reaction_b = -(loadLengthSquared / 2.0) * moment_topic1_result[bendingPosition];
-                                    reactionBResult.setText(TextFormatter.toDisplayText(formatResult(reaction_b)));
+                                    reactionBResult.setText(TextFormatter.format(formatResult(reaction_b)));
 
                                     double remaining = al - px;
                                     double bending_moment_x = remaining * remaining * -Pxall * moment_topic1_result[bendingPosition];
-                                    bendingMomentResult.setText(TextFormatter.toDisplayText(formatResult(bending_moment_x)));
+                                    bendingMomentResult.setText(TextFormatter.format(formatResult(bending_moment_x)));
 
                                     // The three position results all show the same x, converted
                                     // back into the unit it was entered in.
                                     double moment_x = position_result[positionPosition] * px;
-                                    bendingPositionResult.setText(TextFormatter.toDisplayText(formatResult(moment_x)));
+                                    bendingPositionResult.setText(TextFormatter.format(formatResult(moment_x)));
 
                                     // V(x) = w·(L−x), the load lying beyond x. With L = 4, x = 1
                                     // and 5 kN/m it is 15 kN, and it falls to zero at the tip.
                                     double shear_v = remaining * Pxall * force_topic1_result[reactionPosition];
-                                    shearForceResult.setText(TextFormatter.toDisplayText(formatResult(shear_v)));
+                                    shearForceResult.setText(TextFormatter.format(formatResult(shear_v)));
 
                                     double shear_x = position_result[positionPosition] * px;
-                                    shearPositionResult.setText(TextFormatter.toDisplayText(formatResult(shear_x)));
+                                    shearPositionResult.setText(TextFormatter.format(formatResult(shear_x)));
 
                                     double positionSquared = px * px;
-                                    double deflection_d = p0_2.e(ie, 24.0, inertia, (lengthSquared * 6.0 - al * 4.0 * px + positionSquared) * (Pxall * positionSquared));
-                                    deflectionResult.setText(TextFormatter.toDisplayText(formatResult(deflection_d * deflection_result[deflectionPosition])));
+                                    double deflection_d = ViewTextHelper.divide(ie, 24.0, inertia, (lengthSquared * 6.0 - al * 4.0 * px + positionSquared) * (Pxall * positionSquared));
+                                    deflectionResult.setText(TextFormatter.format(formatResult(deflection_d * deflection_result[deflectionPosition])));
 
-                                    deflectionPositionResult.setText(TextFormatter.toDisplayText(formatResult(px * position_result[positionPosition])));
+                                    deflectionPositionResult.setText(TextFormatter.format(formatResult(px * position_result[positionPosition])));
 
                                     // The slope at the fixed end A is zero in every load case.
                                     // Multiplying by the angle factor keeps it zero whatever unit
                                     // is chosen.
                                     double slope_a = angle_result[slopePosition] * 0.0;
-                                    slopeAResult.setText(TextFormatter.toDisplayText(formatResult(slope_a)));
+                                    slopeAResult.setText(TextFormatter.format(formatResult(slope_a)));
 
-                                    double slope_b = -p0_2.e(ie, 6.0, inertia, loadLengthSquared);
-                                    slopeBResult.setText(TextFormatter.toDisplayText(formatResult(slope_b * angle_result[slopePosition])));
+                                    double slope_b = -ViewTextHelper.divide(ie, 6.0, inertia, loadLengthSquared);
+                                    slopeBResult.setText(TextFormatter.format(formatResult(slope_b * angle_result[slopePosition])));
                                 } catch (Exception e) {
                                 }
                             }
@@ -739,12 +737,12 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                         linear6.setLayoutParams(layoutParamsTwo);
 
                         loadLabel = findViewById(R.id.d);
-                        b_2.m(resources, R.string.load, new StringBuilder(), " P", loadLabel);
+                        ViewTextHelper.setLabelText(resources, R.string.load, new StringBuilder(), " P", loadLabel);
                         loadInput.setHint(resources.getString(R.string.center_P_load));
 
                         loadUnitSpinner = findViewById(R.id.spinner_4);
 
-                        ArrayList<String> tipLoadUnitsList = b_2.j("KN", "N", "Kg", "ton", "lbf");
+                        ArrayList<String> tipLoadUnitsList = ViewTextHelper.listOf("KN", "N", "Kg", "ton", "lbf");
                         tipLoadUnitsList.add("kip");
                         ArrayAdapter<String> tipLoadAdapter = new ArrayAdapter<>(Cantilever_Beam_Calculation.this, R.layout.spinner_item, tipLoadUnitsList);
                         tipLoadAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -826,41 +824,41 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
 
                                     // R_A = P wherever the tip load sits.
                                     double reaction_a = force_topic1_result[reactionPosition] * Pxall;
-                                    reactionAResult.setText(TextFormatter.toDisplayText(formatResult(reaction_a)));
+                                    reactionAResult.setText(TextFormatter.format(formatResult(reaction_a)));
 
                                     // M_A = -P·L. For example, 10 kN at the tip of a 3 m beam
                                     // gives -30 kN·m.
                                     double reaction_b = -(Pxall * al) * moment_topic1_result[bendingPosition];
-                                    reactionBResult.setText(TextFormatter.toDisplayText(formatResult(reaction_b)));
+                                    reactionBResult.setText(TextFormatter.format(formatResult(reaction_b)));
 
                                     // M(x) = -P·(L−x). With P = 10, L = 3 and x = 1 this is -20
                                     // kN·m, and it is zero at the tip.
                                     double bending_moment_x = (al - px) * -Pxall * moment_topic1_result[bendingPosition];
-                                    bendingMomentResult.setText(TextFormatter.toDisplayText(formatResult(bending_moment_x)));
+                                    bendingMomentResult.setText(TextFormatter.format(formatResult(bending_moment_x)));
 
                                     double moment_x = position_result[positionPosition] * px;
-                                    bendingPositionResult.setText(TextFormatter.toDisplayText(formatResult(moment_x)));
+                                    bendingPositionResult.setText(TextFormatter.format(formatResult(moment_x)));
 
                                     // With a single tip load, the shear is P along the whole span.
                                     double shear_v = force_topic1_result[reactionPosition] * Pxall;
-                                    shearForceResult.setText(TextFormatter.toDisplayText(formatResult(shear_v)));
+                                    shearForceResult.setText(TextFormatter.format(formatResult(shear_v)));
 
                                     double shear_x = position_result[positionPosition] * px;
-                                    shearPositionResult.setText(TextFormatter.toDisplayText(formatResult(shear_x)));
+                                    shearPositionResult.setText(TextFormatter.format(formatResult(shear_x)));
 
                                     // The last argument is P·x²·(3L−x). With P = 10, L = 3 and x =
                                     // 1 it is 10 × 1 × 8 = 80.
-                                    double deflection_d = p0_2.e(ie, 6.0, inertia, (3.0 * al - px) * (px * px * Pxall));
-                                    deflectionResult.setText(TextFormatter.toDisplayText(formatResult(deflection_d * deflection_result[deflectionPosition])));
+                                    double deflection_d = ViewTextHelper.divide(ie, 6.0, inertia, (3.0 * al - px) * (px * px * Pxall));
+                                    deflectionResult.setText(TextFormatter.format(formatResult(deflection_d * deflection_result[deflectionPosition])));
 
-                                    deflectionPositionResult.setText(TextFormatter.toDisplayText(formatResult(px * position_result[positionPosition])));
+                                    deflectionPositionResult.setText(TextFormatter.format(formatResult(px * position_result[positionPosition])));
 
                                     double slope_a = angle_result[slopePosition] * 0.0;
-                                    slopeAResult.setText(TextFormatter.toDisplayText(formatResult(slope_a)));
+                                    slopeAResult.setText(TextFormatter.format(formatResult(slope_a)));
 
                                     // The last argument is P·L². With 10 kN and 3 m it is 90.
-                                    double slope_b = -p0_2.e(ie, 2.0, inertia, al * al * Pxall);
-                                    slopeBResult.setText(TextFormatter.toDisplayText(formatResult(slope_b * angle_result[slopePosition])));
+                                    double slope_b = -ViewTextHelper.divide(ie, 2.0, inertia, al * al * Pxall);
+                                    slopeBResult.setText(TextFormatter.format(formatResult(slope_b * angle_result[slopePosition])));
                                 } catch (Exception e) {
                                 }
                             }
@@ -883,7 +881,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
 
                         loadUnitSpinner = findViewById(R.id.spinner_4);
 
-                        ArrayList<String> totalLoadUnitsList = b_2.j("KN", "N", "Kg", "ton", "lbf");
+                        ArrayList<String> totalLoadUnitsList = ViewTextHelper.listOf("KN", "N", "Kg", "ton", "lbf");
                         totalLoadUnitsList.add("kip");
                         ArrayAdapter<String> totalLoadAdapter = new ArrayAdapter<>(Cantilever_Beam_Calculation.this, R.layout.spinner_item, totalLoadUnitsList);
                         totalLoadAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -971,38 +969,38 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
 
                                     // R_A = (W/L)·L returns the total W: 12 kN in, 12 kN out.
                                     double reaction_a = Pxall * al * force_topic1_result[reactionPosition];
-                                    reactionAResult.setText(TextFormatter.toDisplayText(formatResult(reaction_a)));
+                                    reactionAResult.setText(TextFormatter.format(formatResult(reaction_a)));
 
                                     double lengthSquared = al * al;
                                     double loadLengthSquared = Pxall * lengthSquared;
                                     // For 4 kN/m over 3 m, M_A is -(4 × 9)/2 = -18 kN·m.
                                     double reaction_b = -(loadLengthSquared / 2.0) * moment_topic1_result[bendingPosition];
-                                    reactionBResult.setText(TextFormatter.toDisplayText(formatResult(reaction_b)));
+                                    reactionBResult.setText(TextFormatter.format(formatResult(reaction_b)));
 
                                     double remaining = al - px;
                                     double bending_moment_x = remaining * remaining * -Pxall * moment_topic1_result[bendingPosition];
-                                    bendingMomentResult.setText(TextFormatter.toDisplayText(formatResult(bending_moment_x)));
+                                    bendingMomentResult.setText(TextFormatter.format(formatResult(bending_moment_x)));
 
                                     double moment_x = position_result[positionPosition] * px;
-                                    bendingPositionResult.setText(TextFormatter.toDisplayText(formatResult(moment_x)));
+                                    bendingPositionResult.setText(TextFormatter.format(formatResult(moment_x)));
 
                                     double shear_v = remaining * Pxall * force_topic1_result[reactionPosition];
-                                    shearForceResult.setText(TextFormatter.toDisplayText(formatResult(shear_v)));
+                                    shearForceResult.setText(TextFormatter.format(formatResult(shear_v)));
 
                                     double shear_x = position_result[positionPosition] * px;
-                                    shearPositionResult.setText(TextFormatter.toDisplayText(formatResult(shear_x)));
+                                    shearPositionResult.setText(TextFormatter.format(formatResult(shear_x)));
 
                                     double positionSquared = px * px;
-                                    double deflection_d = p0_2.e(ie, 24.0, inertia, (lengthSquared * 6.0 - al * 4.0 * px + positionSquared) * (Pxall * positionSquared));
-                                    deflectionResult.setText(TextFormatter.toDisplayText(formatResult(deflection_d * deflection_result[deflectionPosition])));
+                                    double deflection_d = ViewTextHelper.divide(ie, 24.0, inertia, (lengthSquared * 6.0 - al * 4.0 * px + positionSquared) * (Pxall * positionSquared));
+                                    deflectionResult.setText(TextFormatter.format(formatResult(deflection_d * deflection_result[deflectionPosition])));
 
-                                    deflectionPositionResult.setText(TextFormatter.toDisplayText(formatResult(px * position_result[positionPosition])));
+                                    deflectionPositionResult.setText(TextFormatter.format(formatResult(px * position_result[positionPosition])));
 
                                     double slope_a = angle_result[slopePosition] * 0.0;
-                                    slopeAResult.setText(TextFormatter.toDisplayText(formatResult(slope_a)));
+                                    slopeAResult.setText(TextFormatter.format(formatResult(slope_a)));
 
-                                    double slope_b = -p0_2.e(ie, 6.0, inertia, loadLengthSquared);
-                                    slopeBResult.setText(TextFormatter.toDisplayText(formatResult(slope_b * angle_result[slopePosition])));
+                                    double slope_b = -ViewTextHelper.divide(ie, 6.0, inertia, loadLengthSquared);
+                                    slopeBResult.setText(TextFormatter.format(formatResult(slope_b * angle_result[slopePosition])));
                                 } catch (Exception e) {
                                 }
                             }
@@ -1018,14 +1016,14 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                         linear6.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
 
                         loadLabel = findViewById(R.id.d);
-                        b_2.m(resources, R.string.load, new StringBuilder(), " P", loadLabel);
+                        ViewTextHelper.setLabelText(resources, R.string.load, new StringBuilder(), " P", loadLabel);
                         distanceLabel = findViewById(R.id.f);
                         distanceLabel.setText(resources.getString(R.string.Distance_a));
                         loadInput.setHint(resources.getString(R.string.Point_Load));
 
                         loadUnitSpinner = findViewById(R.id.spinner_4);
 
-                        ArrayList<String> pointLoadUnitsList = b_2.j("KN", "N", "Kg", "ton", "lbf");
+                        ArrayList<String> pointLoadUnitsList = ViewTextHelper.listOf("KN", "N", "Kg", "ton", "lbf");
                         pointLoadUnitsList.add("kip");
                         ArrayAdapter<String> pointLoadAdapter = new ArrayAdapter<>(Cantilever_Beam_Calculation.this, R.layout.spinner_item, pointLoadUnitsList);
                         pointLoadAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -1120,16 +1118,16 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     // loadDistanceSquared holds P·a², not a² alone. Both the tip
                                     // slope and the deflection beyond the load use that product.
                                     double loadDistanceSquared = loadDistance * loadDistance * Pxall;
-                                    double slope_b = -p0_2.e(ie, 2.0, inertia, loadDistanceSquared);
+                                    double slope_b = -ViewTextHelper.divide(ie, 2.0, inertia, loadDistanceSquared);
 
                                     // R_A = P wherever the load sits along the span.
                                     double reaction_a = force_topic1_result[reactionPosition] * Pxall;
-                                    reactionAResult.setText(TextFormatter.toDisplayText(formatResult(reaction_a)));
+                                    reactionAResult.setText(TextFormatter.format(formatResult(reaction_a)));
 
                                     double negativeLoad = -Pxall;
                                     // M_A = -P·a. For example, 10 kN at 2 m gives -20 kN·m.
                                     double reaction_b = negativeLoad * loadDistance * moment_topic1_result[bendingPosition];
-                                    reactionBResult.setText(TextFormatter.toDisplayText(formatResult(reaction_b)));
+                                    reactionBResult.setText(TextFormatter.format(formatResult(reaction_b)));
 
                                     double bending_moment_x;
                                     // Beyond the load (x > a) the free part carries nothing, so
@@ -1141,10 +1139,10 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     } else {
                                         bending_moment_x = (loadDistance - px) * negativeLoad * moment_topic1_result[bendingPosition];
                                     }
-                                    bendingMomentResult.setText(TextFormatter.toDisplayText(formatResult(bending_moment_x)));
+                                    bendingMomentResult.setText(TextFormatter.format(formatResult(bending_moment_x)));
 
                                     double moment_x = position_result[positionPosition] * px;
-                                    bendingPositionResult.setText(TextFormatter.toDisplayText(formatResult(moment_x)));
+                                    bendingPositionResult.setText(TextFormatter.format(formatResult(moment_x)));
 
                                     double shear_v;
                                     // The same split as the moment: V = P for x ≤ a, and zero past
@@ -1154,10 +1152,10 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     } else {
                                         shear_v = Pxall * force_topic1_result[reactionPosition];
                                     }
-                                    shearForceResult.setText(TextFormatter.toDisplayText(formatResult(shear_v)));
+                                    shearForceResult.setText(TextFormatter.format(formatResult(shear_v)));
 
                                     double shear_x = position_result[positionPosition] * px;
-                                    shearPositionResult.setText(TextFormatter.toDisplayText(formatResult(shear_x)));
+                                    shearPositionResult.setText(TextFormatter.format(formatResult(shear_x)));
 
                                     double threePx = 3.0 * px;
                                     double deflection_d;
@@ -1165,18 +1163,18 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     // linearly with x as P·a²·(3x−a). With P = 10, a = 2 and x = 3
                                     // it is 40 × 7 = 280.
                                     if (px > loadDistance) {
-                                        deflection_d = p0_2.e(ie, 6.0, inertia, (threePx - loadDistance) * loadDistanceSquared);
+                                        deflection_d = ViewTextHelper.divide(ie, 6.0, inertia, (threePx - loadDistance) * loadDistanceSquared);
                                     } else {
-                                        deflection_d = p0_2.e(ie, 6.0, inertia, (threePx - px) * loadDistanceSquared);
+                                        deflection_d = ViewTextHelper.divide(ie, 6.0, inertia, (threePx - px) * loadDistanceSquared);
                                     }
-                                    deflectionResult.setText(TextFormatter.toDisplayText(formatResult(deflection_d * deflection_result[deflectionPosition])));
+                                    deflectionResult.setText(TextFormatter.format(formatResult(deflection_d * deflection_result[deflectionPosition])));
 
-                                    deflectionPositionResult.setText(TextFormatter.toDisplayText(formatResult(px * position_result[positionPosition])));
+                                    deflectionPositionResult.setText(TextFormatter.format(formatResult(px * position_result[positionPosition])));
 
                                     double slope_a = angle_result[slopePosition] * 0.0;
-                                    slopeAResult.setText(TextFormatter.toDisplayText(formatResult(slope_a)));
+                                    slopeAResult.setText(TextFormatter.format(formatResult(slope_a)));
 
-                                    slopeBResult.setText(TextFormatter.toDisplayText(formatResult(slope_b * angle_result[slopePosition])));
+                                    slopeBResult.setText(TextFormatter.format(formatResult(slope_b * angle_result[slopePosition])));
                                 } catch (Exception e) {
                                 }
                             }
@@ -1192,14 +1190,14 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                         linear6.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
 
                         loadLabel = findViewById(R.id.d);
-                        b_2.m(resources, R.string.load, new StringBuilder(), " M", loadLabel);
+                        ViewTextHelper.setLabelText(resources, R.string.load, new StringBuilder(), " M", loadLabel);
                         distanceLabel = findViewById(R.id.f);
                         distanceLabel.setText(resources.getString(R.string.Distance_a));
                         loadInput.setHint(resources.getString(R.string.p_moment));
 
                         loadUnitSpinner = findViewById(R.id.spinner_4);
 
-                        ArrayList<String> momentUnitsList = b_2.j("KNm", "Nm", "Kg.m", "ton.m", "lbf.ft");
+                        ArrayList<String> momentUnitsList = ViewTextHelper.listOf("KNm", "Nm", "Kg.m", "ton.m", "lbf.ft");
                         momentUnitsList.add("lbf.in");
                         momentUnitsList.add("kip.ft");
                         momentUnitsList.add("kip.in");
@@ -1293,12 +1291,12 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     // A point moment adds no vertical force, so R_A and V_x are
                                     // zero.
                                     double reaction_a = force_topic1_result[reactionPosition] * 0.0;
-                                    reactionAResult.setText(TextFormatter.toDisplayText(formatResult(reaction_a)));
+                                    reactionAResult.setText(TextFormatter.format(formatResult(reaction_a)));
 
                                     // M_A equals the applied moment, with the sign it was entered
                                     // with.
                                     double reaction_b = moment_topic1_result[bendingPosition] * moment;
-                                    reactionBResult.setText(TextFormatter.toDisplayText(formatResult(reaction_b)));
+                                    reactionBResult.setText(TextFormatter.format(formatResult(reaction_b)));
 
                                     // The tip slope is M·a/(EI), and the part beyond a rotates as
                                     // a rigid piece. With M = 16 kN·m, a = 2 m and EI = 16000
@@ -1313,16 +1311,16 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     } else {
                                         bending_moment_x = moment_topic1_result[bendingPosition] * moment;
                                     }
-                                    bendingMomentResult.setText(TextFormatter.toDisplayText(formatResult(bending_moment_x)));
+                                    bendingMomentResult.setText(TextFormatter.format(formatResult(bending_moment_x)));
 
                                     double moment_x = position_result[positionPosition] * px;
-                                    bendingPositionResult.setText(TextFormatter.toDisplayText(formatResult(moment_x)));
+                                    bendingPositionResult.setText(TextFormatter.format(formatResult(moment_x)));
 
                                     double shear_v = force_topic1_result[reactionPosition] * 0.0;
-                                    shearForceResult.setText(TextFormatter.toDisplayText(formatResult(shear_v)));
+                                    shearForceResult.setText(TextFormatter.format(formatResult(shear_v)));
 
                                     double shear_x = position_result[positionPosition] * px;
-                                    shearPositionResult.setText(TextFormatter.toDisplayText(formatResult(shear_x)));
+                                    shearPositionResult.setText(TextFormatter.format(formatResult(shear_x)));
 
                                     // Both branches already apply deflection_result. So the
                                     // setText below passes deflection_d as is, unlike the other
@@ -1331,16 +1329,16 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     if (px > momentDistance) {
                                         deflection_d = (-slope_b - (px - momentDistance / 2.0)) * deflection_result[deflectionPosition];
                                     } else {
-                                        deflection_d = deflection_result[deflectionPosition] * -p0_2.e(ie, 2.0, inertia, px * px * moment);
+                                        deflection_d = deflection_result[deflectionPosition] * -ViewTextHelper.divide(ie, 2.0, inertia, px * px * moment);
                                     }
-                                    deflectionResult.setText(TextFormatter.toDisplayText(formatResult(deflection_d)));
+                                    deflectionResult.setText(TextFormatter.format(formatResult(deflection_d)));
 
-                                    deflectionPositionResult.setText(TextFormatter.toDisplayText(formatResult(px * position_result[positionPosition])));
+                                    deflectionPositionResult.setText(TextFormatter.format(formatResult(px * position_result[positionPosition])));
 
                                     double slope_a = angle_result[slopePosition] * 0.0;
-                                    slopeAResult.setText(TextFormatter.toDisplayText(formatResult(slope_a)));
+                                    slopeAResult.setText(TextFormatter.format(formatResult(slope_a)));
 
-                                    slopeBResult.setText(TextFormatter.toDisplayText(formatResult(slope_b * angle_result[slopePosition])));
+                                    slopeBResult.setText(TextFormatter.format(formatResult(slope_b * angle_result[slopePosition])));
                                 } catch (Exception e) {
                                 }
                             }
@@ -1359,15 +1357,15 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                         linear6.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
 
                         loadLabel = findViewById(R.id.d);
-                        b_2.m(resources, R.string.load, new StringBuilder(), " w1", loadLabel);
+                        ViewTextHelper.setLabelText(resources, R.string.load, new StringBuilder(), " w1", loadLabel);
                         distanceLabel = findViewById(R.id.f);
-                        b_2.m(resources, R.string.load, new StringBuilder(), " w2", distanceLabel);
-                        b_2.l(resources, R.string.load, new StringBuilder(), " w1", loadInput);
-                        b_2.l(resources, R.string.load, new StringBuilder(), " w2", distanceInput);
+                        ViewTextHelper.setLabelText(resources, R.string.load, new StringBuilder(), " w2", distanceLabel);
+                        ViewTextHelper.setLabelHint(resources, R.string.load, new StringBuilder(), " w1", loadInput);
+                        ViewTextHelper.setLabelHint(resources, R.string.load, new StringBuilder(), " w2", distanceInput);
 
                         loadUnitSpinner = findViewById(R.id.spinner_4);
 
-                        ArrayList<String> trapezoidUnitsList = b_2.j("KN/m", "N/m", "Kg/m", "t/m", "lbf/ft");
+                        ArrayList<String> trapezoidUnitsList = ViewTextHelper.listOf("KN/m", "N/m", "Kg/m", "t/m", "lbf/ft");
                         trapezoidUnitsList.add("kip/ft");
                         ArrayAdapter<String> trapezoidAdapter = new ArrayAdapter<>(Cantilever_Beam_Calculation.this, R.layout.spinner_item, trapezoidUnitsList);
                         trapezoidAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -1377,7 +1375,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                         // order.
                         distanceUnitSpinner = findViewById(R.id.spinner_6);
 
-                        ArrayList<String> trapezoidEndUnitsList = b_2.j("KN/m", "N/m", "Kg/m", "t/m", "lbf/ft");
+                        ArrayList<String> trapezoidEndUnitsList = ViewTextHelper.listOf("KN/m", "N/m", "Kg/m", "t/m", "lbf/ft");
                         trapezoidEndUnitsList.add("kip/ft");
                         ArrayAdapter<String> trapezoidEndAdapter = new ArrayAdapter<>(Cantilever_Beam_Calculation.this, R.layout.spinner_item, trapezoidEndUnitsList);
                         trapezoidEndAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -1473,16 +1471,16 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     // is 14 kN, and R_A equals it.
                                     double totalLoad = al / 2.0 * (startLoad + endLoad);
                                     double reaction_a = force_topic1_result[reactionPosition] * totalLoad;
-                                    reactionAResult.setText(TextFormatter.toDisplayText(formatResult(reaction_a)));
+                                    reactionAResult.setText(TextFormatter.format(formatResult(reaction_a)));
 
                                     double lengthSquared = al * al;
                                     // Fixed-end moment = -(L²/6)·(w1 + 2·w2). For the same
                                     // numbers, 4/6 × 18 = 12, so it is -12 kN·m.
                                     double fixedMoment = -(lengthSquared / 6.0 * (endLoad * 2.0 + startLoad));
                                     double reaction_b = moment_topic1_result[bendingPosition] * fixedMoment;
-                                    reactionBResult.setText(TextFormatter.toDisplayText(formatResult(reaction_b)));
+                                    reactionBResult.setText(TextFormatter.format(formatResult(reaction_b)));
 
-                                    double slope_b = -p0_2.e(ie, 24.0, inertia, lengthSquared * al * (3.0 * endLoad + startLoad));
+                                    double slope_b = -ViewTextHelper.divide(ie, 24.0, inertia, lengthSquared * al * (3.0 * endLoad + startLoad));
 
                                     // شدة الحمل عند النقطة x
                                     double loadAtX = (endLoad - startLoad) / al * px + startLoad;
@@ -1492,32 +1490,32 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     // 27/6 = -2.5 kN·m, which is the moment of the 5.5 kN lying
                                     // beyond x.
                                     double bending_moment_x = (totalLoad * px + fixedMoment - (startLoad * 2.0 + loadAtX) * positionSquared / 6.0) * moment_topic1_result[bendingPosition];
-                                    bendingMomentResult.setText(TextFormatter.toDisplayText(formatResult(bending_moment_x)));
+                                    bendingMomentResult.setText(TextFormatter.format(formatResult(bending_moment_x)));
 
                                     double moment_x = position_result[positionPosition] * px;
-                                    bendingPositionResult.setText(TextFormatter.toDisplayText(formatResult(moment_x)));
+                                    bendingPositionResult.setText(TextFormatter.format(formatResult(moment_x)));
 
                                     // V(x) = R − (w1 + w(x))·x/2 = 14 − 8.5 = 5.5 kN at x = 1, the
                                     // load still beyond x. At x = L it reaches zero.
                                     double shear_v = (totalLoad - (startLoad + loadAtX) * px / 2.0) * force_topic1_result[reactionPosition];
-                                    shearForceResult.setText(TextFormatter.toDisplayText(formatResult(shear_v)));
+                                    shearForceResult.setText(TextFormatter.format(formatResult(shear_v)));
 
                                     double shear_x = position_result[positionPosition] * px;
-                                    shearPositionResult.setText(TextFormatter.toDisplayText(formatResult(shear_x)));
+                                    shearPositionResult.setText(TextFormatter.format(formatResult(shear_x)));
 
                                     double positionCubed = positionSquared * px;
                                     // positionCubed·px is x⁴, and the fixed-end moment enters
                                     // through its x²/(2·ie·inertia) term.
                                     double deflection_d = positionCubed * px * (startLoad * 4.0 + loadAtX) / (ie * 120.0 * inertia)
-                                            + (p0_2.e(ie, 6.0, inertia, -(totalLoad * positionCubed)) - fixedMoment * positionSquared / (2.0 * ie * inertia));
-                                    deflectionResult.setText(TextFormatter.toDisplayText(formatResult(deflection_d * deflection_result[deflectionPosition])));
+                                            + (ViewTextHelper.divide(ie, 6.0, inertia, -(totalLoad * positionCubed)) - fixedMoment * positionSquared / (2.0 * ie * inertia));
+                                    deflectionResult.setText(TextFormatter.format(formatResult(deflection_d * deflection_result[deflectionPosition])));
 
-                                    deflectionPositionResult.setText(TextFormatter.toDisplayText(formatResult(px * position_result[positionPosition])));
+                                    deflectionPositionResult.setText(TextFormatter.format(formatResult(px * position_result[positionPosition])));
 
                                     double slope_a = angle_result[slopePosition] * 0.0;
-                                    slopeAResult.setText(TextFormatter.toDisplayText(formatResult(slope_a)));
+                                    slopeAResult.setText(TextFormatter.format(formatResult(slope_a)));
 
-                                    slopeBResult.setText(TextFormatter.toDisplayText(formatResult(angle_result[slopePosition] * slope_b)));
+                                    slopeBResult.setText(TextFormatter.format(formatResult(angle_result[slopePosition] * slope_b)));
                                 } catch (Exception e) {
                                 }
                             }
@@ -1563,8 +1561,8 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(printLayout.getWidth(), printLayout.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         printLayout.draw(canvas);
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Cantilever_Beam_Calculation.this);
-                        bitmapPrinter.scaleMode = 1;
+                        PrintHelper bitmapPrinter = new PrintHelper(Cantilever_Beam_Calculation.this);
+                        bitmapPrinter.setScaleMode(1);
                         bitmapPrinter.printBitmap("enter name", bitmap);
                     } else {
                         Toast.makeText(Cantilever_Beam_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
@@ -1798,7 +1796,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
     public static void setupDistanceSpinner(final Cantilever_Beam_Calculation vtl) {
         vtl.distanceUnitSpinner = vtl.findViewById(R.id.spinner_6);
 
-        ArrayList<String> timesList = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> timesList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         timesList.add("mm");
         ArrayAdapter<String> timesAdapter = new ArrayAdapter<>(vtl, R.layout.spinner_item, timesList);
         timesAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);

@@ -21,24 +21,22 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import formatting.TextFormatter;
 
 import app.ui.LocaleHelper;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Column buckling screen. Three end conditions are chosen from the topic spinner: fixed,
@@ -103,7 +101,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
      */
     public static void setupDistanceUnitSpinner(Column_Buckling_Calculator calculator) {
         calculator.distanceUnitSpinner = (Spinner) calculator.findViewById(R.id.spinner_6);
-        ArrayList units = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList units = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         units.add("mm");
         ArrayAdapter arrayAdapter = new ArrayAdapter(calculator, R.layout.spinner_item, units);
         arrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -406,7 +404,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
         this.heightUnitSpinner = (Spinner) findViewById(R.id.spinner_1);
         // The order m, ft, yrd, inch, cm, mm must match heights[] and lengthFactors[] in the
         // calculate listeners. Those arrays are indexed by the spinner position.
-        ArrayList heightUnits = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList heightUnits = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         heightUnits.add("mm");
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.spinner_item, heightUnits);
         arrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -422,7 +420,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
             @Override
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 heightUnitPrefs[0] = Column_Buckling_Calculator.this.getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(heightUnitPrefs[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(heightUnitPrefs[0], "last_val_ONE", position);
                 String unit = Column_Buckling_Calculator.this.heightUnitSpinner.getSelectedItem().toString();
                 Column_Buckling_Calculator.this.effectiveLengthUnit.setText(unit);
                 Column_Buckling_Calculator.this.calculateButton.performClick();
@@ -434,7 +432,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
         });
         // Built like setupDistanceUnitSpinner, but the selection is not persisted.
         this.distanceUnitSpinner = (Spinner) findViewById(R.id.spinner_6);
-        ArrayList distanceUnits = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList distanceUnits = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         distanceUnits.add("mm");
         ArrayAdapter arrayAdapter2 = new ArrayAdapter(this, R.layout.spinner_item, distanceUnits);
         arrayAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -453,7 +451,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
         final ImageView iconView = imageView;
         // Seven entries, GPA through Mpsi. Their order must match the seven-element moduli[]
         // array.
-        ArrayList modulusUnits = b_2.j("GPA", "KPa", "MPa", "Pa", "psi");
+        ArrayList modulusUnits = ViewTextHelper.listOf("GPA", "KPa", "MPa", "Pa", "psi");
         modulusUnits.add("Ksi");
         modulusUnits.add("Mpsi");
         ArrayAdapter arrayAdapter3 = new ArrayAdapter(this, R.layout.spinner_item, modulusUnits);
@@ -467,7 +465,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
             @Override
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 modulusUnitPrefs[0] = Column_Buckling_Calculator.this.getSharedPreferences("spinnere", 0);
-                p0_2.l(modulusUnitPrefs[0], "last_vale", position);
+                ViewTextHelper.saveInt(modulusUnitPrefs[0], "last_vale", position);
                 Column_Buckling_Calculator.this.calculateButton.performClick();
             }
 
@@ -477,7 +475,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
         });
         this.inertiaUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
         // The order must match inertias[], with m^4 at index 0.
-        ArrayList inertiaUnits = b_2.j("m^4", "ft^4", "yrd^4", "in^4", "cm^4");
+        ArrayList inertiaUnits = ViewTextHelper.listOf("m^4", "ft^4", "yrd^4", "in^4", "cm^4");
         inertiaUnits.add("mm^4");
         ArrayAdapter arrayAdapter4 = new ArrayAdapter(this, R.layout.spinner_item, inertiaUnits);
         arrayAdapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -489,7 +487,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
             @Override
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 inertiaUnitPrefs[0] = Column_Buckling_Calculator.this.getSharedPreferences("spinneri", 0);
-                p0_2.l(inertiaUnitPrefs[0], "last_vali", position);
+                ViewTextHelper.saveInt(inertiaUnitPrefs[0], "last_vali", position);
                 Column_Buckling_Calculator.this.calculateButton.performClick();
             }
 
@@ -500,7 +498,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
         this.loadUnitSpinner = (Spinner) findViewById(R.id.spinner_4);
         // This distributed-load list is replaced whenever a topic is selected. The listener below
         // stays on the same Spinner view across those adapter swaps.
-        ArrayList loadUnits = b_2.j("KN/m", "N/m", "Kg/m", "t/m", "lbf/ft");
+        ArrayList loadUnits = ViewTextHelper.listOf("KN/m", "N/m", "Kg/m", "t/m", "lbf/ft");
         loadUnits.add("kip/ft");
         ArrayAdapter arrayAdapter5 = new ArrayAdapter(this, R.layout.spinner_item, loadUnits);
         arrayAdapter5.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -516,7 +514,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
             }
         });
         this.pointUnitSpinner = (Spinner) findViewById(R.id.spinner_5);
-        ArrayList pointUnits = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList pointUnits = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         pointUnits.add("mm");
         ArrayAdapter arrayAdapter6 = new ArrayAdapter(this, R.layout.spinner_item, pointUnits);
         arrayAdapter6.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -533,7 +531,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
                 // Copies the point unit to the three position labels and saves it under the shared
                 // height key.
                 heightUnitPrefs[0] = Column_Buckling_Calculator.this.getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(heightUnitPrefs[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(heightUnitPrefs[0], "last_val_ONE", position);
                 String unit = Column_Buckling_Calculator.this.pointUnitSpinner.getSelectedItem().toString();
                 Column_Buckling_Calculator.this.bendingPointUnit.setText(unit);
                 Column_Buckling_Calculator.this.shearPointUnit.setText(unit);
@@ -548,7 +546,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
         this.deflectionUnitSpinner = (Spinner) findViewById(R.id.deflection_d3);
         // The deflection list starts from mm and reverses the length order, so its positions do
         // not line up with heights[].
-        ArrayList deflectionUnits = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList deflectionUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         deflectionUnits.add("m");
         ArrayAdapter arrayAdapter7 = new ArrayAdapter(this, R.layout.spinner_item2, deflectionUnits);
         arrayAdapter7.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -564,9 +562,9 @@ public class Column_Buckling_Calculator extends BaseActivity {
             }
         });
         this.criticalLoadLabel = (TextView) findViewById(R.id.reaction_a1);
-        i_2.m(this.localizedResources, R.string.Critical_buckling_load, new StringBuilder(), " p<sub>cr</sub>", this.criticalLoadLabel);
+        ViewTextHelper.setLabelText(this.localizedResources, R.string.Critical_buckling_load, new StringBuilder(), " p<sub>cr</sub>", this.criticalLoadLabel);
         this.effectiveLengthLabel = (TextView) findViewById(R.id.reaction_b1);
-        i_2.m(this.localizedResources, R.string.Effective_buckling_length, new StringBuilder(), " L<sub>eff</sub>", this.effectiveLengthLabel);
+        ViewTextHelper.setLabelText(this.localizedResources, R.string.Effective_buckling_length, new StringBuilder(), " L<sub>eff</sub>", this.effectiveLengthLabel);
         this.lengthFactorLabel = (TextView) findViewById(R.id.reaction_ma1);
         // Html.fromHtml renders <sub> tags inside the localized string.
         this.lengthFactorLabel.setText(Html.fromHtml(this.localizedResources.getString(R.string.Effective_length_factor_k)));
@@ -594,7 +592,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
         TextView slopeBValue = (TextView) findViewById(R.id.slope_b2);
         this.forceUnitSpinner = (Spinner) findViewById(R.id.reaction_a3);
         // The order KN, N, Kg, ton, lbf, kip must match forceFactors[] in the calculate listeners.
-        ArrayList forceUnits = b_2.j("KN", "N", "Kg", "ton", "lbf");
+        ArrayList forceUnits = ViewTextHelper.listOf("KN", "N", "Kg", "ton", "lbf");
         forceUnits.add("kip");
         ArrayAdapter arrayAdapter8 = new ArrayAdapter(this, R.layout.spinner_item2, forceUnits);
         arrayAdapter8.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -613,7 +611,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
             }
         });
         this.momentUnitSpinner = (Spinner) findViewById(R.id.bending_m3);
-        ArrayList momentUnits = b_2.j("KNm", "Nm", "Kg.m", "ton.m", "lbf.ft");
+        ArrayList momentUnits = ViewTextHelper.listOf("KNm", "Nm", "Kg.m", "ton.m", "lbf.ft");
         momentUnits.add("lbf.in");
         momentUnits.add("kip.ft");
         momentUnits.add("kip.in");
@@ -635,7 +633,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
             }
         });
         this.slopeUnitSpinner = (Spinner) findViewById(R.id.slope_a3);
-        ArrayList slopeUnits = i_2.i("rad", "deg", "mrad");
+        ArrayList slopeUnits = ViewTextHelper.listOf("rad", "deg", "mrad");
         ArrayAdapter arrayAdapter10 = new ArrayAdapter(this, R.layout.spinner_item2, slopeUnits);
         arrayAdapter10.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.slopeUnitSpinner.setAdapter(arrayAdapter10);
@@ -678,12 +676,12 @@ public class Column_Buckling_Calculator extends BaseActivity {
                         calculator.loadLabel = (TextView) calculator.findViewById(R.id.d);
                         // The cantilever load is a point load P, so force units replace the
                         // per-length units.
-                        b_2.m(calculator.localizedResources, R.string.load, new StringBuilder(), " P", calculator.loadLabel);
+                        ViewTextHelper.setLabelText(calculator.localizedResources, R.string.load, new StringBuilder(), " P", calculator.loadLabel);
                         calculator.loadInput.setHint(calculator.localizedResources.getString(R.string.center_P_load));
                         calculator.loadUnitSpinner = (Spinner) calculator.findViewById(R.id.spinner_4);
                         // Six entries, as in the distributed list, so loads[] indexed by this
                         // position stays in range.
-                        ArrayList forceLoadUnits = b_2.j("KN", "N", "Kg", "ton", "lbf");
+                        ArrayList forceLoadUnits = ViewTextHelper.listOf("KN", "N", "Kg", "ton", "lbf");
                         forceLoadUnits.add("kip");
                         ArrayAdapter loadAdapter = new ArrayAdapter(Column_Buckling_Calculator.this, R.layout.spinner_item, forceLoadUnits);
                         loadAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -751,7 +749,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
                                         calculator.shearPointUnit.setText(unit);
                                         calculator.deflectionPointUnit.setText(unit);
                                         // Free top end: effective length factor 2.0
-                                        double criticalLoad = p0_2.e(length, length, 4.0d, elasticity * 1000000.0d * 9.869604401089358d * momentOfInertia);
+                                        double criticalLoad = ViewTextHelper.divide(length, length, 4.0d, elasticity * 1000000.0d * 9.869604401089358d * momentOfInertia);
                                         double effectiveLength = length * 2.0d;
                                         // In this branch the force factor is applied here at
                                         // display time. In the pinned and fixed branches it is
@@ -796,7 +794,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
                         calculator.loadLabel.setText(calculator.localizedResources.getString(R.string.Load_W));
                         calculator.loadInput.setHint(calculator.localizedResources.getString(R.string.enter_UDL));
                         calculator.loadUnitSpinner = (Spinner) calculator.findViewById(R.id.spinner_4);
-                        ArrayList forceLoadUnits = b_2.j("KN", "N", "Kg", "ton", "lbf");
+                        ArrayList forceLoadUnits = ViewTextHelper.listOf("KN", "N", "Kg", "ton", "lbf");
                         forceLoadUnits.add("kip");
                         ArrayAdapter loadAdapter = new ArrayAdapter(Column_Buckling_Calculator.this, R.layout.spinner_item, forceLoadUnits);
                         loadAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -888,7 +886,7 @@ public class Column_Buckling_Calculator extends BaseActivity {
                     calculator.loadUnitSpinner = (Spinner) calculator.findViewById(R.id.spinner_4);
                     // Six entries, matching loads[], in the same order as the list built in
                     // onCreate.
-                    ArrayList distributedLoadUnits = b_2.j("KN/m", "N/m", "Kg/m", "t/m", "lbf/ft");
+                    ArrayList distributedLoadUnits = ViewTextHelper.listOf("KN/m", "N/m", "Kg/m", "t/m", "lbf/ft");
                     distributedLoadUnits.add("kip/ft");
                     ArrayAdapter loadAdapter = new ArrayAdapter(Column_Buckling_Calculator.this, R.layout.spinner_item, distributedLoadUnits);
                     loadAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -999,8 +997,8 @@ public class Column_Buckling_Calculator extends BaseActivity {
                     // size, createBitmap throws, and the catch ends the click without printing.
                     Bitmap bitmap = Bitmap.createBitmap(printLayout.getWidth(), printLayout.getHeight(), Bitmap.Config.ARGB_8888);
                     printLayout.draw(new Canvas(bitmap));
-                    BitmapPrinter bitmapPrinter = new BitmapPrinter(Column_Buckling_Calculator.this);
-                    bitmapPrinter.scaleMode = 1;
+                    PrintHelper bitmapPrinter = new PrintHelper(Column_Buckling_Calculator.this);
+                    bitmapPrinter.setScaleMode(1);
                     bitmapPrinter.printBitmap("enter name", bitmap);
                 } catch (Exception unused) {
                 }

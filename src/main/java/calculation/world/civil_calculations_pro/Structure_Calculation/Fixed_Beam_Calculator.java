@@ -23,9 +23,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -44,8 +41,9 @@ import listeners.ErrorOkListener4;
 import listeners.ErrorOkListener5;
 import listeners.ErrorOkListener6;
 import app.ui.LocaleHelper;
-import printing.BitmapPrinter;
-import textformat.TextFormatter;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 public class Fixed_Beam_Calculator extends BaseActivity {
     public TextView toolBarName , reactionUnitLabel , momentAUnitLabel , momentBUnitLabel  , shearForceUnitLabel, shareButton, bendingPositionUnitLabel ,shearPositionUnitLabel, deflectionUnitLabel,slopeUnitLabel;
@@ -117,7 +115,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
         // Without the reset, the next topic would read its distance against that unit list.
         distanceUnitSpinner = (Spinner)findViewById(R.id.spinner_6);
 
-        List distanceUnitList2 = b_2.j("m","ft","yrd","inch","cm");
+        List distanceUnitList2 = ViewTextHelper.listOf("m","ft","yrd","inch","cm");
         distanceUnitList2.add("mm");
 
         ArrayAdapter<String> distanceUnitAdapter2 = new ArrayAdapter<String>(this,
@@ -139,7 +137,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
         String Language = langSave.getString("Language_save", "");
         // The labels below are read through this resources object, taken from the context
         // LocaleHelper returns for the saved language value.
-        resources = LocaleHelper.applyLocale(this, Language).getResources();
+        resources = LocaleHelper.setLocale(this, Language).getResources();
         // Keeps the keyboard closed when the screen opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         toolBarName = findViewById(R.id.tool_bar_name);
@@ -223,7 +221,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
         linear_mb.getLayoutParams().height = LinearLayout.LayoutParams.MATCH_PARENT;
 
         lengthUnitSpinner = (Spinner)findViewById(R.id.spinner_1);
-        List strlist = b_2.j("m","ft","yrd","inch","cm");
+        List strlist = ViewTextHelper.listOf("m","ft","yrd","inch","cm");
         strlist.add("mm");
         ArrayAdapter<String> stradapter = new ArrayAdapter<String>(this, R.layout.spinner_item, strlist);
         stradapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -240,7 +238,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View v, int position, long id) {
                 spinner_ONE[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(spinner_ONE[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinner_ONE[0], "last_val_ONE", position);
                 // Each unit change re-runs whatever calculate listener the current topic
                 // installed. Before a topic has installed one, performClick has nothing to run.
                 calculateButton.performClick();
@@ -255,7 +253,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
         // The distance spinner's selection is not restored from preferences. Topics replace its
         // adapter, and resetDistanceUnitSpinner rebuilds this same list.
         distanceUnitSpinner = (Spinner)findViewById(R.id.spinner_6);
-        List distanceUnitList = b_2.j("m","ft","yrd","inch","cm");
+        List distanceUnitList = ViewTextHelper.listOf("m","ft","yrd","inch","cm");
         distanceUnitList.add("mm");
 
         ArrayAdapter<String> distanceUnitAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, distanceUnitList);
@@ -278,7 +276,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
         });
 
         modulusUnitSpinner = (Spinner)findViewById(R.id.spinner_2);
-        List strlist2 = b_2.j("GPA","KPa","MPa","Pa","psi");
+        List strlist2 = ViewTextHelper.listOf("GPA","KPa","MPa","Pa","psi");
         strlist2.add("Ksi");
         strlist2.add("Mpsi");
         ArrayAdapter<String> stradapter2 = new ArrayAdapter<String>(this, R.layout.spinner_item, strlist2);
@@ -295,7 +293,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View v, int position, long id) {
                 spinnere[0] = getSharedPreferences("spinnere", 0);
-                p0_2.l(spinnere[0], "last_vale", position);
+                ViewTextHelper.saveInt(spinnere[0], "last_vale", position);
                 calculateButton.performClick();
             }
 
@@ -306,7 +304,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
         });
 
         inertiaUnitSpinner = (Spinner)findViewById(R.id.spinner_3);
-        List strlist3 = b_2.j("m^4","ft^4","yrd^4","in^4","cm^4");
+        List strlist3 = ViewTextHelper.listOf("m^4","ft^4","yrd^4","in^4","cm^4");
         strlist3.add("mm^4");
         ArrayAdapter<String> stradapter3 = new ArrayAdapter<String>(this, R.layout.spinner_item, strlist3);
         stradapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -320,7 +318,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View v, int position, long id) {
                 spinneri[0] = getSharedPreferences("spinneri", 0);
-                p0_2.l(spinneri[0], "last_vali", position);
+                ViewTextHelper.saveInt(spinneri[0], "last_vali", position);
                 calculateButton.performClick();
             }
 
@@ -334,7 +332,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
         // depending on the load case. Each topic's load table must match the list that topic
         // installs.
         loadUnitSpinner = (Spinner)findViewById(R.id.spinner_4);
-        List strlist4 = b_2.j("KN/m","N/m","Kg/m","t/m","lbf/ft");
+        List strlist4 = ViewTextHelper.listOf("KN/m","N/m","Kg/m","t/m","lbf/ft");
         strlist4.add("kip/ft");
         ArrayAdapter<String> stradapter4 = new ArrayAdapter<String>(this, R.layout.spinner_item, strlist4);
         stradapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -353,7 +351,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
         });
 
         positionUnitSpinner = (Spinner)findViewById(R.id.spinner_5);
-        List strlist5 = b_2.j("m","ft","yrd","inch","cm");
+        List strlist5 = ViewTextHelper.listOf("m","ft","yrd","inch","cm");
         strlist5.add("mm");
         ArrayAdapter<String> stradapter5 = new ArrayAdapter<String>(this, R.layout.spinner_item, strlist5);
         stradapter5.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -366,7 +364,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View v, int position, long id) {
                 spinner_ONE[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(spinner_ONE[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinner_ONE[0], "last_val_ONE", position);
 
                 // The x unit is copied to the three labels that show positions, so all of them
                 // read in the unit x was entered in.
@@ -386,7 +384,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
         // Deflection units are listed from mm upward. The deflection table in every calculation
         // follows this order.
         deflectionUnitSpinner = (Spinner) findViewById(R.id.deflection_d3);
-        List<String> deflectionList = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        List<String> deflectionList = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         deflectionList.add("m");
 
         ArrayAdapter<String> deflectionAdapter = new ArrayAdapter<>(this, R.layout.spinner_item2, deflectionList);
@@ -456,7 +454,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
 
         // The reaction unit also labels the shear force, which is converted with the same table.
         reactionUnitSpinner = (Spinner)findViewById(R.id.reaction_a3);
-        List strlist6 = b_2.j("KN","N","Kg","ton","lbf");
+        List strlist6 = ViewTextHelper.listOf("KN","N","Kg","ton","lbf");
         strlist6.add("kip");
         ArrayAdapter<String> stradapter6 = new ArrayAdapter<String>(this, R.layout.spinner_item2, strlist6);
         stradapter6.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -482,7 +480,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
         // Eight moment units; the moment output table in every calculation has eight matching
         // entries.
         bendingMomentUnitSpinner = (Spinner)findViewById(R.id.bending_m3);
-        List strlist7 = b_2.j("KNm","Nm","Kg.m","ton.m","lbf.ft");
+        List strlist7 = ViewTextHelper.listOf("KNm","Nm","Kg.m","ton.m","lbf.ft");
         strlist7.add("lbf.in");
         strlist7.add("kip.ft");
         strlist7.add("kip.in");
@@ -508,7 +506,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
 
         // Three slope units, matching the three entries of the slope table in each calculation.
         slopeUnitSpinner = (Spinner)findViewById(R.id.slope_a3);
-        List strlist9 = i_2.i("rad","deg","mrad");
+        List strlist9 = ViewTextHelper.listOf("rad","deg","mrad");
         ArrayAdapter<String> stradapter9 = new ArrayAdapter<String>(this, R.layout.spinner_item2, strlist9);
         stradapter9.setDropDownViewResource(R.layout.spinner_dropdown_item);
         slopeUnitSpinner.setAdapter(stradapter9);
@@ -573,7 +571,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                         loadInput.setHint(resources.getString(R.string.load));
 
                         loadUnitSpinner = (Spinner)findViewById(R.id.spinner_4);
-                        List strlist4 = b_2.j("KN/m","N/m","Kg/m","t/m","lbf/ft");
+                        List strlist4 = ViewTextHelper.listOf("KN/m","N/m","Kg/m","t/m","lbf/ft");
                         strlist4.add("kip/ft");
                         ArrayAdapter<String> stradapter4 = new ArrayAdapter<String>(Fixed_Beam_Calculator.this,
                                 R.layout.spinner_item, strlist4);
@@ -726,7 +724,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         double M02 = M0 * bendingMomentAUnits[bendingMomentAUnitIndex];
                                         momentBValue.setText(formatResult(M02));
 
-                                        double M = b_2.b(selectedSpecificPointX * selectedSpecificPointX, 6.0,
+                                        double M = ViewTextHelper.multiplyAdd(selectedSpecificPointX * selectedSpecificPointX, 6.0,
                                                 (selectedLength * selectedLength) - selectedLength * 6.0 * selectedSpecificPointX,
                                                 -(selectedLoad / 12.0));
                                         // M is in kNm like the end moments, so the same moment
@@ -750,7 +748,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         // The (L − x)² factor makes the result zero at x = L, the
                                         // fixed end, whenever the other factor is finite.
                                         double Deflection1 = (selectedLength-selectedSpecificPointX) * (selectedLength-selectedSpecificPointX)
-                                                * p0_2.e(selectedModulus, 24.0, selectedInertia, selectedLoad * (selectedSpecificPointX * selectedSpecificPointX));
+                                                * ViewTextHelper.divide(selectedModulus, 24.0, selectedInertia, selectedLoad * (selectedSpecificPointX * selectedSpecificPointX));
                                         double Deflection2 = Deflection1 * deflectionDxUnits[deflectionDxUnitIndex];
                                         deflectionValue.setText(TextFormatter.format(formatResult(Deflection2)));
 
@@ -815,11 +813,11 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                         linear6.setLayoutParams(params1);
 
                         loadLabel = (TextView) findViewById(R.id.d);
-                        b_2.m(resources, R.string.load, new StringBuilder(), " P", loadLabel);
+                        ViewTextHelper.setLabelText(resources, R.string.load, new StringBuilder(), " P", loadLabel);
                         loadInput.setHint(resources.getString(R.string.center_P_load));
 
                         loadUnitSpinner = (Spinner)findViewById(R.id.spinner_4);
-                        List strlist41 = b_2.j("KN","N","Kg","ton","lbf");
+                        List strlist41 = ViewTextHelper.listOf("KN","N","Kg","ton","lbf");
                         strlist41.add("kip");
                         ArrayAdapter<String> stradapter41 = new ArrayAdapter<String>(Fixed_Beam_Calculator.this,
                                 R.layout.spinner_item, strlist41);
@@ -958,12 +956,12 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         // to B (remaining = L − x) instead of from x.
                                         if (selectedSpecificPointX > selectedLength / 2.0) {
                                             double remaining = selectedLength - selectedSpecificPointX;
-                                            double Deflection1 = p0_2.e(selectedModulus, 48.0, selectedInertia,
+                                            double Deflection1 = ViewTextHelper.divide(selectedModulus, 48.0, selectedInertia,
                                                     (4.0 * selectedSpecificPointX - selectedLength) * (remaining * remaining * selectedLoad));
                                             double Deflection2 = Deflection1 * deflectionDxUnits[deflectionDxUnitIndex];
                                             deflectionValue.setText(TextFormatter.format(formatResult(Deflection2)));
                                         } else {
-                                            double Deflection1 = p0_2.e(selectedModulus, 48.0, selectedInertia,
+                                            double Deflection1 = ViewTextHelper.divide(selectedModulus, 48.0, selectedInertia,
                                                     (selectedLength * 3.0 - 4.0 * selectedSpecificPointX)
                                                             * (selectedSpecificPointX * selectedSpecificPointX * selectedLoad));
                                             double Deflection2 = Deflection1 * deflectionDxUnits[deflectionDxUnitIndex];
@@ -1030,7 +1028,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                         loadInput.setHint(resources.getString(R.string.enter_UDL));
 
                         loadUnitSpinner = (Spinner)findViewById(R.id.spinner_4);
-                        List strlist42 = b_2.j("KN","N","Kg","ton","lbf");
+                        List strlist42 = ViewTextHelper.listOf("KN","N","Kg","ton","lbf");
                         strlist42.add("kip");
                         ArrayAdapter<String> stradapter42 = new ArrayAdapter<String>(Fixed_Beam_Calculator.this,
                                 R.layout.spinner_item, strlist42);
@@ -1133,7 +1131,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         double M02 = M0 * bendingMomentAUnits[bendingMomentAUnitIndex];
                                         momentBValue.setText(formatResult(M02));
 
-                                        double M = b_2.b(selectedSpecificPointX * selectedSpecificPointX, 6.0,
+                                        double M = ViewTextHelper.multiplyAdd(selectedSpecificPointX * selectedSpecificPointX, 6.0,
                                                 (selectedLength * selectedLength) - selectedLength * 6.0 * selectedSpecificPointX,
                                                 -(selectedLoad / 12.0));
                                         double M1 = M * bendingMomentAUnits[bendingMomentAUnitIndex];
@@ -1150,7 +1148,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         shearPositionValue.setText(TextFormatter.format(formatResult(xv1)));
 
                                         double Deflection1 = (selectedLength-selectedSpecificPointX) * (selectedLength-selectedSpecificPointX)
-                                                * p0_2.e(selectedModulus, 24.0, selectedInertia, selectedLoad * (selectedSpecificPointX * selectedSpecificPointX));
+                                                * ViewTextHelper.divide(selectedModulus, 24.0, selectedInertia, selectedLoad * (selectedSpecificPointX * selectedSpecificPointX));
                                         double Deflection2 = Deflection1 * deflectionDxUnits[deflectionDxUnitIndex];
                                         deflectionValue.setText(TextFormatter.format(formatResult(Deflection2)));
 
@@ -1207,14 +1205,14 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                         linear6.getLayoutParams().height = -1;
 
                         loadLabel = (TextView) findViewById(R.id.d);
-                        b_2.m(resources, R.string.load, new StringBuilder(), " P", loadLabel);
+                        ViewTextHelper.setLabelText(resources, R.string.load, new StringBuilder(), " P", loadLabel);
 
                         distanceLabel = (TextView) findViewById(R.id.f);
                         distanceLabel.setText(resources.getString(R.string.Distance_a));
                         loadInput.setHint(resources.getString(R.string.Point_Load));
 
                         loadUnitSpinner = (Spinner)findViewById(R.id.spinner_4);
-                        List strlist43 = b_2.j("KN","N","Kg","ton","lbf");
+                        List strlist43 = ViewTextHelper.listOf("KN","N","Kg","ton","lbf");
                         strlist43.add("kip");
                         ArrayAdapter<String> stradapter43 = new ArrayAdapter<String>(Fixed_Beam_Calculator.this,
                                 R.layout.spinner_item, strlist43);
@@ -1456,14 +1454,14 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                         linear6.getLayoutParams().height = -1;
 
                         loadLabel = (TextView) findViewById(R.id.d);
-                        b_2.m(resources, R.string.load, new StringBuilder(), " M", loadLabel);
+                        ViewTextHelper.setLabelText(resources, R.string.load, new StringBuilder(), " M", loadLabel);
 
                         distanceLabel = (TextView) findViewById(R.id.f);
                         distanceLabel.setText(resources.getString(R.string.Distance_a));
                         loadInput.setHint(resources.getString(R.string.p_moment));
 
                         loadUnitSpinner = (Spinner)findViewById(R.id.spinner_4);
-                        List strlist5 = b_2.j("KNm","Nm","Kg.m","ton.m","lbf.ft");
+                        List strlist5 = ViewTextHelper.listOf("KNm","Nm","Kg.m","ton.m","lbf.ft");
                         strlist5.add("lbf.in");
                         strlist5.add("kip.ft");
                         strlist5.add("kip.in");
@@ -1554,7 +1552,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         deflectionUnitLabel.setText(t);
 
 
-                                        double sixMomentAB = i_2.a(selectedLoad, 6.0, selectedDistance, b);
+                                        double sixMomentAB = ViewTextHelper.multiply(selectedLoad, 6.0, selectedDistance, b);
                                         double lengthSquared = selectedLength * selectedLength;
                                         double lengthCubed = lengthSquared * selectedLength;
                                         double Ra = sixMomentAB / lengthCubed;
@@ -1565,7 +1563,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         // MA = Mb(L − 3a)/L². With M = 12 kNm, L = 4 m, a = 1 m
                                         // and b = 3 m, this is 12·3·1/16 = 2.25 kNm.
                                         double M0 = momentB * lengthMinusThreeA / lengthSquared;
-                                        double M1 = -i_2.r(selectedLoad, selectedDistance, lengthMinusThreeB, lengthSquared);
+                                        double M1 = -ViewTextHelper.multiplyDivide(selectedLoad, selectedDistance, lengthMinusThreeB, lengthSquared);
 
                                         double Ra1 = Ra * reactionAUnits[reactionAUnitIndex];
                                         reactionAValue.setText(TextFormatter.format(formatResult(Ra1)));
@@ -1606,7 +1604,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         // The last term, M(x − a)²/2EI, is added only for x past
                                         // a.
                                         double xSquared = selectedSpecificPointX * selectedSpecificPointX;
-                                        double reactionTerm = p0_2.e(selectedModulus, 6.0, selectedInertia, xSquared * selectedSpecificPointX * Ra);
+                                        double reactionTerm = ViewTextHelper.divide(selectedModulus, 6.0, selectedInertia, xSquared * selectedSpecificPointX * Ra);
                                         double twoEI = selectedModulus * 2.0 * selectedInertia;
                                         double Deflection1 = -reactionTerm - M0 * xSquared / twoEI;
 
@@ -1674,15 +1672,15 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                         linear6.getLayoutParams().height = -1;
 
                         loadLabel = (TextView) findViewById(R.id.d);
-                        b_2.m(resources, R.string.load, new StringBuilder(), " w1", loadLabel);
+                        ViewTextHelper.setLabelText(resources, R.string.load, new StringBuilder(), " w1", loadLabel);
 
                         distanceLabel = (TextView) findViewById(R.id.f);
-                        b_2.m(resources, R.string.load, new StringBuilder(), " w2", distanceLabel);
-                        b_2.l(resources, R.string.load, new StringBuilder(), " w1", loadInput);
-                        b_2.l(resources, R.string.load, new StringBuilder(), " w2", distanceInput);
+                        ViewTextHelper.setLabelText(resources, R.string.load, new StringBuilder(), " w2", distanceLabel);
+                        ViewTextHelper.setLabelHint(resources, R.string.load, new StringBuilder(), " w1", loadInput);
+                        ViewTextHelper.setLabelHint(resources, R.string.load, new StringBuilder(), " w2", distanceInput);
 
                         loadUnitSpinner = (Spinner)findViewById(R.id.spinner_4);
-                        List strlist6 = b_2.j("KN/m","N/m","Kg/m","t/m","lbf/ft");
+                        List strlist6 = ViewTextHelper.listOf("KN/m","N/m","Kg/m","t/m","lbf/ft");
                         strlist6.add("kip/ft");
                         ArrayAdapter<String> stradapter6 = new ArrayAdapter<String>(Fixed_Beam_Calculator.this,
                                 R.layout.spinner_item, strlist6);
@@ -1693,7 +1691,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                         // The distance row now carries the second load intensity. The same adapter
                         // swap is undone by resetDistanceUnitSpinner in the other topics.
                         distanceUnitSpinner = (Spinner)findViewById(R.id.spinner_6);
-                        List strlist7 = b_2.j("KN/m","N/m","Kg/m","t/m","lbf/ft");
+                        List strlist7 = ViewTextHelper.listOf("KN/m","N/m","Kg/m","t/m","lbf/ft");
                         strlist7.add("kip/ft");
                         ArrayAdapter<String> stradapter7 = new ArrayAdapter<String>(Fixed_Beam_Calculator.this,
                                 R.layout.spinner_item, strlist7);
@@ -1789,8 +1787,8 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         // The negated L² is shared by the two end-moment
                                         // expressions that follow.
                                         double negativeLengthSquared = -(selectedLength * selectedLength);
-                                        double M0 = i_2.s(selectedDistributeLoad, 30.0, selectedLoad / 20.0, negativeLengthSquared);
-                                        double M0B = i_2.s(selectedDistributeLoad, 20.0, selectedLoad / 30.0, negativeLengthSquared);
+                                        double M0 = ViewTextHelper.countPieces(selectedDistributeLoad, 30.0, selectedLoad / 20.0, negativeLengthSquared);
+                                        double M0B = ViewTextHelper.countPieces(selectedDistributeLoad, 20.0, selectedLoad / 30.0, negativeLengthSquared);
 
                                         double R_A1 = R_A * reactionAUnits[reactionAUnitIndex];
                                         reactionAValue.setText(TextFormatter.format(formatResult(R_A1)));
@@ -1830,7 +1828,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         shearPositionValue.setText(TextFormatter.format(formatResult(xv1)));
 
                                         double xCubed = xSquared * selectedSpecificPointX;
-                                        double reactionTerm = p0_2.e(selectedModulus, 6.0, selectedInertia, R_A * xCubed);
+                                        double reactionTerm = ViewTextHelper.divide(selectedModulus, 6.0, selectedInertia, R_A * xCubed);
                                         // x⁴(4w1 + wx)/120EI is the load term, which reduces to
                                         // wx⁴/24EI for a uniform load. The other two terms are the
                                         // reaction and end-moment terms used in the other topics.
@@ -1936,10 +1934,10 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                         Canvas canvas = new Canvas(PrintBitmap);
                         layout.draw(canvas);
 
-                        BitmapPrinter printer = new BitmapPrinter(Fixed_Beam_Calculator.this);
-                        printer.colorMode = 1;
+                        PrintHelper printer = new PrintHelper(Fixed_Beam_Calculator.this);
+                        printer.setScaleMode(1);
 
-                        printer.print("enter name", PrintBitmap);
+                        printer.printBitmap("enter name", PrintBitmap);
                     }else {
                         Toast.makeText(Fixed_Beam_Calculator.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                     }

@@ -24,9 +24,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -34,9 +31,7 @@ import calculation.world.civil_calculations_pro.R;
 
 import app.ui.LocaleHelper;
 
-import printing.BitmapPrinter;
 
-import format.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.text.Format;
@@ -52,6 +47,9 @@ import dialog.udlTotalDialogOkListener;
 import dialog.pointMomentDialogOkListener;
 import dialog.trapezoidalDialogOkListener;
 import dialog.centerLoadDialogOkListener;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for a beam fixed at A and pinned at B. Six load topics share one set of inputs and result
@@ -872,9 +870,9 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     // the other 3/8. With w = 10 kN/m over L = 4 m, R_A = 25 kN
                                     // and R_B = 15 kN, which add up to wL = 40 kN.
                                     double reactionA = 0.625 * load * lengthBeam * reactionForceMultipliers[seventhSpinnerValue];
-                                    reaction03.setText(TextFormatter.formatResult(formatValue(reactionA)));
+                                    reaction03.setText(TextFormatter.format(formatValue(reactionA)));
                                     double reactionB = 0.375 * load * lengthBeam * reactionForceMultipliers[seventhSpinnerValue];
-                                    reaction04.setText(TextFormatter.formatResult(formatValue(reactionB)));
+                                    reaction04.setText(TextFormatter.format(formatValue(reactionB)));
                                     // The fixing moment at A is −wL²/8, negative for a positive
                                     // load, so the example gives −20 kNm. This text goes straight
                                     // from formatValue, without TextFormatter.formatResult as the
@@ -885,39 +883,39 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     double fiveLength = 5.0 * lengthBeam;
                                     double fiveLengthPoint = fiveLength * specificPoint;
                                     double pointSquared = specificPoint * specificPoint;
-                                    double bendingTerm = b_2.b(pointSquared, 4.0, lengthSquared - fiveLengthPoint, load / 8.0);
+                                    double bendingTerm = ViewTextHelper.multiplyAdd(pointSquared, 4.0, lengthSquared - fiveLengthPoint, load / 8.0);
 
                                     double bendingMoment = -bendingTerm * momentMultipliers[eighSpinnerValue];
-                                    bending_m2.setText(TextFormatter.formatResult(formatValue(bendingMoment)));
+                                    bending_m2.setText(TextFormatter.format(formatValue(bendingMoment)));
 
                                     double bendingPoint = lengthMultipliers[fifthSpinnerValue] * specificPoint;
-                                    bending_x2.setText(TextFormatter.formatResult(formatValue(bendingPoint)));
+                                    bending_x2.setText(TextFormatter.format(formatValue(bendingPoint)));
 
                                     // Shear is (5L − 8x)·w/8, which equals R_A − wx. In the
                                     // example it is 25 kN at A, −15 kN (that is −R_B) at x = 4 m,
                                     // and zero at x = 5L/8 = 2.5 m.
                                     double shearForce = (fiveLength - 8.0 * specificPoint) * (0.125 * load) * reactionForceMultipliers[seventhSpinnerValue];
-                                    shear_v1.setText(TextFormatter.formatResult(formatValue(shearForce)));
+                                    shear_v1.setText(TextFormatter.format(formatValue(shearForce)));
 
                                     double shearPoint = lengthMultipliers[fifthSpinnerValue] * specificPoint;
-                                    shear_x2.setText(TextFormatter.formatResult(formatValue(shearPoint)));
+                                    shear_x2.setText(TextFormatter.format(formatValue(shearPoint)));
 
                                     double stiffness = modulusOfEla * 48.0 * memomentOfinertia;
-                                    double deflection = b_2.b(pointSquared, 2.0, 3.0 * lengthSquared - fiveLengthPoint, load * pointSquared / stiffness);
+                                    double deflection = ViewTextHelper.multiplyAdd(pointSquared, 2.0, 3.0 * lengthSquared - fiveLengthPoint, load * pointSquared / stiffness);
                                     // The unit factor comes from the ds_unit position, not from
                                     // p_unit.
-                                    deflection_d2.setText(TextFormatter.formatResult(formatValue(deflection * deflectionMultipliers[tenthesSpinnerValue])));
+                                    deflection_d2.setText(TextFormatter.format(formatValue(deflection * deflectionMultipliers[tenthesSpinnerValue])));
 
                                     double deflectionPoint = specificPoint * lengthMultipliers[fifthSpinnerValue];
-                                    deflection_x2.setText(TextFormatter.formatResult(formatValue(deflectionPoint)));
+                                    deflection_x2.setText(TextFormatter.format(formatValue(deflectionPoint)));
 
                                     // A is the fixed end, so its slope is reported as zero in
                                     // every unit.
                                     double slopeA = slopeMultipliers[ninthSpinnerValue] * 0.0;
-                                    slope_a1.setText(TextFormatter.formatResult(formatValue(slopeA)));
+                                    slope_a1.setText(TextFormatter.format(formatValue(slopeA)));
 
-                                    double slopeB = i_2.r(lengthSquared, lengthBeam, load, stiffness);
-                                    slope_b1.setText(TextFormatter.formatResult(formatValue(slopeB * slopeMultipliers[ninthSpinnerValue])));
+                                    double slopeB = ViewTextHelper.multiplyDivide(lengthSquared, lengthBeam, load, stiffness);
+                                    slope_b1.setText(TextFormatter.format(formatValue(slopeB * slopeMultipliers[ninthSpinnerValue])));
 
                                 } catch (Exception ignored) {
                                 }
@@ -1042,10 +1040,10 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     // For a point load P at midspan, R_A = 11P/16 and R_B = 5P/16.
                                     // With P = 16 kN this gives 11 kN and 5 kN.
                                     double reactionA = 0.6875 * load * reactionForceMultipliers[seventhSpinnerValue];
-                                    reaction03.setText(TextFormatter.formatResult(formatValue(reactionA)));
+                                    reaction03.setText(TextFormatter.format(formatValue(reactionA)));
 
                                     double reactionB = 0.3125 * load * reactionForceMultipliers[seventhSpinnerValue];
-                                    reaction04.setText(TextFormatter.formatResult(formatValue(reactionB)));
+                                    reaction04.setText(TextFormatter.format(formatValue(reactionB)));
 
                                     // M_A = −3PL/16, so P = 16 kN on L = 4 m gives −12 kNm.
                                     double momentA = -(0.1875 * load * lengthBeam) * momentMultipliers[eighSpinnerValue];
@@ -1054,7 +1052,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     double lengthSquared = lengthBeam * lengthBeam;
                                     // slopeB is worked out before the branches and shown last, at
                                     // B.
-                                    double slopeB = p0_2.e(modulusOfEla, 32.0, memomentOfinertia, load * lengthSquared);
+                                    double slopeB = ViewTextHelper.divide(modulusOfEla, 32.0, memomentOfinertia, load * lengthSquared);
 
                                     // The load acts at L/2, and the moment, shear and deflection
                                     // below all switch form there.
@@ -1067,12 +1065,12 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                         double fiveLoad = load * 5.0;
                                         bendingMoment = (fiveLoad * lengthBeam / 16.0 - fiveLoad * specificPoint / 16.0) * momentMultipliers[eighSpinnerValue];
                                     } else {
-                                        bendingMoment = (load * 11.0 * specificPoint / 16.0 + -i_2.r(load, 3.0, lengthBeam, 16.0)) * momentMultipliers[eighSpinnerValue];
+                                        bendingMoment = (load * 11.0 * specificPoint / 16.0 + -ViewTextHelper.multiplyDivide(load, 3.0, lengthBeam, 16.0)) * momentMultipliers[eighSpinnerValue];
                                     }
-                                    bending_m2.setText(TextFormatter.formatResult(formatValue(bendingMoment)));
+                                    bending_m2.setText(TextFormatter.format(formatValue(bendingMoment)));
 
                                     double bendingPoint = lengthMultipliers[fifthSpinnerValue] * specificPoint;
-                                    bending_x2.setText(TextFormatter.formatResult(formatValue(bendingPoint)));
+                                    bending_x2.setText(TextFormatter.format(formatValue(bendingPoint)));
 
                                     double shearForce;
                                     // The only load between the supports acts at L/2, so shear is
@@ -1083,31 +1081,31 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     } else {
                                         shearForce = load * 11.0 / 16.0 * reactionForceMultipliers[seventhSpinnerValue];
                                     }
-                                    shear_v1.setText(TextFormatter.formatResult(formatValue(shearForce)));
+                                    shear_v1.setText(TextFormatter.format(formatValue(shearForce)));
 
                                     double shearPoint = lengthMultipliers[fifthSpinnerValue] * specificPoint;
-                                    shear_x2.setText(TextFormatter.formatResult(formatValue(shearPoint)));
+                                    shear_x2.setText(TextFormatter.format(formatValue(shearPoint)));
 
                                     double deflection;
                                     // The deflection expression changes with the side of the load.
                                     // X exactly at L/2 uses the left form.
                                     if (specificPoint > halfLength) {
                                         double pointSquared = specificPoint * specificPoint;
-                                        deflection = p0_2.e(modulusOfEla, 96.0, memomentOfinertia,
+                                        deflection = ViewTextHelper.divide(modulusOfEla, 96.0, memomentOfinertia,
                                                 (12.0 * lengthSquared * specificPoint + (pointSquared * specificPoint * 5.0 - 15.0 * lengthBeam * pointSquared)
                                                         - lengthSquared * lengthBeam * 2.0) * load);
                                     } else {
-                                        deflection = p0_2.e(modulusOfEla, 96.0, memomentOfinertia, (lengthBeam * 9.0 - 11.0 * specificPoint) * (specificPoint * specificPoint * load));
+                                        deflection = ViewTextHelper.divide(modulusOfEla, 96.0, memomentOfinertia, (lengthBeam * 9.0 - 11.0 * specificPoint) * (specificPoint * specificPoint * load));
                                     }
-                                    deflection_d2.setText(TextFormatter.formatResult(formatValue(deflection * deflectionMultipliers[tenthesSpinnerValue])));
+                                    deflection_d2.setText(TextFormatter.format(formatValue(deflection * deflectionMultipliers[tenthesSpinnerValue])));
 
                                     double deflectionPoint = specificPoint * lengthMultipliers[fifthSpinnerValue];
-                                    deflection_x2.setText(TextFormatter.formatResult(formatValue(deflectionPoint)));
+                                    deflection_x2.setText(TextFormatter.format(formatValue(deflectionPoint)));
 
                                     double slopeA = slopeMultipliers[ninthSpinnerValue] * 0.0;
-                                    slope_a1.setText(TextFormatter.formatResult(formatValue(slopeA)));
+                                    slope_a1.setText(TextFormatter.format(formatValue(slopeA)));
 
-                                    slope_b1.setText(TextFormatter.formatResult(formatValue(slopeB * slopeMultipliers[ninthSpinnerValue])));
+                                    slope_b1.setText(TextFormatter.format(formatValue(slopeB * slopeMultipliers[ninthSpinnerValue])));
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -1231,41 +1229,41 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     // infinite or NaN w rather than an exception, because double
                                     // division does not throw.
                                     double reactionA = 0.625 * load * lengthBeam * reactionForceMultipliers[seventhSpinnerValue];
-                                    reaction03.setText(TextFormatter.formatResult(formatValue(reactionA)));
+                                    reaction03.setText(TextFormatter.format(formatValue(reactionA)));
                                     double reactionB = 0.375 * load * lengthBeam * reactionForceMultipliers[seventhSpinnerValue];
-                                    reaction04.setText(TextFormatter.formatResult(formatValue(reactionB)));
+                                    reaction04.setText(TextFormatter.format(formatValue(reactionB)));
                                     double momentA = -(load * lengthSquared / 8.0) * momentMultipliers[eighSpinnerValue];
                                     reaction05.setText(formatValue(momentA));
 
                                     double fiveLength = 5.0 * lengthBeam;
                                     double fiveLengthPoint = fiveLength * specificPoint;
                                     double pointSquared = specificPoint * specificPoint;
-                                    double bendingTerm = b_2.b(pointSquared, 4.0, lengthSquared - fiveLengthPoint, load / 8.0);
+                                    double bendingTerm = ViewTextHelper.multiplyAdd(pointSquared, 4.0, lengthSquared - fiveLengthPoint, load / 8.0);
 
                                     double bendingMoment = -bendingTerm * momentMultipliers[eighSpinnerValue];
-                                    bending_m2.setText(TextFormatter.formatResult(formatValue(bendingMoment)));
+                                    bending_m2.setText(TextFormatter.format(formatValue(bendingMoment)));
 
                                     double bendingPoint = lengthMultipliers[fifthSpinnerValue] * specificPoint;
-                                    bending_x2.setText(TextFormatter.formatResult(formatValue(bendingPoint)));
+                                    bending_x2.setText(TextFormatter.format(formatValue(bendingPoint)));
 
                                     double shearForce = (fiveLength - 8.0 * specificPoint) * (0.125 * load) * reactionForceMultipliers[seventhSpinnerValue];
-                                    shear_v1.setText(TextFormatter.formatResult(formatValue(shearForce)));
+                                    shear_v1.setText(TextFormatter.format(formatValue(shearForce)));
 
                                     double shearPoint = lengthMultipliers[fifthSpinnerValue] * specificPoint;
-                                    shear_x2.setText(TextFormatter.formatResult(formatValue(shearPoint)));
+                                    shear_x2.setText(TextFormatter.format(formatValue(shearPoint)));
 
                                     double stiffness = modulusOfEla * 48.0 * memomentOfinertia;
-                                    double deflection = b_2.b(pointSquared, 2.0, 3.0 * lengthSquared - fiveLengthPoint, load * pointSquared / stiffness);
-                                    deflection_d2.setText(TextFormatter.formatResult(formatValue(deflection * deflectionMultipliers[tenthesSpinnerValue])));
+                                    double deflection = ViewTextHelper.multiplyAdd(pointSquared, 2.0, 3.0 * lengthSquared - fiveLengthPoint, load * pointSquared / stiffness);
+                                    deflection_d2.setText(TextFormatter.format(formatValue(deflection * deflectionMultipliers[tenthesSpinnerValue])));
 
                                     double deflectionPoint = specificPoint * lengthMultipliers[fifthSpinnerValue];
-                                    deflection_x2.setText(TextFormatter.formatResult(formatValue(deflectionPoint)));
+                                    deflection_x2.setText(TextFormatter.format(formatValue(deflectionPoint)));
 
                                     double slopeA = slopeMultipliers[ninthSpinnerValue] * 0.0;
-                                    slope_a1.setText(TextFormatter.formatResult(formatValue(slopeA)));
+                                    slope_a1.setText(TextFormatter.format(formatValue(slopeA)));
 
-                                    double slopeB = i_2.r(lengthSquared, lengthBeam, load, stiffness);
-                                    slope_b1.setText(TextFormatter.formatResult(formatValue(slopeB * slopeMultipliers[ninthSpinnerValue])));
+                                    double slopeB = ViewTextHelper.multiplyDivide(lengthSquared, lengthBeam, load, stiffness);
+                                    slope_b1.setText(TextFormatter.format(formatValue(slopeB * slopeMultipliers[ninthSpinnerValue])));
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -1422,8 +1420,8 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                         // −7.5 kNm, again matching −3PL/16.
                                         double momentA = -((lengthBeam + value_b) * (load * value_a * value_b) / (lengthSquared * 2.0));
 
-                                        reaction03.setText(TextFormatter.formatResult(formatValue(reactionForceMultipliers[seventhSpinnerValue] * reactionA)));
-                                        reaction04.setText(TextFormatter.formatResult(formatValue(reactionForceMultipliers[seventhSpinnerValue] * reactionB)));
+                                        reaction03.setText(TextFormatter.format(formatValue(reactionForceMultipliers[seventhSpinnerValue] * reactionA)));
+                                        reaction04.setText(TextFormatter.format(formatValue(reactionForceMultipliers[seventhSpinnerValue] * reactionB)));
                                         reaction05.setText(formatValue(momentMultipliers[eighSpinnerValue] * momentA));
 
                                         double bendingMoment;
@@ -1436,10 +1434,10 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                         } else {
                                             bendingMoment = (reactionA * specificPoint + momentA) * momentMultipliers[eighSpinnerValue];
                                         }
-                                        bending_m2.setText(TextFormatter.formatResult(formatValue(bendingMoment)));
+                                        bending_m2.setText(TextFormatter.format(formatValue(bendingMoment)));
 
                                         double bendingPoint = lengthMultipliers[fifthSpinnerValue] * specificPoint;
-                                        bending_x2.setText(TextFormatter.formatResult(formatValue(bendingPoint)));
+                                        bending_x2.setText(TextFormatter.format(formatValue(bendingPoint)));
 
                                         double shearForce;
                                         // Shear is R_A up to and including the load point, and
@@ -1449,10 +1447,10 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                         } else {
                                             shearForce = reactionForceMultipliers[seventhSpinnerValue] * reactionA;
                                         }
-                                        shear_v1.setText(TextFormatter.formatResult(formatValue(shearForce)));
+                                        shear_v1.setText(TextFormatter.format(formatValue(shearForce)));
 
                                         double shearPoint = lengthMultipliers[fifthSpinnerValue] * specificPoint;
-                                        shear_x2.setText(TextFormatter.formatResult(formatValue(shearPoint)));
+                                        shear_x2.setText(TextFormatter.format(formatValue(shearPoint)));
 
                                         double pointSquared = specificPoint * specificPoint;
                                         double sixStiffness = 6.0 * modulusOfEla * memomentOfinertia;
@@ -1473,15 +1471,15 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                             deflection = (-reactionTerm - momentA * pointSquared / (modulusOfEla * 2.0 * memomentOfinertia))
                                                     * deflectionMultipliers[tenthesSpinnerValue];
                                         }
-                                        deflection_d2.setText(TextFormatter.formatResult(formatValue(deflection)));
+                                        deflection_d2.setText(TextFormatter.format(formatValue(deflection)));
 
                                         double deflectionPoint = specificPoint * lengthMultipliers[fifthSpinnerValue];
-                                        deflection_x2.setText(TextFormatter.formatResult(formatValue(deflectionPoint)));
+                                        deflection_x2.setText(TextFormatter.format(formatValue(deflectionPoint)));
 
                                         double slopeA = slopeMultipliers[ninthSpinnerValue] * 0.0;
-                                        slope_a1.setText(TextFormatter.formatResult(formatValue(slopeA)));
+                                        slope_a1.setText(TextFormatter.format(formatValue(slopeA)));
 
-                                        slope_b1.setText(TextFormatter.formatResult(formatValue(slopeB * slopeMultipliers[ninthSpinnerValue])));
+                                        slope_b1.setText(TextFormatter.format(formatValue(slopeB * slopeMultipliers[ninthSpinnerValue])));
                                     }
                                 } catch (Exception ignored) {
                                 }
@@ -1635,8 +1633,8 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     // example.
                                     double momentA = reactionB * lengthBeam + MomentOfpoint;
 
-                                    reaction03.setText(TextFormatter.formatResult(formatValue(reactionForceMultipliers[seventhSpinnerValue] * reactionA)));
-                                    reaction04.setText(TextFormatter.formatResult(formatValue(reactionForceMultipliers[seventhSpinnerValue] * reactionB)));
+                                    reaction03.setText(TextFormatter.format(formatValue(reactionForceMultipliers[seventhSpinnerValue] * reactionA)));
+                                    reaction04.setText(TextFormatter.format(formatValue(reactionForceMultipliers[seventhSpinnerValue] * reactionB)));
                                     reaction05.setText(formatValue(momentMultipliers[eighSpinnerValue] * momentA));
 
                                     double bendingMoment;
@@ -1649,21 +1647,21 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     } else {
                                         bendingMoment = reactionA * specificPoint + momentA;
                                     }
-                                    bending_m2.setText(TextFormatter.formatResult(formatValue(bendingMoment * momentMultipliers[eighSpinnerValue])));
+                                    bending_m2.setText(TextFormatter.format(formatValue(bendingMoment * momentMultipliers[eighSpinnerValue])));
 
                                     double bendingPoint = lengthMultipliers[fifthSpinnerValue] * specificPoint;
-                                    bending_x2.setText(TextFormatter.formatResult(formatValue(bendingPoint)));
+                                    bending_x2.setText(TextFormatter.format(formatValue(bendingPoint)));
 
                                     // A couple changes no shear, so V is R_A along the whole span
                                     // and X does not enter.
                                     double shearForce = reactionForceMultipliers[seventhSpinnerValue] * reactionA;
-                                    shear_v1.setText(TextFormatter.formatResult(formatValue(shearForce)));
+                                    shear_v1.setText(TextFormatter.format(formatValue(shearForce)));
 
                                     double shearPoint = lengthMultipliers[fifthSpinnerValue] * specificPoint;
-                                    shear_x2.setText(TextFormatter.formatResult(formatValue(shearPoint)));
+                                    shear_x2.setText(TextFormatter.format(formatValue(shearPoint)));
 
                                     double pointSquared = specificPoint * specificPoint;
-                                    double reactionTerm = p0_2.e(modulusOfEla, 6.0, memomentOfinertia, pointSquared * specificPoint * reactionA);
+                                    double reactionTerm = ViewTextHelper.divide(modulusOfEla, 6.0, memomentOfinertia, pointSquared * specificPoint * reactionA);
                                     double deflection;
                                     // Past the couple, the term M(x − a)²/(2EI) is added to the
                                     // same reaction and fixing-moment terms used before it.
@@ -1674,15 +1672,15 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     } else {
                                         deflection = -reactionTerm - momentA * pointSquared / (modulusOfEla * 2.0 * memomentOfinertia);
                                     }
-                                    deflection_d2.setText(TextFormatter.formatResult(formatValue(deflection * deflectionMultipliers[tenthSpinnerValue])));
+                                    deflection_d2.setText(TextFormatter.format(formatValue(deflection * deflectionMultipliers[tenthSpinnerValue])));
 
                                     double deflectionPoint = specificPoint * lengthMultipliers[fifthSpinnerValue];
-                                    deflection_x2.setText(TextFormatter.formatResult(formatValue(deflectionPoint)));
+                                    deflection_x2.setText(TextFormatter.format(formatValue(deflectionPoint)));
 
                                     double slopeA = slopeMultipliers[ninthSpinnerValue] * 0.0;
-                                    slope_a1.setText(TextFormatter.formatResult(formatValue(slopeA)));
+                                    slope_a1.setText(TextFormatter.format(formatValue(slopeA)));
 
-                                    slope_b1.setText(TextFormatter.formatResult(formatValue(slopeB * slopeMultipliers[ninthSpinnerValue])));
+                                    slope_b1.setText(TextFormatter.format(formatValue(slopeB * slopeMultipliers[ninthSpinnerValue])));
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -1834,14 +1832,14 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     double momentA = -((7.0 * load2 + 8.0 * load1) * lengthSquared / 120.0);
 
                                     double deloi1 = reactionForceMultipliers[seventh_SpinnerValue] * reactionA;
-                                    reaction03.setText(TextFormatter.formatResult(formatValue(deloi1)));
+                                    reaction03.setText(TextFormatter.format(formatValue(deloi1)));
                                     double deloi2 = (11.0 * load2 + fourLoad1) * lengthBeam / 40.0 * reactionForceMultipliers[seventh_SpinnerValue];
-                                    reaction04.setText(TextFormatter.formatResult(formatValue(deloi2)));
+                                    reaction04.setText(TextFormatter.format(formatValue(deloi2)));
                                     double deloi3 = momentMultipliers[eighth_SpinnerValue] * momentA;
                                     reaction05.setText(formatValue(deloi3));
 
                                     // slopeB is computed before the point results and shown last.
-                                    double slopeB = i_2.s(load2, 80.0, load1 / 120.0, lengthSquared * lengthBeam / (modulusOfEla * memomentOfinertia));
+                                    double slopeB = ViewTextHelper.countPieces(load2, 80.0, load1 / 120.0, lengthSquared * lengthBeam / (modulusOfEla * memomentOfinertia));
 
                                     // load intensity at the specific point
                                     double loadAtPoint = (load2 - load1) * specificPoint / lengthBeam + load1;
@@ -1852,36 +1850,36 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     // load left of x is a trapezoid whose moment about x is (2w1 +
                                     // w(x))x²/6. For a uniform load this reduces to wx²/2.
                                     double bendingMoment = (reactionA * specificPoint + momentA - (load1 * 2.0 + loadAtPoint) * pointSquared / 6.0) * momentMultipliers[eighth_SpinnerValue];
-                                    bending_m2.setText(TextFormatter.formatResult(formatValue(bendingMoment)));
+                                    bending_m2.setText(TextFormatter.format(formatValue(bendingMoment)));
 
                                     double bendingPoint = lengthMultipliers[fifthSpinnerValue] * specificPoint;
-                                    bending_x2.setText(TextFormatter.formatResult(formatValue(bendingPoint)));
+                                    bending_x2.setText(TextFormatter.format(formatValue(bendingPoint)));
 
                                     // The load left of x has resultant (w1 + w(x))·x/2, the area
                                     // of that trapezoid.
                                     double shearForce = (reactionA - (load1 + loadAtPoint) * specificPoint / 2.0) * reactionForceMultipliers[seventh_SpinnerValue];
-                                    shear_v1.setText(TextFormatter.formatResult(formatValue(shearForce)));
+                                    shear_v1.setText(TextFormatter.format(formatValue(shearForce)));
 
                                     double shearPoint = lengthMultipliers[fifthSpinnerValue] * specificPoint;
-                                    shear_x2.setText(TextFormatter.formatResult(formatValue(shearPoint)));
+                                    shear_x2.setText(TextFormatter.format(formatValue(shearPoint)));
 
                                     double pointCubed = pointSquared * specificPoint;
-                                    double reactionTerm = p0_2.e(modulusOfEla, 6.0, memomentOfinertia, reactionA * pointCubed);
+                                    double reactionTerm = ViewTextHelper.divide(modulusOfEla, 6.0, memomentOfinertia, reactionA * pointCubed);
                                     // The load term x⁴(4w1 + w(x))/(120EI) becomes wx⁴/(24EI) for
                                     // a uniform load, so this topic agrees with the UDL topic when
                                     // w1 = w2.
                                     double deflection = (pointCubed * specificPoint * (fourLoad1 + loadAtPoint) / (modulusOfEla * 120.0 * memomentOfinertia)
                                             + (-reactionTerm - momentA * pointSquared / (2.0 * modulusOfEla * memomentOfinertia)))
                                             * deflectionMultipliers[tenth_SpinnerValue];
-                                    deflection_d2.setText(TextFormatter.formatResult(formatValue(deflection)));
+                                    deflection_d2.setText(TextFormatter.format(formatValue(deflection)));
 
                                     double deflectionPoint = specificPoint * lengthMultipliers[fifthSpinnerValue];
-                                    deflection_x2.setText(TextFormatter.formatResult(formatValue(deflectionPoint)));
+                                    deflection_x2.setText(TextFormatter.format(formatValue(deflectionPoint)));
 
                                     double slopeA = slopeMultipliers[nineth_SpinnerValue] * 0.0;
-                                    slope_a1.setText(TextFormatter.formatResult(formatValue(slopeA)));
+                                    slope_a1.setText(TextFormatter.format(formatValue(slopeA)));
 
-                                    slope_b1.setText(TextFormatter.formatResult(formatValue(slopeB * slopeMultipliers[nineth_SpinnerValue])));
+                                    slope_b1.setText(TextFormatter.format(formatValue(slopeB * slopeMultipliers[nineth_SpinnerValue])));
 
                                 } catch (Exception ignored) {
                                 }
@@ -1943,8 +1941,8 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         v1.draw(canvas);
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Fixed_Pinned_Beam_Calculator.this);
-                        bitmapPrinter.mode = 1;
+                        PrintHelper bitmapPrinter = new PrintHelper(Fixed_Pinned_Beam_Calculator.this);
+                        bitmapPrinter.setScaleMode(1);
                         bitmapPrinter.printBitmap("enter name", bitmap);
 
                     }

@@ -25,14 +25,15 @@ import calculation.world.civil_calculations_pro.R;
 
 import app.ui.LocaleHelper;
 
-import printing.BitmapPrinter;
 
-import text.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.Objects;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 public class Safe_Load_Calculator extends BaseActivity {
     public static final int ZERO_INDEX = 0;
@@ -61,7 +62,7 @@ public class Safe_Load_Calculator extends BaseActivity {
     public static void setupUnitSpinner(Safe_Load_Calculator context) {
         context.sectionUnitSpinner = context.findViewById(R.id.spinner_6);
 
-        java.util.ArrayList<String> unitList = androidx.activity.b_2.j("m", "ft", "yrd", "inch", "cm");
+        java.util.ArrayList<String> unitList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         unitList.add("mm");
         ArrayAdapter<String> unitAdapter = new ArrayAdapter<>(context, R.layout.spinner_item, unitList);
         unitAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -246,7 +247,7 @@ public class Safe_Load_Calculator extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.structure_calculation);
-        this.resources = LocaleHelper.applyLanguage(this,
+        this.resources = LocaleHelper.setLocale(this,
                 PreferenceManager.getDefaultSharedPreferences(this).getString("Language_save", "")).getResources();
         getWindow().setSoftInputMode(2);
         this.toolBarName = findViewById(R.id.tool_bar_name);
@@ -307,15 +308,15 @@ public class Safe_Load_Calculator extends BaseActivity {
         lengthLabel = findViewById(R.id.a);
         TextView a = lengthLabel;
         StringBuilder sb = new StringBuilder();
-        androidx.activity.b_2.m(resources, R.string.length, sb, " L", a);
+        ViewTextHelper.setLabelText(resources, R.string.length, sb, " L", a);
         widthLabel = findViewById(R.id.b);
         TextView b = widthLabel;
         StringBuilder sb2 = new StringBuilder();
-        androidx.activity.b_2.m(resources, R.string.width, sb2, " w", b);
+        ViewTextHelper.setLabelText(resources, R.string.width, sb2, " w", b);
         thicknessLabel = findViewById(R.id.c);
         TextView c = thicknessLabel;
         StringBuilder sb3 = new StringBuilder();
-        androidx.activity.b_2.m(resources, R.string.thickness, sb3, " t", c);
+        ViewTextHelper.setLabelText(resources, R.string.thickness, sb3, " t", c);
         requiredSteelLabel = findViewById(R.id.d);
         requiredSteelLabel.setText(resources.getString(R.string.Required_Steel_in_1_m1));
         TextView textView23 = findViewById(R.id.e);
@@ -357,7 +358,7 @@ public class Safe_Load_Calculator extends BaseActivity {
         layoutParams7.height = 0;
         findViewById4.setLayoutParams(layoutParams7);
         lengthUnitSpinner = findViewById(R.id.spinner_1);
-        java.util.ArrayList<String> arrayAdapter = androidx.activity.b_2.j("m", "ft", "yrd", "inch", "cm");
+        java.util.ArrayList<String> arrayAdapter = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         arrayAdapter.add("mm");
         ArrayAdapter arrayAdapter2 = new ArrayAdapter<>(this, R.layout.spinner_item, arrayAdapter);
         arrayAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -373,7 +374,7 @@ public class Safe_Load_Calculator extends BaseActivity {
             }
         });
         sectionUnitSpinner = findViewById(R.id.spinner_6);
-        java.util.ArrayList<String> arrayAdapter3 = androidx.activity.b_2.j("m", "ft", "yrd", "inch", "cm");
+        java.util.ArrayList<String> arrayAdapter3 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         arrayAdapter3.add("mm");
         ArrayAdapter arrayAdapter4 = new ArrayAdapter<>(this, R.layout.spinner_item, arrayAdapter3);
         arrayAdapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -387,7 +388,7 @@ public class Safe_Load_Calculator extends BaseActivity {
             }
         });
         widthUnitSpinner = findViewById(R.id.spinner_2);
-        java.util.ArrayList<String> arrayAdapter5 = androidx.activity.b_2.j("m", "ft", "yrd", "inch", "cm");
+        java.util.ArrayList<String> arrayAdapter5 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         arrayAdapter5.add("mm");
         ArrayAdapter arrayAdapter6 = new ArrayAdapter<>(this, R.layout.spinner_item, arrayAdapter5);
         arrayAdapter6.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -401,7 +402,7 @@ public class Safe_Load_Calculator extends BaseActivity {
             }
         });
         thicknessUnitSpinner = findViewById(R.id.spinner_3);
-        java.util.ArrayList<String> arrayAdapter7 = androidx.activity.b_2.j("m", "ft", "yrd", "inch", "cm");
+        java.util.ArrayList<String> arrayAdapter7 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         arrayAdapter7.add("mm");
         ArrayAdapter arrayAdapter8 = new ArrayAdapter<>(this, R.layout.spinner_item, arrayAdapter7);
         arrayAdapter8.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -415,7 +416,7 @@ public class Safe_Load_Calculator extends BaseActivity {
             }
         });
         ratioSpinner = findViewById(R.id.spinner_4);
-        java.util.ArrayList<String> arrayAdapter9 = androidx.fragment.app.p0_2.j("Minimum 0.7 %", "Maximum 1 %");
+        java.util.ArrayList<String> arrayAdapter9 = ViewTextHelper.listOf("Minimum 0.7 %", "Maximum 1 %");
         ArrayAdapter arrayAdapter10 = new ArrayAdapter<>(this, R.layout.spinner_item, arrayAdapter9);
         arrayAdapter10.setDropDownViewResource(R.layout.spinner_dropdown_item);
         ratioSpinner.setAdapter(arrayAdapter10);
@@ -429,7 +430,7 @@ public class Safe_Load_Calculator extends BaseActivity {
             }
         });
         resultUnitSpinner = findViewById(R.id.spinner_5);
-        java.util.ArrayList<String> arrayAdapter11 = androidx.activity.b_2.j("m", "ft", "yrd", "inch", "cm");
+        java.util.ArrayList<String> arrayAdapter11 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         arrayAdapter11.add("mm");
         ArrayAdapter arrayAdapter12 = new ArrayAdapter<>(this, R.layout.spinner_item, arrayAdapter11);
         arrayAdapter12.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -448,7 +449,7 @@ public class Safe_Load_Calculator extends BaseActivity {
         });
         deflectionUnitSpinner = findViewById(R.id.deflection_d3);
 
-        java.util.ArrayList<String> engineeringUnits = androidx.activity.b_2.j("mm", "cm", "inch", "ft", "yrd");
+        java.util.ArrayList<String> engineeringUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         engineeringUnits.add("m");
         ArrayAdapter arrayAdapter13 = new ArrayAdapter<>(this, R.layout.spinner_item2, engineeringUnits);
         arrayAdapter13.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -491,7 +492,7 @@ public class Safe_Load_Calculator extends BaseActivity {
         findViewById(R.id.slope_b2);
         forceUnitSpinner = findViewById(R.id.reaction_a3);
 
-        java.util.ArrayList<String> systemUnits = androidx.activity.i_2.i("kg", "ton", "lb");
+        java.util.ArrayList<String> systemUnits = ViewTextHelper.listOf("kg", "ton", "lb");
         ArrayAdapter arrayAdapter14 = new ArrayAdapter<>(this, R.layout.spinner_item2, systemUnits);
         arrayAdapter14.setDropDownViewResource(R.layout.spinner_dropdown_item);
         forceUnitSpinner.setAdapter(arrayAdapter14);
@@ -508,7 +509,7 @@ public class Safe_Load_Calculator extends BaseActivity {
         });
         momentUnitSpinner = findViewById(R.id.bending_m3);
 
-        java.util.ArrayList<String> momentUnitList = androidx.activity.b_2.j("KNm", "Nm", "Kg.m", "ton.m", "lbf.ft");
+        java.util.ArrayList<String> momentUnitList = ViewTextHelper.listOf("KNm", "Nm", "Kg.m", "ton.m", "lbf.ft");
         momentUnitList.add("lbf.in");
         momentUnitList.add("kip.ft");
         momentUnitList.add("kip.in");
@@ -526,7 +527,7 @@ public class Safe_Load_Calculator extends BaseActivity {
         });
         slopeUnitSpinner = findViewById(R.id.slope_a3);
 
-        java.util.ArrayList<String> rotationUnits = androidx.activity.i_2.i("rad", "deg", "mrad");
+        java.util.ArrayList<String> rotationUnits = ViewTextHelper.listOf("rad", "deg", "mrad");
         ArrayAdapter arrayAdapter16 = new ArrayAdapter<>(this, R.layout.spinner_item2, rotationUnits);
         arrayAdapter16.setDropDownViewResource(R.layout.spinner_dropdown_item);
         slopeUnitSpinner.setAdapter(arrayAdapter16);
@@ -559,11 +560,11 @@ public class Safe_Load_Calculator extends BaseActivity {
                         lengthLabel = (TextView) findViewById(R.id.a);
                         TextView textView = lengthLabel;
                         StringBuilder sb = new StringBuilder();
-                        androidx.activity.b_2.m(resources, R.string.length, sb, " L", textView);
+                        ViewTextHelper.setLabelText(resources, R.string.length, sb, " L", textView);
                         widthLabel = (TextView) findViewById(R.id.b);
                         TextView textView2 = widthLabel;
                         StringBuilder sb2 = new StringBuilder();
-                        androidx.activity.b_2.m(resources, R.string.width, sb2, " w", textView2);
+                        ViewTextHelper.setLabelText(resources, R.string.width, sb2, " w", textView2);
                         thicknessLabel = (TextView) findViewById(R.id.c);
                         TextView textView3 = thicknessLabel;
                         StringBuilder sb3 = new StringBuilder();
@@ -654,15 +655,15 @@ public class Safe_Load_Calculator extends BaseActivity {
                         lengthLabel = (TextView) findViewById(R.id.a);
                         TextView textView = lengthLabel;
                         StringBuilder sb = new StringBuilder();
-                        androidx.activity.b_2.m(resources, R.string.length, sb, " H", textView);
+                        ViewTextHelper.setLabelText(resources, R.string.length, sb, " H", textView);
                         widthLabel = (TextView) findViewById(R.id.b);
                         TextView textView2 = widthLabel;
                         StringBuilder sb2 = new StringBuilder();
-                        androidx.activity.b_2.m(resources, R.string.side, sb2, " a", textView2);
+                        ViewTextHelper.setLabelText(resources, R.string.side, sb2, " a", textView2);
                         thicknessLabel = (TextView) findViewById(R.id.c);
                         TextView textView3 = thicknessLabel;
                         StringBuilder sb3 = new StringBuilder();
-                        androidx.activity.b_2.m(resources, R.string.side, sb3, " b", textView3);
+                        ViewTextHelper.setLabelText(resources, R.string.side, sb3, " b", textView3);
                     }
                     imageView.setBackgroundResource(R.drawable.c1_squarecolumn);
                     java.util.ArrayList<String> strArr = new java.util.ArrayList<>();
@@ -745,11 +746,11 @@ public class Safe_Load_Calculator extends BaseActivity {
                         lengthLabel = (TextView) findViewById(R.id.a);
                         TextView textView = lengthLabel;
                         StringBuilder sb = new StringBuilder();
-                        androidx.activity.b_2.m(resources, R.string.length, sb, " L", textView);
+                        ViewTextHelper.setLabelText(resources, R.string.length, sb, " L", textView);
                         widthLabel = (TextView) findViewById(R.id.b);
                         TextView textView2 = widthLabel;
                         StringBuilder sb2 = new StringBuilder();
-                        androidx.activity.b_2.m(resources, R.string.height, sb2, " h", textView2);
+                        ViewTextHelper.setLabelText(resources, R.string.height, sb2, " h", textView2);
                         thicknessLabel = (TextView) findViewById(R.id.c);
                         TextView textView3 = thicknessLabel;
                         StringBuilder sb3 = new StringBuilder();
@@ -838,11 +839,11 @@ public class Safe_Load_Calculator extends BaseActivity {
                         lengthLabel = (TextView) findViewById(R.id.a);
                         TextView textView = lengthLabel;
                         StringBuilder sb = new StringBuilder();
-                        androidx.activity.b_2.m(resources, R.string.length, sb, " L", textView);
+                        ViewTextHelper.setLabelText(resources, R.string.length, sb, " L", textView);
                         widthLabel = (TextView) findViewById(R.id.b);
                         TextView textView2 = widthLabel;
                         StringBuilder sb2 = new StringBuilder();
-                        androidx.activity.b_2.m(resources, R.string.width, sb2, " w", textView2);
+                        ViewTextHelper.setLabelText(resources, R.string.width, sb2, " w", textView2);
                         thicknessLabel = (TextView) findViewById(R.id.c);
                         TextView textView3 = thicknessLabel;
                         StringBuilder sb3 = new StringBuilder();
@@ -947,8 +948,8 @@ public class Safe_Load_Calculator extends BaseActivity {
                         View findViewById = getWindow().getDecorView().findViewById(R.id.print_layout);
                         Bitmap createBitmap = Bitmap.createBitmap(findViewById.getWidth(), findViewById.getHeight(), Bitmap.Config.ARGB_8888);
                         findViewById.draw(new Canvas(createBitmap));
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Safe_Load_Calculator.this);
-                        bitmapPrinter.mode = 1;
+                        PrintHelper bitmapPrinter = new PrintHelper(Safe_Load_Calculator.this);
+                        bitmapPrinter.setScaleMode(1);
                         bitmapPrinter.printBitmap("enter name", createBitmap);
                         return;
                     }

@@ -25,21 +25,19 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.StringListHelper;
 import androidx.activity.ViewTextHelper;
-import androidx.fragment.app.TextFormatHelper;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 import app.ui.LocaleHelper;
-import print.BitmapPrinter;
-import text.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for a simply supported beam under one of eight load types chosen in spinner_topic. Inputs
@@ -736,7 +734,7 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                     double X2 = X * X;
 
                                     double DeflectionA = ViewTextHelper.multiplyAdd(X2, X, L3 - L * 2 * X2, W * X);
-                                    double DeflectionB = StringListHelper.multiply(E, 1000000, 24, I);
+                                    double DeflectionB = ViewTextHelper.multiply(E, 1000000, 24, I);
 
                                     double Deflection = DeflectionA / DeflectionB;
                                     Deflection = Deflection * deflectionConvert[deflectionUnit];
@@ -946,9 +944,9 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                         // carries P·x·(3L² − 4x²)/48 with x being that distance.
                                         if (X > (L / 2)) {
                                             double DeflectionB = L - X;
-                                            DeflectionA = StringListHelper.multiply(E, 1000000, I, (L * L * 3 - DeflectionB * DeflectionB * 4) * (W * DeflectionB) / 48);
+                                            DeflectionA = ViewTextHelper.multiply(E, 1000000, I, (L * L * 3 - DeflectionB * DeflectionB * 4) * (W * DeflectionB) / 48);
                                         } else {
-                                            DeflectionA = StringListHelper.multiply(E, 1000000, I, (L * L * 3 - X * X * 4) * (W * X) / 48);
+                                            DeflectionA = ViewTextHelper.multiply(E, 1000000, I, (L * L * 3 - X * X * 4) * (W * X) / 48);
                                         }
                                         double DeflectionE = DeflectionA * deflectionConvert[deflectionUnit];
                                         deflectionValue.setText(TextFormatter.format(formatNumber(DeflectionE)));
@@ -1142,7 +1140,7 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                         double X2 = X * X;
 
                                         double DeflectionA = ViewTextHelper.multiplyAdd(X2, X, L3 - L * 2 * X2, T * X);
-                                        double DeflectionB = StringListHelper.multiply(E, 1000000, 24, I);
+                                        double DeflectionB = ViewTextHelper.multiply(E, 1000000, 24, I);
 
                                         double Deflection = DeflectionA / DeflectionB;
                                         Deflection = Deflection * deflectionConvert[deflectionUnit];
@@ -1993,8 +1991,8 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                         // Slope_e becomes the slope at A, and it also feeds the
                                         // deflection at X. Slope_H becomes the slope at B after
                                         // conversion below.
-                                        double Slope_e = -TextFormatHelper.divide(c, 360, I, 7 * W * L3);
-                                        double Slope_H = TextFormatHelper.divide(c, 45, I, L3 * W);
+                                        double Slope_e = -ViewTextHelper.divide(c, 360, I, 7 * W * L3);
+                                        double Slope_H = ViewTextHelper.divide(c, 45, I, L3 * W);
 
                                         double L6 = L * 6;
                                         double X2 = X * X;
@@ -2022,7 +2020,7 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                         // types. Defl_b over 120·E·I·L adds the distributed load's
                                         // share.
                                         double Defl_a = -Slope_e * X - ReactionA * X3 / (6 * c * I);
-                                        double Defl_b = StringListHelper.multiply(X3, X, X, W);
+                                        double Defl_b = ViewTextHelper.multiply(X3, X, X, W);
                                         double Defl_C = Defl_b / (c * 120 * I * L) + Defl_a;
                                         Defl_C = Defl_C * deflectionConvert[deflectionUnit];
                                         deflectionValue.setText(TextFormatter.format(formatNumber(Defl_C)));
@@ -2179,8 +2177,8 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
 
                                         double L2 = L * L;
                                         double L3 = L2 * L;
-                                        double Slope_e = -TextFormatHelper.divide(c, 360, I, 7 * W * L3);
-                                        double Slope_H = TextFormatHelper.divide(c, 45, I, L3 * W);
+                                        double Slope_e = -ViewTextHelper.divide(c, 360, I, 7 * W * L3);
+                                        double Slope_H = ViewTextHelper.divide(c, 45, I, L3 * W);
 
                                         double L6 = L * 6;
                                         double X2 = X * X;
@@ -2207,7 +2205,7 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                         double Slope_B = -Slope_e;
                                         double X3 = X2 * X;
                                         double Defl_a = Slope_B * X - ReactionB * X3 / (6 * c * I);
-                                        double Defl_b = StringListHelper.multiply(X3, X, X, W);
+                                        double Defl_b = ViewTextHelper.multiply(X3, X, X, W);
                                         double Defl_q = Defl_b / (c * 120 * I * L) + Defl_a;
                                           Defl_q = Defl_q * deflectionConvert[deflectionUnit];
                                         deflectionValue.setText(TextFormatter.format(formatNumber(Defl_q)));
@@ -2273,8 +2271,8 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                     Bitmap bitmap = Bitmap.createBitmap(print_layout.getWidth(), print_layout.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas c = new Canvas(bitmap);
                     print_layout.draw(c);
-                    BitmapPrinter bitmapPrinter = new BitmapPrinter(Simply_Support_Beam_Calculation.this);
-                    bitmapPrinter.scaleMode = 1;
+                    PrintHelper bitmapPrinter = new PrintHelper(Simply_Support_Beam_Calculation.this);
+                    bitmapPrinter.setScaleMode(1);
                     bitmapPrinter.printBitmap("enter name", bitmap);
                 }} catch (Exception ignored) {
 

@@ -23,16 +23,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import format.ResultFormatter;
 
-import printing.BitmapPrinter;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
@@ -40,6 +36,9 @@ import app.ui.NumberInputWatcher;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for the volume of one or more identical cones and the weight of a chosen material filling
@@ -172,7 +171,7 @@ public class Cone_Volume_Calculation extends BaseActivity {
         unitSpinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 SharedPreferences sp = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(sp, "last_val_ONE", pos);
+                ViewTextHelper.saveInt(sp, "last_val_ONE", pos);
             }
 
             public void onNothingSelected(AdapterView<?> parent) {
@@ -198,7 +197,7 @@ public class Cone_Volume_Calculation extends BaseActivity {
         unitSpinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 SharedPreferences sp = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(sp, "last_val_ONE", pos);
+                ViewTextHelper.saveInt(sp, "last_val_ONE", pos);
             }
 
             public void onNothingSelected(AdapterView<?> parent) {
@@ -225,7 +224,7 @@ public class Cone_Volume_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 SharedPreferences prefs = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(prefs, "last_val_ONE", pos);
+                ViewTextHelper.saveInt(prefs, "last_val_ONE", pos);
                 // Recalculate at once so the shown results match the new unit.
                 calculateButton.performClick();
 
@@ -290,11 +289,11 @@ public class Cone_Volume_Calculation extends BaseActivity {
                 // fill in the density of the selected material
                 int result = materialSpinner.getSelectedItemPosition();
                 String myFormat = "####.##";
-                b_2.p(myFormat, densities[result], densityInput);
+                ViewTextHelper.showFormatted(myFormat, densities[result], densityInput);
 
 
                 SharedPreferences prefs = getSharedPreferences("spinner45", MODE_PRIVATE);
-                p0_2.l(prefs, "last_val45", i);
+                ViewTextHelper.saveInt(prefs, "last_val45", i);
                 // Recalculate so the weight follows the newly filled density.
                 calculateButton.performClick();
 
@@ -381,8 +380,8 @@ public class Cone_Volume_Calculation extends BaseActivity {
                         double inputDiameter = Double.parseDouble(value2Input.getText().toString());
                         // The scaling factors come from the text last written by a unit button, so
                         // the most recently pressed button decides the output units.
-                        double factorVolume = NumberInputWatcher.parse(factor1Text.getText().toString());
-                        double factorWeight = NumberInputWatcher.parse(factor2Text.getText().toString());
+                        double factorVolume = NumberInputWatcher.parseLocalizedDouble(factor1Text.getText().toString());
+                        double factorWeight = NumberInputWatcher.parseLocalizedDouble(factor2Text.getText().toString());
                         double density = Double.parseDouble(densityInput.getText().toString());
                         double quantity = Double.parseDouble(quantityInput.getText().toString());
 
@@ -416,11 +415,11 @@ public class Cone_Volume_Calculation extends BaseActivity {
                         // "####.##" keeps at most two decimals and drops trailing zeros, e.g.
                         // 3.14159 → "3.14" and 2.50 → "2.5". The decimal separator follows the
                         // default locale.
-                        volume2Result.setText(Html.fromHtml(ResultFormatter.toHtml(new DecimalFormat("####.##").format(weight))));
+                        volume2Result.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(weight))));
                         // Density is applied to the unscaled cubic-meter volume, and the weight
                         // factor then converts the mass. Example: π m³ × 1000 × 2.20462 ≈ 6926.0
                         // lb.
-                        weight2Result.setText(Html.fromHtml(ResultFormatter.toHtml(new DecimalFormat("####.##").format(volume * density * factorWeight))));
+                        weight2Result.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(volume * density * factorWeight))));
 
                     }
                 } catch (Exception ignored) {
@@ -593,9 +592,9 @@ public class Cone_Volume_Calculation extends BaseActivity {
                         // Draws the current screen content, so the printed image shows whatever
                         // results were last displayed.
                         v1.draw(canvas);
-                        BitmapPrinter bp = new BitmapPrinter(Cone_Volume_Calculation.this);
-                        bp.mode = 1;
-                        bp.print(filename, bitmap);
+                        PrintHelper bp = new PrintHelper(Cone_Volume_Calculation.this);
+                        bp.setScaleMode(1);
+                        bp.printBitmap(filename, bitmap);
                     }
                 } catch (Exception ignored) {
                 }

@@ -23,24 +23,22 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.MathHelper;
 import androidx.activity.ViewTextHelper;
-import androidx.fragment.app.TextFormatHelper;
 
 import calculation.world.civil_calculations_pro.R;
 
-import d.BaseActivity;
+import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import n5.TextFormatter;
 
-import x0.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Cube volume screen: takes side a, its unit, a material density and a quantity, then shows volume
@@ -78,8 +76,7 @@ public class Cube2_Volume_Calculation extends BaseActivity {
                 .getDefaultSharedPreferences(this);
         String restoredText = prefs.getString("Language_save",
                 "");
-        android.content.Context ctx = LocaleHelper
-                .createLocalizedContext(this, restoredText);
+        android.content.Context ctx = LocaleHelper.setLocale(this, restoredText);
         resources = ctx.getResources();
         // Keeps the keyboard closed when the screen opens, even though the side field can take
         // focus.
@@ -224,13 +221,13 @@ public class Cube2_Volume_Calculation extends BaseActivity {
 
                         // The displayed volume comes from MathHelper, fed with a², a, the quantity
                         // and the volume factor f21.
-                        Double Carpenter_Volume = MathHelper.calculateVolume(Distance_units[spinner1]*Distance_units[spinner1],Distance_units[spinner1],val4,val2);
+                        Double Carpenter_Volume = ViewTextHelper.multiply(Distance_units[spinner1]*Distance_units[spinner1],Distance_units[spinner1],val4,val2);
                         try {
                             // "####.##" keeps at most two decimals, for example 1.236 becomes
                             // "1.24". It uses no grouping and the default locale's decimal
                             // separator.
-                            tvFeaceSurfaceAreaUnit.setText(Html.fromHtml(TextFormatter.toHtmlString(new DecimalFormat("####.##").format(Carpenter_Volume))));  // Volume
-                            resultSurfaceAreaSquareUnit.setText(Html.fromHtml(TextFormatter.toHtmlString(new DecimalFormat("####.##").format(Volume * val3 * vall))));  // Mass
+                            tvFeaceSurfaceAreaUnit.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Carpenter_Volume))));  // Volume
+                            resultSurfaceAreaSquareUnit.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Volume * val3 * vall))));  // Mass
                         } catch (Exception ignored) {
                         }
 
@@ -445,10 +442,10 @@ public class Cube2_Volume_Calculation extends BaseActivity {
                         Canvas c = new Canvas(b);
                         view1.draw(c);
 
-                        BitmapPrinter bp = new BitmapPrinter(Cube2_Volume_Calculation.this);
-                        bp.mode = 1;
+                        PrintHelper bp = new PrintHelper(Cube2_Volume_Calculation.this);
+                        bp.setScaleMode(1);
                         String documentName = "sphere_volume";
-                        bp.print(documentName, b);
+                        bp.printBitmap(documentName, b);
                     } else {
                         Toast.makeText(Cube2_Volume_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
 
@@ -496,7 +493,7 @@ public class Cube2_Volume_Calculation extends BaseActivity {
 
                 SharedPreferences shared_ONE;
                 shared_ONE = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                TextFormatHelper.putInt(shared_ONE, "last_val_ONE", position);
+                ViewTextHelper.saveInt(shared_ONE, "last_val_ONE", position);
 
             }
 
@@ -532,7 +529,7 @@ public class Cube2_Volume_Calculation extends BaseActivity {
 
                 SharedPreferences shared_2;
                 shared_2 = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                TextFormatHelper.putInt(shared_2, "last_val_ONE", position);
+                ViewTextHelper.saveInt(shared_2, "last_val_ONE", position);
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -567,7 +564,7 @@ public class Cube2_Volume_Calculation extends BaseActivity {
 
                 SharedPreferences shared_3;
                 shared_3 = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                TextFormatHelper.putInt(shared_3, "last_val_ONE", position);
+                ViewTextHelper.saveInt(shared_3, "last_val_ONE", position);
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -635,11 +632,11 @@ public class Cube2_Volume_Calculation extends BaseActivity {
                 int density_ONE = spinner4.getSelectedItemPosition();
                 // Overwrites the density field with the preset. This also happens when the spinner
                 // reports its initial selection, replacing any value typed before.
-                ViewTextHelper.formatInto("####.##",
+                ViewTextHelper.showFormatted("####.##",
                         Density[density_ONE], inputQuantity);
                 SharedPreferences shared_4;
                 shared_4 = getSharedPreferences("spinner45", MODE_PRIVATE);
-                TextFormatHelper.putInt(shared_4, "last_val45", position);
+                ViewTextHelper.saveInt(shared_4, "last_val45", position);
 
                 // Recalculates so the mass reflects the newly chosen density.
                 mCalculate.performClick();

@@ -22,9 +22,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -33,12 +30,13 @@ import calculation.world.civil_calculations_pro.R;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import formatting.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that computes the volume and weight of a rectangular block from three sides, each in its
@@ -63,7 +61,7 @@ public class Cube_Volume extends BaseActivity {
         String lang = sp.getString("Language_save", "");
         // Labels are read from a context localized to the saved language rather than from the
         // activity's own resources, so every text below goes through `resources`.
-        resources = LocaleHelper.createLocalizedContext(this, lang).getResources();
+        resources = LocaleHelper.setLocale(this, lang).getResources();
 
 
         // Keeps the keyboard closed when the screen opens, even though the layout starts with
@@ -133,7 +131,7 @@ public class Cube_Volume extends BaseActivity {
         spinner_1 = findViewById(R.id.spinner_1);
         // The order of this list is the index into the doubles_data arrays in calculate. Adding or
         // reordering a unit means changing both places together.
-        ArrayList<String> l1 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> l1 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         l1.add("mm");
         ArrayAdapter<String> aAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, l1);
         aAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -146,7 +144,7 @@ public class Cube_Volume extends BaseActivity {
         spinner_1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 spref[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(spref[0],"last_val_ONE", i);
+                ViewTextHelper.saveInt(spref[0],"last_val_ONE", i);
             }
             public void onNothingSelected(AdapterView<?> adapterView) {
 
@@ -154,7 +152,7 @@ public class Cube_Volume extends BaseActivity {
         });
 
         spinner_2 = findViewById(R.id.spinner_2);
-        ArrayList<String> l2 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> l2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         l2.add("mm");
         ArrayAdapter<String> a2Adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, l2);
         a2Adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -167,7 +165,7 @@ public class Cube_Volume extends BaseActivity {
         spinner_2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 spref2[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(spref2[0],"last_val_ONE", i);
+                ViewTextHelper.saveInt(spref2[0],"last_val_ONE", i);
             }
             public void onNothingSelected(AdapterView<?> adapterView) {
 
@@ -175,7 +173,7 @@ public class Cube_Volume extends BaseActivity {
         });
 
         spinner_3 = findViewById(R.id.spinner_3);
-        ArrayList<String> l3 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> l3 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         l3.add("mm");
         ArrayAdapter<String> a3Adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, l3);
         a3Adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -186,7 +184,7 @@ public class Cube_Volume extends BaseActivity {
         spinner_3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 spref3[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(spref3[0],"last_val_ONE", i);
+                ViewTextHelper.saveInt(spref3[0],"last_val_ONE", i);
             }
             public void onNothingSelected(AdapterView<?> adapterView) {
 
@@ -238,9 +236,9 @@ public class Cube_Volume extends BaseActivity {
                 // l4.
                 double density_data[] = {1440, 7850, 1600, 1840, 2900, 1000, 2400, 2500, 1600,
                         1920, 17060, 1800, 2080, 1760, 640, 2530, 750, 990, 2620, 2570, 16, 1040, 1350, 1000, 2100, 1700};
-                b_2.p("####.##", density_data[selectedposition], density);
+                ViewTextHelper.showFormatted("####.##", density_data[selectedposition], density);
                 spref4[0] = getSharedPreferences("spinner45", MODE_PRIVATE);
-                p0_2.l(spref4[0],"last_val45", i);
+                ViewTextHelper.saveInt(spref4[0],"last_val45", i);
                 // Recomputes after a material change. Calculation reads the density field, not
                 // this array, so a density the user types by hand is still honoured.
                 calculate.performClick();
@@ -356,18 +354,18 @@ public class Cube_Volume extends BaseActivity {
                         double volume_1 = doubles_data[position] * doubles_data2[positi] * doubles_data3[pos] * q;
                         // The displayed volume goes through i_2.a with the volume factor A. The
                         // weight below uses the unconverted volume_1 instead.
-                        double volume_2 = i_2.a(doubles_data[position] * doubles_data2[positi], doubles_data3[pos], q, A);
+                        double volume_2 = ViewTextHelper.multiply(doubles_data[position] * doubles_data2[positi], doubles_data3[pos], q, A);
 
                         try {
                             // "####.##" keeps at most two decimals and drops trailing zeros
                             // without grouping. For example, 3.14159 shows as "3.14" and 17280.0
                             // as "17280".
                             DecimalFormat df = new DecimalFormat("####.##");
-                            volume2.setText(Html.fromHtml(TextFormatter.convertMarkup(df.format(volume_2))));
+                            volume2.setText(Html.fromHtml(TextFormatter.format(df.format(volume_2))));
                             // Weight is the volume in m³ times density times the weight factor.
                             // For example, 12 × 1440 × 1 gives 17280 kg, while with the ft factor
                             // 2.20462 it becomes about 38095.8 lb.
-                            weight2.setText(Html.fromHtml(TextFormatter.convertMarkup(df.format(volume_1 * d * c2))));
+                            weight2.setText(Html.fromHtml(TextFormatter.format(df.format(volume_1 * d * c2))));
                         } catch (Exception e) {
                         }
 
@@ -519,8 +517,8 @@ public class Cube_Volume extends BaseActivity {
                         // bitmap.
                         screen.draw(canvas);
 
-                        BitmapPrinter printHelper = new BitmapPrinter(Cube_Volume.this);
-                        printHelper.colorMode = 1;
+                        PrintHelper printHelper = new PrintHelper(Cube_Volume.this);
+                        printHelper.setScaleMode(1);
                         printHelper.printBitmap("cube_volume", bitmap);
                     }
                 } catch (Exception e) {

@@ -21,9 +21,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -32,12 +29,13 @@ import app.ui.NumberInputWatcher;
 
 import calculation.world.civil_calculations_pro.R;
 
-import format.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that works out the volume and weight of a number of equal cylinders from diameter,
@@ -84,7 +82,7 @@ public class Cylinder_Calculation extends BaseActivity {
 
         TextView textView = (TextView) findViewById(R.id.a);
         this.diameterLabel = textView;
-        b_2.m(res, R.string.diameter, new StringBuilder(), " d :", textView);
+        ViewTextHelper.setLabelText(res, R.string.diameter, new StringBuilder(), " d :", textView);
         this.heightLabel = (TextView) findViewById(R.id.b);
         this.heightLabel.setText(this.res.getString(R.string.Height_h));
         ((TextView) findViewById(R.id.c)).setText(this.res.getString(R.string.Height_h));
@@ -145,7 +143,7 @@ public class Cylinder_Calculation extends BaseActivity {
         this.diameterUnitSpinner = (Spinner) findViewById(R.id.spinner_1);
         // Unit order here must match the metre conversions in the calculate handler, which picks a
         // conversion by spinner position.
-        ArrayList<String> diameterUnits = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> diameterUnits = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         diameterUnits.add("mm");
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.spinner_item, diameterUnits);
         arrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -159,7 +157,7 @@ public class Cylinder_Calculation extends BaseActivity {
             @Override
             public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                 diameterPrefs[0] = Cylinder_Calculation.this.getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(diameterPrefs[0], "last_val_ONE", i);
+                ViewTextHelper.saveInt(diameterPrefs[0], "last_val_ONE", i);
             }
 
             @Override
@@ -167,7 +165,7 @@ public class Cylinder_Calculation extends BaseActivity {
             }
         });
         this.heightUnitSpinner = (Spinner) findViewById(R.id.spinner_2);
-        ArrayList<String> heightUnits = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> heightUnits = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         heightUnits.add("mm");
         ArrayAdapter arrayAdapter2 = new ArrayAdapter(this, R.layout.spinner_item, heightUnits);
         arrayAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -181,7 +179,7 @@ public class Cylinder_Calculation extends BaseActivity {
             @Override
             public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                 heightPrefs[0] = Cylinder_Calculation.this.getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(heightPrefs[0], "last_val_ONE", i);
+                ViewTextHelper.saveInt(heightPrefs[0], "last_val_ONE", i);
             }
 
             @Override
@@ -189,7 +187,7 @@ public class Cylinder_Calculation extends BaseActivity {
             }
         });
         this.thirdUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
-        ArrayList<String> thirdUnits = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> thirdUnits = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         thirdUnits.add("mm");
         ArrayAdapter arrayAdapter3 = new ArrayAdapter(this, R.layout.spinner_item, thirdUnits);
         arrayAdapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -202,7 +200,7 @@ public class Cylinder_Calculation extends BaseActivity {
             @Override
             public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                 thirdPrefs[0] = Cylinder_Calculation.this.getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(thirdPrefs[0], "last_val_ONE", i);
+                ViewTextHelper.saveInt(thirdPrefs[0], "last_val_ONE", i);
             }
 
             @Override
@@ -257,9 +255,9 @@ public class Cylinder_Calculation extends BaseActivity {
                 int selectedItemPosition = Cylinder_Calculation.this.materialSpinner.getSelectedItemPosition();
                 // The density field is overwritten on every material change, so a hand-typed
                 // density lasts only until the next selection.
-                b_2.p("####.##", densities[selectedItemPosition], Cylinder_Calculation.this.densityInput);
+                ViewTextHelper.showFormatted("####.##", densities[selectedItemPosition], Cylinder_Calculation.this.densityInput);
                 materialPrefs[0] = Cylinder_Calculation.this.getSharedPreferences("spinner45", 0);
-                p0_2.l(materialPrefs[0], "last_val45", i);
+                ViewTextHelper.saveInt(materialPrefs[0], "last_val45", i);
                 // Recalculates so the results follow the new density without pressing calculate.
                 Cylinder_Calculation.this.calculateButton.performClick();
             }
@@ -351,16 +349,16 @@ public class Cylinder_Calculation extends BaseActivity {
                         // Same conversions as for the diameter, e.g. 2 ft gives 2 / 3.28084 ≈
                         // 0.6096 m and 50 cm gives 0.5 m.
                         double[] heights = {height, height / 3.28084d, height / 1.09361d, height / 39.3701d, height / 100.0d, height / 1000.0d};
-                        double baseArea = i_2.r(diameters[selectedItemPosition], diameters[selectedItemPosition], 3.141592653589793d, 4.0d);
+                        double baseArea = ViewTextHelper.multiplyDivide(diameters[selectedItemPosition], diameters[selectedItemPosition], 3.141592653589793d, 4.0d);
                         // This volume stays in cubic metres and is used only for the weight, so a
                         // density in kg/m³ applies whichever tab is chosen.
                         double volume = baseArea * heights[selectedItemPosition2] * quantity;
-                        double baseArea2 = i_2.r(diameters[selectedItemPosition], diameters[selectedItemPosition], 3.141592653589793d, 4.0d);
-                        double convertedVolume = i_2.a(baseArea2, heights[selectedItemPosition2], quantity, volumeFactor);
-                        Cylinder_Calculation.this.volumeResult.setText(Html.fromHtml(TextFormatter.toHtml(decimalFormat.format(convertedVolume))));
+                        double baseArea2 = ViewTextHelper.multiplyDivide(diameters[selectedItemPosition], diameters[selectedItemPosition], 3.141592653589793d, 4.0d);
+                        double convertedVolume = ViewTextHelper.multiply(baseArea2, heights[selectedItemPosition2], quantity, volumeFactor);
+                        Cylinder_Calculation.this.volumeResult.setText(Html.fromHtml(TextFormatter.format(decimalFormat.format(convertedVolume))));
                         // Weight is metric volume × density × weight factor. For example, 0.5 m³
                         // at 2400 gives 1200 kg, or 1200 × 2.20462 ≈ 2645.54 lb on the feet tab.
-                        Cylinder_Calculation.this.weightResult.setText(Html.fromHtml(TextFormatter.toHtml(decimalFormat.format(volume * density * weightFactor))));
+                        Cylinder_Calculation.this.weightResult.setText(Html.fromHtml(TextFormatter.format(decimalFormat.format(volume * density * weightFactor))));
                     }
                 } catch (Exception unused2) {
                 }
@@ -484,8 +482,8 @@ public class Cylinder_Calculation extends BaseActivity {
                         // outer catch then drops the print without a message.
                         Bitmap createBitmap = Bitmap.createBitmap(findViewById.getWidth(), findViewById.getHeight(), Bitmap.Config.ARGB_8888);
                         findViewById.draw(new Canvas(createBitmap));
-                        BitmapPrinter printer = new BitmapPrinter(Cylinder_Calculation.this);
-                        printer.printMode = 1;
+                        PrintHelper printer = new PrintHelper(Cylinder_Calculation.this);
+                        printer.setScaleMode(1);
                         printer.printBitmap("cylinder_volume", createBitmap);
                     } else {
                         Toast.makeText(Cylinder_Calculation.this, R.string.Attention_text, 0).show();

@@ -24,9 +24,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -35,13 +32,14 @@ import calculation.world.civil_calculations_pro.R;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import format.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for the volume and weight of a trapezoid-shaped dumper body. Dimensions can be entered in
@@ -70,7 +68,7 @@ public class Dumper_Trapezoid_Volume_Calculation extends BaseActivity
         // language choice rather than the device locale.
         pref = PreferenceManager.getDefaultSharedPreferences(this);
         la = pref.getString("Language_save", "");
-        final Context context = LocaleHelper.LocaleConfiguration(this, la);
+        final Context context = LocaleHelper.setLocale(this, la);
         resources = context.getResources();
 
         // Keeps the keyboard closed when the screen opens even though the first field may take
@@ -158,7 +156,7 @@ public class Dumper_Trapezoid_Volume_Calculation extends BaseActivity
             public void onItemSelected(AdapterView<?> arg0, View arg1, int index, long arg3)
             {
                 prf_spiner0[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(prf_spiner0[0], "last_val_ONE", index);
+                ViewTextHelper.saveInt(prf_spiner0[0], "last_val_ONE", index);
 
             }
             @Override
@@ -181,7 +179,7 @@ public class Dumper_Trapezoid_Volume_Calculation extends BaseActivity
             public void onItemSelected(AdapterView<?> arg0, View arg1, int index, long arg3)
             {
                 prf_spiner[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(prf_spiner[0], "last_val_ONE", index);
+                ViewTextHelper.saveInt(prf_spiner[0], "last_val_ONE", index);
 
             }
             @Override
@@ -203,7 +201,7 @@ public class Dumper_Trapezoid_Volume_Calculation extends BaseActivity
             public void onItemSelected(AdapterView<?> arg0, View arg1, int index, long arg3)
             {
                 prf_spiner2[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(prf_spiner2[0], "last_val_ONE", index);
+                ViewTextHelper.saveInt(prf_spiner2[0], "last_val_ONE", index);
 
             }
             @Override
@@ -227,7 +225,7 @@ public class Dumper_Trapezoid_Volume_Calculation extends BaseActivity
             public void onItemSelected(AdapterView<?> arg0, View arg1, int index, long arg3)
             {
                 prf_spiner2[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(prf_spiner2[0], "last_val_ONE", index);
+                ViewTextHelper.saveInt(prf_spiner2[0], "last_val_ONE", index);
             }
             @Override
             public void onNothingSelected(AdapterView<?> arg0) {
@@ -263,10 +261,10 @@ public class Dumper_Trapezoid_Volume_Calculation extends BaseActivity
                 // Indexed by spinner position, so entry 0 (cement) writes 1440 into the density
                 // field. Weight is volume in m³ times this value, so the entries act as kg per m³.
                 double[] density = new double[]{1440, 7850, 1600,1840,2900,1000,2400,2500,1600,1920,17060,1800, 2080,1760,640,2530,750,990,2620,2570, 16,1040, 1350,1000,2100,1700};
-                b_2.p("####.##", density[ii], densityInput);
+                ViewTextHelper.showFormatted("####.##", density[ii], densityInput);
 
                 prf_spiner45[0] = getSharedPreferences("spinner45", 0);
-                p0_2.l(prf_spiner45[0], "last_val45", index);
+                ViewTextHelper.saveInt(prf_spiner45[0], "last_val45", index);
 
                 // A spinner reports its initial selection once it is laid out, so at startup the
                 // density field is filled from the table and a calculation runs. A typed density
@@ -397,7 +395,7 @@ public class Dumper_Trapezoid_Volume_Calculation extends BaseActivity
 
                              // Gets the cross-section (average length × width), height, quantity
                              // and the volume factor of the selected result unit.
-                             double result1 = i_2.a ( ((M1[u1] + M2[u2]) / 2 ) * M3[u3], M4[u4] , quantity, factor1);
+                             double result1 = ViewTextHelper.multiply( ((M1[u1] + M2[u2]) / 2 ) * M3[u3], M4[u4] , quantity, factor1);
 
                             // Weight in kg times the unit factor; 9 m³ of cement at 1440 gives
                             // 12960 kg in metric mode.
@@ -405,8 +403,8 @@ public class Dumper_Trapezoid_Volume_Calculation extends BaseActivity
                             try {
                                 // Only the value views change here; the unit captions are set by
                                 // the unit buttons.
-                                volume2View.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.##").format(result1))));
-                                weight2View.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.##").format(result2))));
+                                volume2View.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(result1))));
+                                weight2View.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(result2))));
 
                             } catch (Exception er) {
                             }
@@ -550,8 +548,8 @@ public class Dumper_Trapezoid_Volume_Calculation extends BaseActivity
                 Bitmap bitmap = Bitmap.createBitmap(u.getWidth(), u.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 u.draw(canvas);
-                BitmapPrinter printHelper = new BitmapPrinter(Dumper_Trapezoid_Volume_Calculation.this);
-                printHelper.scaleMode = 1;
+                PrintHelper printHelper = new PrintHelper(Dumper_Trapezoid_Volume_Calculation.this);
+                printHelper.setScaleMode(1);
                 // Renders the on-screen layout, including current results, as the image for a
                 // print job named "cube_volume".
                 printHelper.printBitmap("cube_volume", bitmap);

@@ -27,15 +27,15 @@ import calculation.world.civil_calculations_pro.R;
 
 import base.BaseActivity;
 
-import numbers.ConvertingIntoLocalNumber;
 
-import printing.BitmapPrinter;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Computes the volume and weight of a dumper body for a given quantity. It takes four lengths,
@@ -380,12 +380,12 @@ public class Dumper_triangle_Volume_Calculation extends BaseActivity {
                         double total_volume= (w_Top1 + w_tri1) * quantity * volume_factor;
 
                         String Total_volume = new DecimalFormat("####.##").format(total_volume);
-                        volume2.setText(Html.fromHtml(ConvertingIntoLocalNumber.convertNumberIntoArabic(Total_volume)));
+                        volume2.setText(Html.fromHtml(TextFormatter.format(Total_volume)));
 
                         // Volume × density × weight factor. For example, 9 × 1600 × 1 = 14400
                         // shown in kg, or × 0.001 = 14.4 shown in ton.
                         String eTripCountLabe11 = new DecimalFormat("####.##").format(total_volume1* d * weight_factor);
-                        weight2.setText(Html.fromHtml(ConvertingIntoLocalNumber.convertNumberIntoArabic(eTripCountLabe11)));
+                        weight2.setText(Html.fromHtml(TextFormatter.format(eTripCountLabe11)));
                     }
                     else{
 
@@ -542,9 +542,9 @@ public class Dumper_triangle_Volume_Calculation extends BaseActivity {
                         Bitmap b = Bitmap.createBitmap(u.getWidth(), u.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas c = new Canvas(b);
                         u.draw(c);
-                        BitmapPrinter p = new BitmapPrinter(Dumper_triangle_Volume_Calculation.this);
-                        p.copies = 1;
-                        p.print("cube_volume", b);
+                        PrintHelper p = new PrintHelper(Dumper_triangle_Volume_Calculation.this);
+                        p.setScaleMode(1);
+                        p.printBitmap("cube_volume", b);
 
                     } else {
                         Toast.makeText(Dumper_triangle_Volume_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();

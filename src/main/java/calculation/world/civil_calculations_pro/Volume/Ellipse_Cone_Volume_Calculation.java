@@ -23,23 +23,22 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import formatting.TextFormatter;
 
 import app.ui.LocaleHelper;
-import helpers.TextFormatHelper;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.activity.ViewTextHelper;
+import app.ui.NumberInputWatcher;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Volume and weight calculator for an ellipse cone. Both results are recomputed on every input
@@ -69,7 +68,7 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
         String currentLang = appPrefs.getString("Language_save", "");
         // All labels and material names come from these localized resources, so they follow the
         // saved language instead of the device locale.
-        Context context = LocaleHelper.localize ( Ellipse_Cone_Volume_Calculation.this, currentLang );
+        Context context = LocaleHelper.setLocale( Ellipse_Cone_Volume_Calculation.this, currentLang );
         resources = context.getResources ();
 
 
@@ -157,7 +156,7 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
         unitSpinner1 = findViewById(R.id.spinner_1);
         // This order (m, ft, yrd, inch, cm, mm) must match spinner1Array and spinner2Array in the
         // calculate handler, which are indexed by the selected position.
-        ArrayList spinner_list = b_2.j ( "m", "ft", "yrd", "inch","cm");
+        ArrayList spinner_list = ViewTextHelper.listOf( "m", "ft", "yrd", "inch","cm");
         spinner_list.add("mm");
 
 
@@ -175,7 +174,7 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
             @Override
             public void onItemSelected (AdapterView<?> adapterView, View view, int i, long l) {
                 prefs_spinner4[0] = getSharedPreferences ( "spinner_ONE", MODE_PRIVATE );
-                p0_2.l ( prefs_spinner4[0], "last_val_ONE", i );
+                ViewTextHelper.saveInt( prefs_spinner4[0], "last_val_ONE", i );
             }
 
             @Override
@@ -184,7 +183,7 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
         } );
 
         unitSpinner2 = findViewById(R.id.spinner_2);
-        ArrayList spinner2 = b_2.j ( "m", "ft", "yrd", "inch","cm");
+        ArrayList spinner2 = ViewTextHelper.listOf( "m", "ft", "yrd", "inch","cm");
         spinner2.add("mm");
 
         ArrayAdapter arrayAdapter2 = new ArrayAdapter ( this, R.layout.spinner_item, spinner2 );
@@ -201,7 +200,7 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
             @Override
             public void onItemSelected (AdapterView<?> adapterView, View view, int i, long l) {
                 prefs_spinner5[0] = getSharedPreferences ( "spinner_ONE", MODE_PRIVATE );
-                p0_2.l ( prefs_spinner5[0], "last_val_ONE", i );
+                ViewTextHelper.saveInt( prefs_spinner5[0], "last_val_ONE", i );
             }
 
             @Override
@@ -210,7 +209,7 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
         } );
 
         unitSpinner3 = findViewById(R.id.spinner_3);
-        ArrayList spinner3 = b_2.j ( "m", "ft", "yrd", "inch","cm");
+        ArrayList spinner3 = ViewTextHelper.listOf( "m", "ft", "yrd", "inch","cm");
         spinner3.add("mm");
 
 
@@ -227,7 +226,7 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
             @Override
             public void onItemSelected (AdapterView<?> adapterView, View view, int i, long l) {
                 prefs_spinner6[0] = getSharedPreferences ( "spinner_ONE", MODE_PRIVATE );
-                p0_2.l ( prefs_spinner6[0], "last_val_ONE", i );
+                ViewTextHelper.saveInt( prefs_spinner6[0], "last_val_ONE", i );
             }
 
             @Override
@@ -294,7 +293,7 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
 
                 // Mode 0 is MODE_PRIVATE, the same file as above.
                 prefs_spinner2[0] = getSharedPreferences ( "spinner45", 0 );
-                p0_2.l ( prefs_spinner2[0], "last_val45", spinnerPosition );
+                ViewTextHelper.saveInt( prefs_spinner2[0], "last_val45", spinnerPosition );
 
 
                 // Recalculates so the weight follows the new density. This also runs for the
@@ -369,8 +368,8 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
 
                         // The unit factors are read back from text written by the unit buttons. A
                         // unit button must set them before a valid result appears.
-                        double totalVolFactor = TextFormatHelper.parseLocalizedDouble ( factor31.getText ().toString () );
-                        double totalWeiFactor = TextFormatHelper.parseLocalizedDouble ( factor32.getText ().toString () );
+                        double totalVolFactor = NumberInputWatcher.parseLocalizedDouble( factor31.getText ().toString () );
+                        double totalWeiFactor = NumberInputWatcher.parseLocalizedDouble( factor32.getText ().toString () );
 
 
 
@@ -417,7 +416,7 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
                         // "6.28".
                         DecimalFormat formatter = new DecimalFormat ( "####.##" );
                         String output = formatter.format ( volume2 );
-                        volumeValue.setText ( android.text.Html.fromHtml ( TextFormatter.toHtml ( output ) ) );
+                        volumeValue.setText ( android.text.Html.fromHtml ( TextFormatter.format( output ) ) );
 
 
                         // Formula - Weight = Volume * Density
@@ -425,7 +424,7 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
 
                         DecimalFormat formatter2 = new DecimalFormat ( "####.##" );
                         String output2 = formatter2.format ( weight );
-                        weightValue.setText ( android.text.Html.fromHtml ( TextFormatter.toHtml ( output2 ) ) );
+                        weightValue.setText ( android.text.Html.fromHtml ( TextFormatter.format( output2 ) ) );
 
 
                     } else {
@@ -617,9 +616,9 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
                         Canvas c = new Canvas ( bitmap );
                         v1.draw ( c );
 
-                        BitmapPrinter printer = new BitmapPrinter (Ellipse_Cone_Volume_Calculation. this );
-                        printer.mode = 1;
-                        printer.print ( "cylinder_volume", bitmap );
+                        PrintHelper printer = new PrintHelper (Ellipse_Cone_Volume_Calculation. this );
+                        printer.setScaleMode(1);
+                        printer.printBitmap( "cylinder_volume", bitmap );
                     } else{
                         Toast.makeText ( Ellipse_Cone_Volume_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT ).show ();
 

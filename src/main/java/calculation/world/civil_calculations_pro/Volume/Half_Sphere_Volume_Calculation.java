@@ -22,8 +22,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -32,12 +30,13 @@ import calculation.world.civil_calculations_pro.R;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import text.TextFormatter;
 
-import print.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that computes the volume and weight of a half sphere from its diameter, a material
@@ -66,7 +65,7 @@ public class Half_Sphere_Volume_Calculation extends BaseActivity {
         TextView toolBarName = findViewById(R.id.tool_bar_name);
         diameterLabel = findViewById(R.id.a);
         StringBuilder builder = new StringBuilder();
-        b_2.m(resources, R.string.diameter, builder, " d :", diameterLabel);
+        ViewTextHelper.setLabelText(resources, R.string.diameter, builder, " d :", diameterLabel);
         ((TextView) findViewById(R.id.b)).setText(resources.getString(R.string.Height_h));
         ((TextView) findViewById(R.id.c)).setText(resources.getString(R.string.Height_h));
         ((ImageView) findViewById(R.id.image_icon)).setBackgroundResource(R.drawable.v1_haldsphare);
@@ -113,7 +112,7 @@ public class Half_Sphere_Volume_Calculation extends BaseActivity {
         // The order of the unit list must match the conversion array in the calculate handler. Its
         // position is used as the index there.
         unitSpinnerOne = findViewById(R.id.spinner_1);
-        ArrayList<String> unitList = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> unitList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         unitList.add("mm");
         ArrayAdapter<String> unitAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, unitList);
         unitAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -128,7 +127,7 @@ public class Half_Sphere_Volume_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                 spinnerPref[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(spinnerPref[0], "last_val_ONE", i);
+                ViewTextHelper.saveInt(spinnerPref[0], "last_val_ONE", i);
             }
 
             @Override
@@ -137,7 +136,7 @@ public class Half_Sphere_Volume_Calculation extends BaseActivity {
         });
 
         unitSpinnerTwo = findViewById(R.id.spinner_2);
-        ArrayList<String> unitList2 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> unitList2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         unitList2.add("mm");
         ArrayAdapter<String> unitAdapter2 = new ArrayAdapter<>(this, R.layout.spinner_item, unitList2);
         unitAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -148,7 +147,7 @@ public class Half_Sphere_Volume_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                 spinnerPref2[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(spinnerPref2[0], "last_val_ONE", i);
+                ViewTextHelper.saveInt(spinnerPref2[0], "last_val_ONE", i);
             }
 
             @Override
@@ -157,7 +156,7 @@ public class Half_Sphere_Volume_Calculation extends BaseActivity {
         });
 
         unitSpinnerThree = findViewById(R.id.spinner_3);
-        ArrayList<String> unitList3 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> unitList3 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         unitList3.add("mm");
         ArrayAdapter<String> unitAdapter3 = new ArrayAdapter<>(this, R.layout.spinner_item, unitList3);
         unitAdapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -168,7 +167,7 @@ public class Half_Sphere_Volume_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                 spinnerPref3[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(spinnerPref3[0], "last_val_ONE", i);
+                ViewTextHelper.saveInt(spinnerPref3[0], "last_val_ONE", i);
             }
 
             @Override
@@ -216,9 +215,9 @@ public class Half_Sphere_Volume_Calculation extends BaseActivity {
                 // needs a density at the same position, or the lookup throws.
                 int selectedItemPosition = materialSpinner.getSelectedItemPosition();
                 // Densities in the same order as the material list
-                b_2.p("####.##", new double[]{1440.0d, 7850.0d, 1600.0d, 1840.0d, 2900.0d, 1000.0d, 2400.0d, 2500.0d, 1600.0d, 1920.0d, 17060.0d, 1800.0d, 2080.0d, 1760.0d, 640.0d, 2530.0d, 750.0d, 990.0d, 2620.0d, 2570.0d, 16.0d, 1040.0d, 1350.0d, 1000.0d, 2100.0d, 1700.0d}[selectedItemPosition], densityInput);
+                ViewTextHelper.showFormatted("####.##", new double[]{1440.0d, 7850.0d, 1600.0d, 1840.0d, 2900.0d, 1000.0d, 2400.0d, 2500.0d, 1600.0d, 1920.0d, 17060.0d, 1800.0d, 2080.0d, 1760.0d, 640.0d, 2530.0d, 750.0d, 990.0d, 2620.0d, 2570.0d, 16.0d, 1040.0d, 1350.0d, 1000.0d, 2100.0d, 1700.0d}[selectedItemPosition], densityInput);
                 materialPref[0] = getSharedPreferences("spinner45", 0);
-                p0_2.l(materialPref[0], "last_val45", i);
+                ViewTextHelper.saveInt(materialPref[0], "last_val45", i);
                 // Recalculates at once so the weight reflects the new density.
                 calculateButton.performClick();
             }
@@ -300,11 +299,11 @@ public class Half_Sphere_Volume_Calculation extends BaseActivity {
                         // starts again from the metric volume, so it never depends on the volume
                         // factor.
                         double d3 = d2 * parseLocalizedDouble;
-                        volumeResult.setText(Html.fromHtml(TextFormatter.formatValue(new DecimalFormat("####.##").format(d3))));
+                        volumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(d3))));
                         // Weight is metric volume times density times the weight factor. For 2.094
                         // m³ of water (1000) on the metre tab this gives 2094.4 kg, shown as
                         // "2094.4" by "####.##".
-                        weightResult.setText(Html.fromHtml(TextFormatter.formatValue(new DecimalFormat("####.##").format(d2 * parseDouble2 * parseLocalizedDouble2))));
+                        weightResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(d2 * parseDouble2 * parseLocalizedDouble2))));
                         return;
                     }
                     if (TextUtils.isEmpty(diameterInput.getText().toString())) {
@@ -447,8 +446,8 @@ public class Half_Sphere_Volume_Calculation extends BaseActivity {
                         // Draws the view hierarchy as displayed, including any error marks on the
                         // inputs.
                         getWindow().getDecorView().findViewById(R.id.print_layout).draw(new Canvas(createBitmap));
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Half_Sphere_Volume_Calculation.this);
-                        bitmapPrinter.scaleMode = 1;
+                        PrintHelper bitmapPrinter = new PrintHelper(Half_Sphere_Volume_Calculation.this);
+                        bitmapPrinter.setScaleMode(1);
                         // The first argument names the print job.
                         bitmapPrinter.printBitmap("sphere_volume", createBitmap);
                         return;

@@ -25,17 +25,17 @@ import android.widget.Toast;
 
 import calculation.world.civil_calculations_pro.R;
 
-import d.BaseActivity;
+import base.BaseActivity;
 
 import app.ui.LocaleHelper;
-import app.ui.NumberParser;
 
-import n5.TextFormatter;
-import x0.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import format.TextFormatter;
+import app.ui.NumberInputWatcher;
+import androidx.print.PrintHelper;
 
 /**
  * Calculator screen for a parabolic cone. It reads diameter, height, material density and
@@ -78,7 +78,7 @@ public class Parabolic_Cone_Volume_Calculation extends BaseActivity {
         // Resources rather than the activity's own, so the labels follow that setting.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String language = prefs.getString("Language_save", "");
-        Context context = LocaleHelper.createLocalizedContext(this, language);
+        Context context = LocaleHelper.setLocale(this, language);
         resources = context.getResources();
 
         // Keeps the keyboard closed when the screen opens, even though the first views are inputs.
@@ -365,8 +365,8 @@ public class Parabolic_Cone_Volume_Calculation extends BaseActivity {
                         double valueH = Double.parseDouble(H.getText().toString());
                         // The output-unit factors are parsed back from the text that the unit
                         // buttons wrote into a21 and a22.
-                        double value_H = NumberParser.parseLocalizedDouble(a21.getText().toString());
-                        double value4 = NumberParser.parseLocalizedDouble(a22.getText().toString());
+                        double value_H = NumberInputWatcher.parseLocalizedDouble(a21.getText().toString());
+                        double value4 = NumberInputWatcher.parseLocalizedDouble(a22.getText().toString());
                         double value5 = Double.parseDouble(Density.getText().toString());
                         double value6 = Double.parseDouble(quantity.getText().toString());
                         // Inputs converted to metres, indexed by the unit spinner position
@@ -391,8 +391,8 @@ public class Parabolic_Cone_Volume_Calculation extends BaseActivity {
                         // never changes it. Density is therefore mass per m³. For example, 1440 ×
                         // 2.513 ≈ 3619 kg, and × 2.20462 that becomes ≈ 7979 lb.
                         double V = value5 * value * value4;
-                        a2.setText(Html.fromHtml(TextFormatter.getHtml(new DecimalFormat("####.##").format(value3))));
-                        b2.setText(Html.fromHtml(TextFormatter.getHtml(new DecimalFormat("####.##").format(V))));
+                        a2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(value3))));
+                        b2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(V))));
 
                     } else {
                         // Each click marks only the first empty field, checked in this order.
@@ -532,8 +532,8 @@ public class Parabolic_Cone_Volume_Calculation extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         v1.draw(canvas);
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Parabolic_Cone_Volume_Calculation.this);
-                        bitmapPrinter.printMode = 1;
+                        PrintHelper bitmapPrinter = new PrintHelper(Parabolic_Cone_Volume_Calculation.this);
+                        bitmapPrinter.setScaleMode(1);
                         bitmapPrinter.printBitmap("cylinder_volume", bitmap);
                     } else {
                         Toast.makeText(Parabolic_Cone_Volume_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();

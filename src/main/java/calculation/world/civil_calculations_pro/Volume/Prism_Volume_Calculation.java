@@ -22,8 +22,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -32,13 +30,14 @@ import calculation.world.civil_calculations_pro.R;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import print.BitmapPrinter;
 
-import format.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that works out the volume and weight of a prism from side a, side b and height h, each in
@@ -85,16 +84,16 @@ public class Prism_Volume_Calculation extends BaseActivity {
         // All visible strings are read from this context's resources rather than the activity's
         // own, so labels follow the language saved under "Language_save".
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        Context context = LocaleHelper.createLocalizedContext(this, prefs.getString("Language_save", ""));
+        Context context = LocaleHelper.setLocale(this, prefs.getString("Language_save", ""));
         resources = context.getResources();
 
         // Keeps the soft keyboard closed when the screen opens, even though the layout starts with
         // text fields.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         sideALabel = findViewById(R.id.a);
-        b_2.m(resources, R.string.side, new StringBuilder(), " a :", sideALabel);
+        ViewTextHelper.setLabelText(resources, R.string.side, new StringBuilder(), " a :", sideALabel);
         sideBLabel = findViewById(R.id.b);
-        b_2.m(resources, R.string.side, new StringBuilder(), " b  :", sideBLabel);
+        ViewTextHelper.setLabelText(resources, R.string.side, new StringBuilder(), " b  :", sideBLabel);
         heightLabel = findViewById(R.id.c);
         heightLabel.setText(resources.getString(R.string.Height_h));
 
@@ -153,7 +152,7 @@ public class Prism_Volume_Calculation extends BaseActivity {
         weightUnitLabel = findViewById(R.id.weight3);
 
         unitSpinner1 = findViewById(R.id.spinner_1);
-        List unitList = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List unitList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         String unit = "mm";
           unitList.add(unit);
         ArrayAdapter unitAdapter1 = new ArrayAdapter(this, R.layout.spinner_item, unitList);
@@ -170,7 +169,7 @@ public class Prism_Volume_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner_position[0] = Prism_Volume_Calculation.this.getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(spinner_position[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinner_position[0], "last_val_ONE", position);
             }
 
             @Override
@@ -181,7 +180,7 @@ public class Prism_Volume_Calculation extends BaseActivity {
 
 
         unitSpinner2 = findViewById(R.id.spinner_2);
-        List unitList2 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List unitList2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         String unit2 = "mm";
           unitList2.add(unit2);
         ArrayAdapter unitAdapter2 = new ArrayAdapter(this, R.layout.spinner_item, unitList2);
@@ -194,7 +193,7 @@ public class Prism_Volume_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner_position2[0] = Prism_Volume_Calculation.this.getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(spinner_position2[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinner_position2[0], "last_val_ONE", position);
             }
 
             @Override
@@ -205,7 +204,7 @@ public class Prism_Volume_Calculation extends BaseActivity {
 
 
         unitSpinner3 = findViewById(R.id.spinner_3);
-        List unitList3 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List unitList3 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         String unit3 = "mm";
           unitList3.add(unit3);
         ArrayAdapter unitAdapter3 = new ArrayAdapter(this, R.layout.spinner_item, unitList3);
@@ -218,7 +217,7 @@ public class Prism_Volume_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner_position3[0] = Prism_Volume_Calculation.this.getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(spinner_position3[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinner_position3[0], "last_val_ONE", position);
             }
 
             @Override
@@ -278,9 +277,9 @@ public class Prism_Volume_Calculation extends BaseActivity {
                         16.00, 1040.00, 1350.00, 1000.00, 2100.00, 1700.00,};
                 double materialDensity = material_density[materialSpinner.getSelectedItemPosition()];
                 // Choosing a material overwrites any density typed by hand with the table value.
-                b_2.p("####.##", materialDensity, densityInput);
+                ViewTextHelper.showFormatted("####.##", materialDensity, densityInput);
                 spinner_position5[0] = Prism_Volume_Calculation.this.getSharedPreferences("spinner45", 0);
-                p0_2.l(spinner_position5[0], "last_val45", position);
+                ViewTextHelper.saveInt(spinner_position5[0], "last_val45", position);
                 // Recalculates at once so the results match the new density.
                 calculateButton.performClick();
 
@@ -413,9 +412,9 @@ public class Prism_Volume_Calculation extends BaseActivity {
                         String result2 = p.format(Double.parseDouble(result_2));
 
 
-                        result1 = TextFormatter.formatHtml(result1);
+                        result1 = TextFormatter.format(result1);
                         volumeResult1.setText(Html.fromHtml(result1));
-                        result2 = TextFormatter.formatHtml(result2);
+                        result2 = TextFormatter.format(result2);
                         weightResult1.setText(Html.fromHtml(result2));
 
 
@@ -571,9 +570,9 @@ public class Prism_Volume_Calculation extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         content.draw(canvas);
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Prism_Volume_Calculation.this);
+                        PrintHelper bitmapPrinter = new PrintHelper(Prism_Volume_Calculation.this);
                         // One copy per print job.
-                        bitmapPrinter.copies = 1;
+                        bitmapPrinter.setScaleMode(1);
                         bitmapPrinter.printBitmap("cube_volume", bitmap);
                     }
 

@@ -23,9 +23,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -34,12 +31,13 @@ import app.ui.NumberInputWatcher;
 
 import calculation.world.civil_calculations_pro.R;
 
-import formatting.TextFormatter;
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Tank volume and weight calculator. Length, width and height each carry their own unit; four
@@ -86,7 +84,7 @@ public class Rectangle_Volume_Calculation extends BaseActivity {
         appLanguage = sp.getString("Language_save", "");
         // Every visible text comes from this Resources, not the activity's own, so the labels
         // follow the language saved under "Language_save" rather than the device locale.
-        resources = LocaleHelper.createContext(Rectangle_Volume_Calculation.this, appLanguage).getResources();
+        resources = LocaleHelper.setLocale(Rectangle_Volume_Calculation.this, appLanguage).getResources();
         // Keeps the keyboard closed on entry, so the form and results stay visible until a field
         // is tapped.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -135,7 +133,7 @@ public class Rectangle_Volume_Calculation extends BaseActivity {
         // List order is the index contract for the metre arrays in the calculate handler (m, ft,
         // yrd, inch, cm, mm). Reordering or inserting here needs the same change in all three of
         // those arrays.
-        List<String> units = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> units = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         units.add("mm");
         ArrayAdapter lengthAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, units);
         lengthAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -149,7 +147,7 @@ public class Rectangle_Volume_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 SharedPreferences spinner_one_value = Rectangle_Volume_Calculation.this.getSharedPreferences("spinner_ONE", Context.MODE_PRIVATE);
-                p0_2.l(spinner_one_value, "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinner_one_value, "last_val_ONE", position);
             }
 
             @Override
@@ -158,7 +156,7 @@ public class Rectangle_Volume_Calculation extends BaseActivity {
         });
 
         widthUnitSpinner = (Spinner) findViewById(R.id.spinner_2);
-        List<String> units2 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> units2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         units2.add("mm");
         ArrayAdapter measure_units_adapter = new ArrayAdapter<>(this, R.layout.spinner_item, units2);
         measure_units_adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -170,7 +168,7 @@ public class Rectangle_Volume_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 SharedPreferences spinner_two_value = Rectangle_Volume_Calculation.this.getSharedPreferences("spinner_ONE", Context.MODE_PRIVATE);
-                p0_2.l(spinner_two_value, "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinner_two_value, "last_val_ONE", position);
             }
 
             @Override
@@ -179,7 +177,7 @@ public class Rectangle_Volume_Calculation extends BaseActivity {
         });
 
         heightUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
-        List<String> units3 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> units3 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         units3.add("mm");
         ArrayAdapter measure_units_adapter_three = new ArrayAdapter<>(this, R.layout.spinner_item, units3);
         measure_units_adapter_three.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -191,7 +189,7 @@ public class Rectangle_Volume_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 SharedPreferences spinner_three_value = Rectangle_Volume_Calculation.this.getSharedPreferences("spinner_ONE", Context.MODE_PRIVATE);
-                p0_2.l(spinner_three_value, "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinner_three_value, "last_val_ONE", position);
             }
 
             @Override
@@ -244,9 +242,9 @@ public class Rectangle_Volume_Calculation extends BaseActivity {
                 // Overwrites any typed density whenever a material is picked. Android also calls
                 // this for the restored selection when the spinner is first laid out, so the field
                 // is filled before any user action.
-                b_2.p("####.##", values[selected_spinner_position], densityInput);
+                ViewTextHelper.showFormatted("####.##", values[selected_spinner_position], densityInput);
                 SharedPreferences density_weight_spinner = Rectangle_Volume_Calculation.this.getSharedPreferences("spinner45", Context.MODE_PRIVATE);
-                p0_2.l(density_weight_spinner, "last_val45", position);
+                ViewTextHelper.saveInt(density_weight_spinner, "last_val45", position);
                 // Recalculates so the weight follows the new density without a separate tap.
                 calculateButton.performClick();
             }
@@ -354,11 +352,11 @@ public class Rectangle_Volume_Calculation extends BaseActivity {
                         try {
                             // "####.##" keeps at most two decimals using HALF_EVEN rounding and
                             // drops trailing zeros, so 3.0 shows as "3".
-                            volumeValue.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.##").format(result))));
+                            volumeValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(result))));
                             // Weight = m³ × quantity × density × weight factor. For example, 2 × 1
                             // × 0.5 m with quantity 3 and density 1000 gives 3000 kg; the feet
                             // factor 2.20462 turns that into 6613.86 lb.
-                            weightValue.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.##").format(((result_volume) * input_density) * conversion_weight))));
+                            weightValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(((result_volume) * input_density) * conversion_weight))));
                         } catch (Exception ignored) {
                         }
                     }
@@ -506,10 +504,10 @@ public class Rectangle_Volume_Calculation extends BaseActivity {
                         // Captures exactly what is on screen, including any error marks and the
                         // last results.
                         v1.draw(c);
-                        BitmapPrinter printer;
-                        printer = new BitmapPrinter(Rectangle_Volume_Calculation.this);
-                        printer.scaleMode = 1;
-                        printer.print("cube_volume", bitmap);
+                        PrintHelper printer;
+                        printer = new PrintHelper(Rectangle_Volume_Calculation.this);
+                        printer.setScaleMode(1);
+                        printer.printBitmap("cube_volume", bitmap);
                     }
                 } catch (Exception ignored) {
                 }
@@ -532,7 +530,7 @@ public class Rectangle_Volume_Calculation extends BaseActivity {
      */
     private double resultData(double lengthA, double widthB, double heightC, double quantity, double conversion) {
         double results;
-        results = i_2.a(lengthA * widthB, heightC, quantity, conversion);
+        results = ViewTextHelper.multiply(lengthA * widthB, heightC, quantity, conversion);
         return results;
     }
 

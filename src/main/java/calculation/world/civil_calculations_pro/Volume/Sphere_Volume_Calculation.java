@@ -30,14 +30,14 @@ import app.ui.NumberInputWatcher;
 
 import base.BaseActivity;
 
-import formatting.TextFormatter;
 
-import print.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Sphere calculator: takes a diameter, a material density and a quantity, and shows the volume and
@@ -85,7 +85,7 @@ public class Sphere_Volume_Calculation extends BaseActivity {
         // language choice.
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         String lang = sharedPreferences.getString("Language_save", "");
-        Context context = LocaleHelper.localizedContext(this, lang);
+        Context context = LocaleHelper.setLocale(this, lang);
         resources = context.getResources();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
@@ -434,8 +434,8 @@ public class Sphere_Volume_Calculation extends BaseActivity {
 
                     // Rounded to at most two decimals for display. Grouping is off, so large
                     // values print as plain digits.
-                    volumeResult.setText(Html.fromHtml(TextFormatter.toHtml( new DecimalFormat("####.##").format(v))));
-                    weightResult.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(weight_double))));
+                    volumeResult.setText(Html.fromHtml(TextFormatter.format( new DecimalFormat("####.##").format(v))));
+                    weightResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(weight_double))));
 
 
                 } catch (Exception ignored) {
@@ -629,8 +629,8 @@ public class Sphere_Volume_Calculation extends BaseActivity {
                                 pView.getHeight(), Bitmap.Config.ARGB_8888);
                         final Canvas canvas = new Canvas(bm);
                         pView.draw(canvas);
-                        BitmapPrinter pp = new BitmapPrinter(Sphere_Volume_Calculation.this);
-                        pp.mode = 1;
+                        PrintHelper pp = new PrintHelper(Sphere_Volume_Calculation.this);
+                        pp.setScaleMode(1);
                         pp.printBitmap("sphere_volume", bm);
 
 

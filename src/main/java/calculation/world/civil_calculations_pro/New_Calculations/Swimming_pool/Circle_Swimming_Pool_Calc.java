@@ -36,21 +36,21 @@ import base.BaseActivity;
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
-import licensing.LicenseCallbackWrapper;
-import licensing.LicenseConfig;
-import licensing.LicenseResultListener;
-import licensing.LicenseVerifier;
 
-import format.TextFormatter;
 
-import tasks.LicenseRetryRunnable;
-import tasks.MessageRunnable;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 /**
  * Circle swimming pool calculator. It takes diameter and depth, each in a selectable length unit,
@@ -65,7 +65,7 @@ public class Circle_Swimming_Pool_Calc extends BaseActivity {
             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
     };
 
-    public LicenseVerifier mChecker;
+    public LicenseChecker mChecker;
     public LicenseCallback mLicenseCheckerCallback;
     public Button check_license_button;
     public Resources resources;
@@ -88,7 +88,7 @@ public class Circle_Swimming_Pool_Calc extends BaseActivity {
         // Every later string lookup goes through this wrapped Resources instead of getResources().
         // It must be assigned before checkLicense() runs, because the status text and the
         // callbacks read from it.
-        resources = LocaleHelper.wrapContext(Circle_Swimming_Pool_Calc.this, LanguageCode).getResources();
+        resources = LocaleHelper.setLocale(Circle_Swimming_Pool_Calc.this, LanguageCode).getResources();
         check_license_button = findViewById(R.id.check_license_button);
         statusText = findViewById(R.id.status_text);
         check_license_button.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +109,7 @@ public class Circle_Swimming_Pool_Calc extends BaseActivity {
         // Construct the license verifier with a policy.
         LicenseCallbackWrapper licenseWrapper = new LicenseCallbackWrapper(this,
                 new LicenseConfig(SALT, getPackageName(), deviceId));
-        mChecker = new LicenseVerifier(
+        mChecker = new LicenseChecker(
                 this, licenseWrapper);
         // Runs after the button, status text, handler and verifier are set up, since
         // checkLicense() uses all of them.
@@ -403,12 +403,12 @@ public class Circle_Swimming_Pool_Calc extends BaseActivity {
                             // the selected output unit. Example: diameter 4 m and depth 1.5 m give
                             // PI * 16 / 4 * 1.5 = 18.85. The pattern shows at most two decimals
                             // and no grouping.
-                            res1_2.setText(Html.fromHtml(TextFormatter.toHtmlSafe(new DecimalFormat("####.##").format(d * d_c21))));
+                            res1_2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(d * d_c21))));
 
                             // One cubic metre is 1000 litres, and c22 converts litres to the
                             // selected unit. Example: 18.85 m³ is 18850 L, and 18850 * 0.219969
                             // gives about 4146.4 UK gallons.
-                            res2_2.setText(Html.fromHtml(TextFormatter.toHtmlSafe(new DecimalFormat("####.##").format((d * 1000) * d_c22))));
+                            res2_2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format((d * 1000) * d_c22))));
 
                         } catch (Exception ignored) {
                         }
@@ -564,9 +564,9 @@ public class Circle_Swimming_Pool_Calc extends BaseActivity {
                         viewToPrint.draw(new Canvas(bitmap));
 
                         // Create a printer job from the bitmap.
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Circle_Swimming_Pool_Calc.this);
-                        bitmapPrinter.scaleMode = 1;
-                        bitmapPrinter.print("Rectangle Concrete", bitmap);
+                        PrintHelper bitmapPrinter = new PrintHelper(Circle_Swimming_Pool_Calc.this);
+                        bitmapPrinter.setScaleMode(1);
+                        bitmapPrinter.printBitmap("Rectangle Concrete", bitmap);
                     }
                 } catch (Exception ignored) {
                 }
@@ -604,7 +604,7 @@ public class Circle_Swimming_Pool_Calc extends BaseActivity {
                             checkLicense();
                         } else {
                             // Clears the stored license state before the process is killed.
-                            mChecker.resetLicense(Circle_Swimming_Pool_Calc.this);
+                            mChecker.restoreAccess(Circle_Swimming_Pool_Calc.this);
                             moveTaskToBack(true);
                             android.os.Process.killProcess(android.os.Process.myPid());
                             System.exit(1);
@@ -626,7 +626,7 @@ public class Circle_Swimming_Pool_Calc extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Releases the verifier created in onCreate.
-        mChecker.close();
+        mChecker.onDestroy();
     }
 
     /**
@@ -641,7 +641,7 @@ public class Circle_Swimming_Pool_Calc extends BaseActivity {
         setProgressBarIndeterminateVisibility(true);
 
         statusText.setText(resources.getString(R.string.checking_license));
-        mChecker.check(mLicenseCheckerCallback);
+        mChecker.checkAccess(mLicenseCheckerCallback);
     }
 
     /**
@@ -676,7 +676,7 @@ public class Circle_Swimming_Pool_Calc extends BaseActivity {
             }
             showMessage(Circle_Swimming_Pool_Calc.this, resources.getString(R.string.dont_allow));
             // Reason 291 offers a retry in the dialog.
-            mHandler.post(new LicenseRetryRunnable(Circle_Swimming_Pool_Calc.this, reason == 291));
+            mHandler.post(new RetryRunnable(Circle_Swimming_Pool_Calc.this, reason == 291));
         }
 
         @Override

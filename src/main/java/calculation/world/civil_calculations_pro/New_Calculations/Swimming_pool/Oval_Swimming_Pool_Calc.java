@@ -43,10 +43,15 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import licensing.LicenseCallbackWrapper;
-import licensing.LicenseConfig;
 
-import printing.BitmapPrinter;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 /**
  * Screen that estimates the volume of an oval pool from two radii and a depth, and the water it
@@ -68,7 +73,7 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 	public TextView statusText;
 	public Button licenseButton;
 	public LicenseCallback licenseCallback;
-	public licensing.LicenseChecker licenseChecker;
+	public LicenseChecker licenseChecker;
 	public Handler handler;
 	public EditText editText1;
 	public EditText editText2;
@@ -118,7 +123,7 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 		// getResources(), so the language saved under "Language_save" is applied.
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		String Language_code =sharedPreferences.getString("Language_save", "");
-		Context localizedContext = LocaleHelper.wrapContext(this,Language_code);
+		Context localizedContext = LocaleHelper.setLocale(this,Language_code);
 		resources = localizedContext.getResources();
 		
 		statusText = (TextView) findViewById(R.id.status_text);
@@ -138,7 +143,7 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 		licenseCallback = new LicenseCallback();
 		LicenseConfig licenseConfig = new LicenseConfig(licenseSalt,getPackageName(), deviceId);
 		LicenseCallbackWrapper licenseCallbacks =new LicenseCallbackWrapper(this, licenseConfig);
-		licenseChecker = new licensing.LicenseChecker(this, licenseCallbacks);
+		licenseChecker = new LicenseChecker(this, licenseCallbacks);
 		// Must run after handler, licenseCallback and licenseChecker exist, because the check and
 		// its callbacks use them. It only touches statusText and licenseButton, which are already
 		// found above.
@@ -489,9 +494,9 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 					double r1,r2;
 					// These factors come from the text the unit buttons write into c21 and c22.
 					// c21 scales the m³ volume and c22 scales the litre amount.
-					r1 = NumberInputWatcher.parseNumber(c21.getText().toString());
-					r2 = NumberInputWatcher.parseNumber(c22.getText().toString());
-					ball_unit3 = NumberInputWatcher.parseNumber(c23.getText().toString());
+					r1 = NumberInputWatcher.parseLocalizedDouble(c21.getText().toString());
+					r2 = NumberInputWatcher.parseLocalizedDouble(c22.getText().toString());
+					ball_unit3 = NumberInputWatcher.parseLocalizedDouble(c23.getText().toString());
 					// Each entry is the number of units in one metre, so dividing an input by its
 					// entry converts it to metres.
 					double[] distance ={1,3.28084,1.09361,39.3701,100,1000};	
@@ -514,13 +519,13 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 					// Shows at most two decimals and no grouping, so 25.1327 is shown as "25.13".
 					// DecimalFormat uses the default locale's decimal separator.
 					String formatted = new DecimalFormat("####.##").format(rr);
-					res1_2.setText(Html.fromHtml(formatting.TextFormatter.toHtml(formatted)));
+					res1_2.setText(Html.fromHtml(TextFormatter.format(formatted)));
 					// 1 m³ is 1000 litres. The litre amount is then scaled by c22, so 25.13 m³
 					// gives 25132.74 litres when the factor is 1.
 					ball_unit2 =(ball_unit1) * 1000;
 					rr=ball_unit2*r2;
 					formatted = new DecimalFormat("####.##").format(rr);
-					res2_2.setText(Html.fromHtml(formatting.TextFormatter.toHtml(formatted)));
+					res2_2.setText(Html.fromHtml(TextFormatter.format(formatted)));
 				}
 				
 				else{
@@ -754,9 +759,9 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 		            Canvas canvas = new Canvas(bitmap);
 		            view.draw(canvas);            
 		           //print image
-		            BitmapPrinter printManager = new BitmapPrinter(Oval_Swimming_Pool_Calc.this);
-		            printManager.scaleMode = 1;
-		            printManager.print("Rectangle Concrete", bitmap);
+		            PrintHelper printManager = new PrintHelper(Oval_Swimming_Pool_Calc.this);
+		            printManager.setScaleMode(1);
+		            printManager.printBitmap("Rectangle Concrete", bitmap);
 				}				
 				else
 				{
@@ -787,14 +792,14 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 
 	}
 	// License check results
-	public final class LicenseCallback implements licensing.LicenseResultListener {
+	public final class LicenseCallback implements LicenseResultListener {
 
 		/**
 		 * Every callback returns early while the activity is finishing, so nothing is drawn on a
 		 * closing screen.
 		 */
 		@Override
-		public final void onAllowed() {
+		public final void allow() {
 			if (isFinishing()) {
 				// Don't update UI if Activity is finishing.
 				return;
@@ -803,7 +808,7 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 		}
 
 		@Override
-		public final void onDenied(final int reason) {
+		public final void dontAllow(final int reason) {
 			if (isFinishing()) {
 				// Don't update UI if Activity is finishing.
 				return;
@@ -814,11 +819,11 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 			boolean showRetry = reason == 291;
 			// The denial UI goes through handler, so it runs on the thread that created the
 			// handler in onCreate.
-			handler.post(new runnables.LicenseDeniedRunnable(Oval_Swimming_Pool_Calc.this, showRetry));
+			handler.post(new RetryRunnable(Oval_Swimming_Pool_Calc.this, showRetry));
 		}
 
 		@Override
-		public final void onError(int errorCode) {
+		public final void applicationError(int errorCode) {
 			if (isFinishing()) {
 				// Don't update UI if Activity is finishing.
 				return;
@@ -833,7 +838,7 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 	 * callback.
 	 */
 	private void displayResult(final String result) {
-		handler.post(new runnables.StatusRunnable(Oval_Swimming_Pool_Calc.this,result));
+		handler.post(new MessageRunnable(Oval_Swimming_Pool_Calc.this,result));
 	}
 
 	@Override
@@ -875,7 +880,7 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 	public final void onDestroy() {
 		super.onDestroy();
 		// Frees the license checker's resources when the activity is destroyed.
-		licenseChecker.release();
+		licenseChecker.onDestroy();
 	}
 
 	public final void checkLicense() {
@@ -884,6 +889,6 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 		licenseButton.setEnabled(false);
 		setProgressBarIndeterminateVisibility(true);
 		statusText.setText(resources.getString(R.string.checking_license));
-		licenseChecker.start(licenseCallback);
+		licenseChecker.checkAccess(licenseCallback);
 	}
 }

@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import calculation.world.civil_calculations_pro.R;
 
-import d.BaseActivity;
+import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
@@ -42,17 +42,17 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import l5.LicenseCallbackWrapper;
-import l5.LicenseChecker;
-import l5.LicenseConfig;
-import l5.LicenseResultListener;
 
-import n5.TextFormatter;
 
-import t1.MessageRunnable;
-import t1.RetryRunnable;
 
-import x0.BitmapPrinter;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
+import licensing.LicenseCallbackWrapper;
+import licensing.LicenseChecker;
+import licensing.LicenseConfig;
+import licensing.LicenseResultListener;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 /**
  * Pool volume and water calculator. Length, width and depth are converted to metres, and the
@@ -432,11 +432,11 @@ public class Rectangle_Swimming_Pool_Calc extends BaseActivity {
 
                         // "####.##" rounds to at most two decimals and drops trailing zeros, so
                         // 500.0 shows as "500" and 3.14159 as "3.14".
-                        volumeResult.setText(Html.fromHtml(TextFormatter.toHtml(
+                        volumeResult.setText(Html.fromHtml(TextFormatter.format(
                                 new DecimalFormat("####.##").format(volume * ab))));
                         // 1 m³ is 1000 L, so 500 m³ gives 500000 before the water factor is
                         // applied. With factor 1 the figure is litres.
-                        waterResult.setText(Html.fromHtml(TextFormatter.toHtml(
+                        waterResult.setText(Html.fromHtml(TextFormatter.format(
                                 new DecimalFormat("####.##").format(volume * 1000 * bb))));
 
                     } else {
@@ -631,9 +631,9 @@ public class Rectangle_Swimming_Pool_Calc extends BaseActivity {
                         Bitmap bmp = Bitmap.createBitmap(relat.getWidth(), relat.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas c = new Canvas(bmp);
                         relat.draw(c);
-                        BitmapPrinter bp = new BitmapPrinter(Rectangle_Swimming_Pool_Calc.this);
-                        bp.pageMode = 1;
-                        bp.print(txtTitle, bmp);
+                        PrintHelper bp = new PrintHelper(Rectangle_Swimming_Pool_Calc.this);
+                        bp.setScaleMode(1);
+                        bp.printBitmap(txtTitle, bmp);
                     } else {
                         Toast.makeText(Rectangle_Swimming_Pool_Calc.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                     }
@@ -672,7 +672,7 @@ public class Rectangle_Swimming_Pool_Calc extends BaseActivity {
         setProgressBarIndeterminateVisibility(true);
         statusText.setText(resources.getString(R.string.checking_license));
         // The result arrives asynchronously on licenseCheckerCallback.
-        licenseChecker.check(licenseCheckerCallback);
+        licenseChecker.checkAccess(licenseCheckerCallback);
     }
 
     /**
@@ -741,7 +741,7 @@ public class Rectangle_Swimming_Pool_Calc extends BaseActivity {
                                 } else {
                                     // Revokes through the checker, then sends the task back and
                                     // ends the process. Nothing after this runs.
-                                    licenseChecker.revoke(Rectangle_Swimming_Pool_Calc.this);
+                                    licenseChecker.restoreAccess(Rectangle_Swimming_Pool_Calc.this);
                                     moveTaskToBack(true);
                                     android.os.Process.killProcess(android.os.Process.myPid());
                                     System.exit(1);
@@ -764,6 +764,6 @@ public class Rectangle_Swimming_Pool_Calc extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Releases the checker created in onCreate when the activity is destroyed.
-        licenseChecker.release();
+        licenseChecker.onDestroy();
     }
 }

@@ -30,31 +30,31 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import format.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+
+
+
+import app.ui.LocaleHelper;
+import app.ui.NumberInputWatcher;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
 import licensing.LicenseConfig;
 import licensing.LicenseResultListener;
-
-import printing.BitmapPrinter;
-
-import tasks.RetryRunnable;
-import tasks.StatusRunnable;
-
-import app.ui.LocaleHelper;
-import app.ui.NumberInputWatcher;
+import licensing.MessageRunnable;
+import licensing.RetryRunnable;
 
 /**
  * Calculator screen for one swimming pool shape. It takes length, width, depth and wall thickness,
@@ -111,7 +111,7 @@ public class Shape2_Swimming_Pool_Calc extends BaseActivity {
      * whichever thread calls this.
      */
     public static void postStatus(Shape2_Swimming_Pool_Calc activity, String message) {
-        activity.handler.post(new StatusRunnable(activity, message));
+        activity.handler.post(new MessageRunnable(activity, message));
     }
 
     /**
@@ -123,7 +123,7 @@ public class Shape2_Swimming_Pool_Calc extends BaseActivity {
         checkLicenseButton.setEnabled(false);
         setProgressBarIndeterminateVisibility(true);
         statusText.setText(resources.getString(R.string.checking_license));
-        licenseChecker.startCheck(licenseCallback);
+        licenseChecker.checkAccess(licenseCallback);
     }
 
     /**
@@ -132,7 +132,7 @@ public class Shape2_Swimming_Pool_Calc extends BaseActivity {
      */
     public final class LicenseCallback implements LicenseResultListener {
         @Override
-        public void onLicenseAllowed() {
+        public void allow() {
             if (isFinishing()) {
                 return;
             }
@@ -140,7 +140,7 @@ public class Shape2_Swimming_Pool_Calc extends BaseActivity {
         }
 
         @Override
-        public void onLicenseDenied(int errorCode) {
+        public void dontAllow(int errorCode) {
             if (isFinishing()) {
                 return;
             }
@@ -153,7 +153,7 @@ public class Shape2_Swimming_Pool_Calc extends BaseActivity {
         }
 
         @Override
-        public void onApplicationError(int errorCode) {
+        public void applicationError(int errorCode) {
             if (isFinishing()) {
                 return;
             }
@@ -174,7 +174,7 @@ public class Shape2_Swimming_Pool_Calc extends BaseActivity {
         // getResources() is used only for colors.
         String getlanguage = PreferenceManager.getDefaultSharedPreferences(this)
         .getString("Language_save","");
-        resources= LocaleHelper.localizedContext(this,getlanguage).getResources();
+        resources= LocaleHelper.setLocale(this,getlanguage).getResources();
         this.handler = new Handler();
         this.statusText = (TextView)findViewById(R.id.status_text);
         this.checkLicenseButton = (Button)findViewById(R.id.check_license_button);
@@ -291,7 +291,7 @@ public class Shape2_Swimming_Pool_Calc extends BaseActivity {
                 this,R.layout.spinner_item,lengthUnits);
         lengthAdapter.setDropDownViewResource(
                 R.layout.spinner_dropdown_item);
-        List<String> perUnits=p0_2.j("per 1","per 1000");
+        List<String> perUnits=ViewTextHelper.listOf("per 1","per 1000");
         ArrayAdapter<String> perUnitAdapter = new ArrayAdapter<>(
                 this, R.layout.spinner_item, perUnits);
         perUnitAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -582,9 +582,9 @@ public class Shape2_Swimming_Pool_Calc extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(printLayout.getWidth(), printLayout.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         printLayout.draw(canvas);
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(Shape2_Swimming_Pool_Calc.this);
-                        bitmapPrinter.scaleMode = 1;
-                        bitmapPrinter.print("Rectangle Concrete", bitmap);
+                        PrintHelper bitmapPrinter = new PrintHelper(Shape2_Swimming_Pool_Calc.this);
+                        bitmapPrinter.setScaleMode(1);
+                        bitmapPrinter.printBitmap("Rectangle Concrete", bitmap);
                     } else {
                         Toast.makeText(Shape2_Swimming_Pool_Calc.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                     }
@@ -647,10 +647,10 @@ public class Shape2_Swimming_Pool_Calc extends BaseActivity {
                         val1 = (width - thickness + length) * thickness * depth;
                         // "####.##" keeps at most two decimals and drops trailing zeros, so 5.92
                         // shows as "5.92" and 5920.0 as "5920".
-                        volumeValue.setText(Html.fromHtml(TextFormatter.formatForHtml(new DecimalFormat("####.##").format(val1 * f1))));
+                        volumeValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(val1 * f1))));
                         // Water takes 1000 liters per cubic metre, then applies the unit factor
                         // f2.
-                        waterValue.setText(Html.fromHtml(TextFormatter.formatForHtml(new DecimalFormat("####.##").format(val1 * 1000 * f2))));
+                        waterValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(val1 * 1000 * f2))));
                     } else {
                         // Only the first empty dimension is marked, checked in the order length,
                         // width, depth, thickness.
@@ -707,7 +707,7 @@ public class Shape2_Swimming_Pool_Calc extends BaseActivity {
                 if (this.retry) {
                     checkLicense();
                 } else {
-                    licenseChecker.clearLicense(Shape2_Swimming_Pool_Calc.this);
+                    licenseChecker.restoreAccess(Shape2_Swimming_Pool_Calc.this);
                     moveTaskToBack(true);
                     Process.killProcess(Process.myPid());
                     System.exit(1);
@@ -730,6 +730,6 @@ public class Shape2_Swimming_Pool_Calc extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // The checker created in onCreate is released when the activity is destroyed.
-        licenseChecker.release();
+        licenseChecker.onDestroy();
     }
 }

@@ -24,9 +24,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -34,12 +31,13 @@ import calculation.world.civil_calculations_pro.R;
 
 import app.ui.LocaleHelper;
 
-import text.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Results are laid out in three columns: a label view (suffix 1), the computed value (suffix 2)
@@ -302,7 +300,7 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
         lengthUnit1 = findViewById(R.id.spinner_1);
         // The order of this list is the index used by multiple[] in the calculate handler: mm, cm,
         // inch, ft, yrd, m. Reordering it or adding a unit needs the same change there.
-        List<String> units = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        List<String> units = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         units.add("m");
         ArrayAdapter<String> dataAdapterUnit4 = new ArrayAdapter<String>(this, R.layout.spinner_item, units);
         dataAdapterUnit4.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -317,7 +315,7 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 spinnerUnit4[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
-                p0_2.l(spinnerUnit4[0], "last_val3", position);
+                ViewTextHelper.saveInt(spinnerUnit4[0], "last_val3", position);
                 // onItemSelected also fires once after setSelection, when the spinner is first
                 // laid out, so the calculate handler runs at startup too.
                 calculateButton.performClick();
@@ -328,7 +326,7 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
             }
         });
         lengthUnit2 = findViewById(R.id.spinner_2);
-        List<String> unitse = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        List<String> unitse = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         unitse.add("m");
         ArrayAdapter<String> mArrayAdapterUnit4 = new ArrayAdapter<String>(this, R.layout.spinner_item, unitse);
         mArrayAdapterUnit4.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -342,7 +340,7 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 spinnerU3[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
-                p0_2.l(spinnerU3[0], "last_val3", position);
+                ViewTextHelper.saveInt(spinnerU3[0], "last_val3", position);
                 calculateButton.performClick();
             }
 
@@ -353,7 +351,7 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
         lengthUnit3 = findViewById(R.id.spinner_3);
         // This list starts with m, unlike the two above, and its order is the index of
         // steelWeightFactor: m, ft, yrd, inch, cm, mm.
-        List<String> unitsU3 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> unitsU3 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         unitsU3.add("mm");
         ArrayAdapter<String> dataAdapterU3 = new ArrayAdapter<String>(this, R.layout.spinner_item, unitsU3);
         dataAdapterU3.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -367,7 +365,7 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 spinnerU3e[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(spinnerU3e[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinnerU3e[0], "last_val_ONE", position);
                 calculateButton.performClick();
             }
 
@@ -379,7 +377,7 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
         overlapUnit = findViewById(R.id.spinner_overlap);
         // The order matches overlapFactor in the calculate handler. This choice is not persisted
         // and starts at m each time.
-        List<String> units2 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        List<String> units2 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         units2.add("mm");
         ArrayAdapter<String> mArrayAdapter2 = new ArrayAdapter<String>(this, R.layout.spinner_item, units2);
         mArrayAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -387,7 +385,7 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
 
         priceUnit = findViewById(R.id.spinner_price);
         // Index order matches the cost multipliers {1.0, 2.204, 0.001} in the calculate handler.
-        List<String> prices = i_2.i("per kg", "per lb", "per ton");
+        List<String> prices = ViewTextHelper.listOf("per kg", "per lb", "per ton");
         ArrayAdapter<String> priceAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, prices);
         priceAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         priceUnit.setAdapter(priceAdapter);
@@ -395,13 +393,13 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
         dia1Unit = findViewById(R.id.spinner_dia1);
         // Both entries index the two-element diameter tables. Position 0 divides by 1000 and
         // position 1 divides by 314.9608.
-        List<String> dia1 = p0_2.j("mm", "soter");
+        List<String> dia1 = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> dia1Adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, dia1);
         dia1Adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         dia1Unit.setAdapter(dia1Adapter);
 
         dia2Unit = findViewById(R.id.spinner_dia2);
-        List<String> dia2 = p0_2.j("mm", "soter");
+        List<String> dia2 = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> dia2Adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, dia2);
         dia2Adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         dia2Unit.setAdapter(dia2Adapter);
@@ -409,7 +407,7 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
         space1Unit = findViewById(R.id.spinner_space1);
         // This spinner sets the unit of the ring bar diameter field (ringBarDia), which the
         // calculate handler converts through barSpaceFactor.
-        List<String> space1 = p0_2.j("mm", "soter");
+        List<String> space1 = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> space1Adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, space1);
         space1Adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         space1Unit.setAdapter(space1Adapter);
@@ -417,7 +415,7 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
         space2Unit = findViewById(R.id.spinner_space2);
         // Three entries index stirrupDiaFactor, which converts the stirrup spacing field, not a
         // diameter. For example, 150 mm gives 0.15 and 6 in gives 0.1524.
-        List<String> space2 = i_2.i("mm", "in", "cm");
+        List<String> space2 = ViewTextHelper.listOf("mm", "in", "cm");
         ArrayAdapter<String> space2Adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, space2);
         space2Adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         space2Unit.setAdapter(space2Adapter);
@@ -425,7 +423,7 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
         dCutLength = wrapInColor(dCutLength, "#252524");
         // Formats the whole number 10 as "10" and places it before the bar label.
         String mDouble = new DecimalFormat("####").format((long) 10);
-        d1_cut_name.setText(Html.fromHtml(TextFormatter.toHtml(mDouble) + dCutLength));
+        d1_cut_name.setText(Html.fromHtml(TextFormatter.format(mDouble) + dCutLength));
         overlapUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 calculateButton.performClick();
@@ -491,30 +489,30 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
             public void onClick(View v) {
                 // Price and overlap are not in this required list, so a cost or lap can be left
                 // out and the rest is still computed.
-                if (p0_2.s(enterValue1, "") || p0_2.s(enterValue2, "") || p0_2.s(enterValue3, "") || p0_2.s(cement, "") || p0_2.s(sand, "") || p0_2.s(aggregate, "") || p0_2.s(bar1Dia, "") || p0_2.s(bar2Dia, "") || p0_2.s(ringBarDia, "") || p0_2.s(stirrupSpacing, "") || p0_2.s(net, "")) {
+                if (ViewTextHelper.textEquals(enterValue1, "") || ViewTextHelper.textEquals(enterValue2, "") || ViewTextHelper.textEquals(enterValue3, "") || ViewTextHelper.textEquals(cement, "") || ViewTextHelper.textEquals(sand, "") || ViewTextHelper.textEquals(aggregate, "") || ViewTextHelper.textEquals(bar1Dia, "") || ViewTextHelper.textEquals(bar2Dia, "") || ViewTextHelper.textEquals(ringBarDia, "") || ViewTextHelper.textEquals(stirrupSpacing, "") || ViewTextHelper.textEquals(net, "")) {
                     // Only the first flagged field in this order gets an error message, and
                     // nothing is computed on this pass.
-                    if (p0_2.r(enterValue1)) {
+                    if (ViewTextHelper.isEmpty(enterValue1)) {
                         enterValue1.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(enterValue2)) {
+                    } else if (ViewTextHelper.isEmpty(enterValue2)) {
                         enterValue2.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(enterValue3)) {
+                    } else if (ViewTextHelper.isEmpty(enterValue3)) {
                         enterValue3.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(cement)) {
+                    } else if (ViewTextHelper.isEmpty(cement)) {
                         cement.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(sand)) {
+                    } else if (ViewTextHelper.isEmpty(sand)) {
                         sand.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(aggregate)) {
+                    } else if (ViewTextHelper.isEmpty(aggregate)) {
                         aggregate.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(bar1Dia)) {
+                    } else if (ViewTextHelper.isEmpty(bar1Dia)) {
                         bar1Dia.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(bar2Dia)) {
+                    } else if (ViewTextHelper.isEmpty(bar2Dia)) {
                         bar2Dia.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(ringBarDia)) {
+                    } else if (ViewTextHelper.isEmpty(ringBarDia)) {
                         ringBarDia.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(stirrupSpacing)) {
+                    } else if (ViewTextHelper.isEmpty(stirrupSpacing)) {
                         stirrupSpacing.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(net)) {
+                    } else if (ViewTextHelper.isEmpty(net)) {
                         net.setError(resources.getString(R.string.value_));
                     }
                 } else {
@@ -538,26 +536,26 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
                     int rateU = priceUnit.getSelectedItemPosition();
                     int overlapUnits = overlapUnit.getSelectedItemPosition();
 
-                    double length = p0_2.f(enterValue1);
-                    double width = p0_2.f(enterValue2);
-                    double height = p0_2.f(enterValue3);
-                    double c = p0_2.f(cement);
-                    double s = p0_2.f(sand);
-                    double a = p0_2.f(aggregate);
-                    double barDia1 = p0_2.f(bar1Dia);
-                    double barDia2 = p0_2.f(bar2Dia);
-                    double barDia3 = p0_2.f(ringBarDia);
-                    double barSpace = p0_2.f(stirrupSpacing);
-                    double rate = i_2.b(price, b_2.i("0"));
-                    double oLength = i_2.b(overlap, b_2.i("0"));
-                    double nLength = i_2.b(net, b_2.i("0"));
+                    double length = ViewTextHelper.parseDouble(enterValue1);
+                    double width = ViewTextHelper.parseDouble(enterValue2);
+                    double height = ViewTextHelper.parseDouble(enterValue3);
+                    double c = ViewTextHelper.parseDouble(cement);
+                    double s = ViewTextHelper.parseDouble(sand);
+                    double a = ViewTextHelper.parseDouble(aggregate);
+                    double barDia1 = ViewTextHelper.parseDouble(bar1Dia);
+                    double barDia2 = ViewTextHelper.parseDouble(bar2Dia);
+                    double barDia3 = ViewTextHelper.parseDouble(ringBarDia);
+                    double barSpace = ViewTextHelper.parseDouble(stirrupSpacing);
+                    double rate = ViewTextHelper.parseWithPrefix(price, ViewTextHelper.newBuilder("0"));
+                    double oLength = ViewTextHelper.parseWithPrefix(overlap, ViewTextHelper.newBuilder("0"));
+                    double nLength = ViewTextHelper.parseWithPrefix(net, ViewTextHelper.newBuilder("0"));
 
                     // These values come from the hidden factor views, whose text the unit buttons
                     // set, such as "35.315d". They are read fresh on every run.
-                    double m3 = b_2.f(factor1);
-                    double m = b_2.f(factor2);
-                    double unit = b_2.f(factor3);
-                    double vUnit = b_2.f(factor4);
+                    double m3 = ViewTextHelper.parseDouble(factor1);
+                    double m = ViewTextHelper.parseDouble(factor2);
+                    double unit = ViewTextHelper.parseDouble(factor3);
+                    double vUnit = ViewTextHelper.parseDouble(factor4);
                     // Conversion tables indexed by the selected spinner position
                     final double[] multiple = new double[]{length / 1000, length / 100, length / 39.3701, length / 3.28084, length / 1.09361, length};
                     // Like multiple, this row converts to metres by spinner position. For example,
@@ -577,18 +575,18 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
                     final double[] stirrupDiaFactor = new double[]{barSpace / 1000, barSpace / 39.3701, barSpace / 100};
                     final double[] multipleSteel = new double[]{1, 3.28084, 1.09361, 39.3701, 100, 1000};
 
-                    double vT = i_2.a(multiple[l] * concreteWeightFactor[b], steelWeightFactor[h], nLength, vUnit);
-                    double vFT = p0_2.g("####.##", vT, concreteVolume2, vT, 1.54);
-                    double dry = i_2.c("####.##", vFT, dryVolume2, c, s, a);
+                    double vT = ViewTextHelper.multiply(multiple[l] * concreteWeightFactor[b], steelWeightFactor[h], nLength, vUnit);
+                    double vFT = ViewTextHelper.showAndMultiply("####.##", vT, concreteVolume2, vT, 1.54);
+                    double dry = ViewTextHelper.showAndSum("####.##", vFT, dryVolume2, c, s, a);
                     // cVolume is the cement share (c / dry) of vFT. For example, c = 1, dry = 5.5
                     // and vFT = 0.4158 give 0.0756.
                     double cVolume = (c / dry) * vFT;
-                    p0_2.q("####.##", cVolume, cementVolume2);
+                    ViewTextHelper.showFormatted("####.##", cVolume, cementVolume2);
                     // Bag count always uses the metre dimensions and ignores vUnit, so switching
                     // between cm, cft, cyrd and brass does not change it. Example: 0.45 × 0.3 × 3
                     // × 1.54 × (1 / 5.5) × 1440 / 50 × 1 = 3.27.
                     double bag = multiple[l] * concreteWeightFactor[b] * steelWeightFactor[h] * 1.54 * (c / dry) * 1440 / 50 * nLength;
-                    p0_2.q("####.##", b_2.g("####.##", b_2.g("####.##", bag, cementBag2, s, dry, vFT), sandVolume2, a, dry, vFT), aggregateVolume2);
+                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.showAndPortion("####.##", ViewTextHelper.showAndPortion("####.##", bag, cementBag2, s, dry, vFT), sandVolume2, a, dry, vFT), aggregateVolume2);
 
                     String linearUnit = lengthUnit1.getSelectedItem().toString();
                     linearUnit = linearUnit + "";
@@ -600,74 +598,74 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
                     // 11.81.
                     double wc = steelWeightFactor[h] + overlapFactor[overlapUnits];
                     wc = wc * m;
-                    p0_2.q("####.##", wc, d1CutLength2);
-                    p0_2.q("####.##", wc, d22CutLength2);
+                    ViewTextHelper.showFormatted("####.##", wc, d1CutLength2);
+                    ViewTextHelper.showFormatted("####.##", wc, d22CutLength2);
                     double wsup = steelWeightFactor[h] + overlapFactor[overlapUnits];
                     wsup = wsup * multipleSteel[l];
                     double hs = multiple[l] * 2;
-                    wsup = b_2.q(concreteWeightFactor[b], 2.0, hs, 0.16);
-                    p0_2.q("####.##", b_2.b(barSpaceFactor[space1U], 20.0, wsup, m), d2CutLength2);
+                    wsup = ViewTextHelper.ringPerimeter(concreteWeightFactor[b], 2.0, hs, 0.16);
+                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, wsup, m), d2CutLength2);
                     // The second strip uses two thirds of the length, e.g. 0.45 / 3 × 2 = 0.3.
                     wsup = multiple[l] / 3 * 2;
-                    wsup = b_2.q(concreteWeightFactor[b], 2.0, wsup, 0.16);
-                    p0_2.q("####.##", b_2.b(barSpaceFactor[space1U], 20.0, wsup, m), strip2CutLength2);
+                    wsup = ViewTextHelper.ringPerimeter(concreteWeightFactor[b], 2.0, wsup, 0.16);
+                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, wsup, m), strip2CutLength2);
                     double c1Pieces = (multiple[l] * concreteWeightFactor[b]) / barSpaceFactor[space1U] * multipleSteel[l];
                     // The piece count is fixed at 6 per column, times the count from the net
                     // field. The value computed on the line above is replaced here.
                     c1Pieces = 6 * nLength;
-                    double d22Pieces = p0_2.g("####", c1Pieces, d1Pieces2, nLength, 4.0);
-                    p0_2.q("####", d22Pieces, d22Pieces2);
+                    double d22Pieces = ViewTextHelper.showAndMultiply("####", c1Pieces, d1Pieces2, nLength, 4.0);
+                    ViewTextHelper.showFormatted("####", d22Pieces, d22Pieces2);
 
                     // Both stirrup rows get the same piece count, from the same arguments.
-                    double stripPieces = i_2.s(steelWeightFactor[h], stirrupDiaFactor[space2U], 1.0, nLength);
-                    p0_2.q("####", stripPieces, d2Pieces2);
-                    double stripPiecesb = i_2.s(steelWeightFactor[h], stirrupDiaFactor[space2U], 1.0, nLength);
-                    p0_2.q("####", stripPiecesb, strip2Pieces2);
+                    double stripPieces = ViewTextHelper.countPieces(steelWeightFactor[h], stirrupDiaFactor[space2U], 1.0, nLength);
+                    ViewTextHelper.showFormatted("####", stripPieces, d2Pieces2);
+                    double stripPiecesb = ViewTextHelper.countPieces(steelWeightFactor[h], stirrupDiaFactor[space2U], 1.0, nLength);
+                    ViewTextHelper.showFormatted("####", stripPiecesb, strip2Pieces2);
 
                     // Bar weights use a steel density of 7850 kg/m³
                     double itPlateb = (steelWeightFactor[h] + overlapFactor[overlapUnits]) * c1Pieces;
-                    double sum = b_2.e(barDiaFactor[dia1U], barDiaFactor[dia1U], Math.PI, 4.0, itPlateb, 7850.0);
+                    double sum = ViewTextHelper.barWeight(barDiaFactor[dia1U], barDiaFactor[dia1U], Math.PI, 4.0, itPlateb, 7850.0);
                     double itPlated = (steelWeightFactor[h] + overlapFactor[overlapUnits]) * d22Pieces;
-                    double sumb = b_2.e(barDiaFactor2[dia2U], barDiaFactor2[dia2U], Math.PI, 4.0, itPlated, 7850.0);
+                    double sumb = ViewTextHelper.barWeight(barDiaFactor2[dia2U], barDiaFactor2[dia2U], Math.PI, 4.0, itPlated, 7850.0);
                     double sumBar = sum * unit;
-                    double bar2 = p0_2.g("####.##", sumBar, bar2Dia1, sumb, unit);
-                    p0_2.q("####.##", bar2, bar22Dia2);
+                    double bar2 = ViewTextHelper.showAndMultiply("####.##", sumBar, bar2Dia1, sumb, unit);
+                    ViewTextHelper.showFormatted("####.##", bar2, bar22Dia2);
 
                     // This repeats the cut-length arithmetic of the two strips with the stirrup
                     // piece count, so the weights below match the lengths shown above.
-                    double itPlate = b_2.q(concreteWeightFactor[b], 2.0, multiple[l] * 2, 0.16);
-                    double stripLength = b_2.b(barSpaceFactor[space1U], 20.0, itPlate, stripPieces);
-                    double ringSum = b_2.e(barSpaceFactor[space1U], barSpaceFactor[space1U], Math.PI, 4.0, stripLength, 7850.0);
-                    double itPlate1 = b_2.q(concreteWeightFactor[b], 2.0, multiple[l] / 3 * 2, 0.16);
-                    double stripLength1 = b_2.b(barSpaceFactor[space1U], 20.0, itPlate1, stripPieces);
-                    double ringSumb = b_2.e(barSpaceFactor[space1U], barSpaceFactor[space1U], Math.PI, 4.0, stripLength1, 7850.0);
+                    double itPlate = ViewTextHelper.ringPerimeter(concreteWeightFactor[b], 2.0, multiple[l] * 2, 0.16);
+                    double stripLength = ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, itPlate, stripPieces);
+                    double ringSum = ViewTextHelper.barWeight(barSpaceFactor[space1U], barSpaceFactor[space1U], Math.PI, 4.0, stripLength, 7850.0);
+                    double itPlate1 = ViewTextHelper.ringPerimeter(concreteWeightFactor[b], 2.0, multiple[l] / 3 * 2, 0.16);
+                    double stripLength1 = ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, itPlate1, stripPieces);
+                    double ringSumb = ViewTextHelper.barWeight(barSpaceFactor[space1U], barSpaceFactor[space1U], Math.PI, 4.0, stripLength1, 7850.0);
                     double ringBar = ringSum * unit;
-                    double bar3 = p0_2.g("####.##", ringBar, bar2Dia2, ringSumb, unit);
-                    p0_2.q("####.##", bar3, strip2Weight2);
+                    double bar3 = ViewTextHelper.showAndMultiply("####.##", ringBar, bar2Dia2, ringSumb, unit);
+                    ViewTextHelper.showFormatted("####.##", bar3, strip2Weight2);
 
                     double sum2 = (steelWeightFactor[h] + overlapFactor[overlapUnits]) * c1Pieces;
-                    double steelVolume = b_2.d(barDiaFactor[dia1U], barDiaFactor[dia1U], Math.PI, 4.0, sum2);
-                    double sum3 = b_2.q(concreteWeightFactor[b], 2.0, multiple[l] * 2, 0.16);
-                    stripLength = b_2.b(barSpaceFactor[space1U], 20.0, sum3, stripPieces);
+                    double steelVolume = ViewTextHelper.barVolume(barDiaFactor[dia1U], barDiaFactor[dia1U], Math.PI, 4.0, sum2);
+                    double sum3 = ViewTextHelper.ringPerimeter(concreteWeightFactor[b], 2.0, multiple[l] * 2, 0.16);
+                    stripLength = ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, sum3, stripPieces);
                     // Each bar adds its cross-section area times its length. For example, a 0.012
                     // m bar gives 0.012² × π / 4 = 1.131e-4 m², and over 30 m that is 0.003393 m³.
                     steelVolume = barSpaceFactor[space1U] * barSpaceFactor[space1U] * Math.PI / 4 * stripLength + steelVolume;
                     sum2 = (steelWeightFactor[h] + overlapFactor[overlapUnits]) * d22Pieces;
                     steelVolume = barDiaFactor2[dia2U] * barDiaFactor2[dia2U] * Math.PI / 4 * sum2 + steelVolume;
-                    sum3 = b_2.q(concreteWeightFactor[b], 2.0, multiple[l] / 3 * 2, 0.16);
-                    stripLength1 = b_2.b(barSpaceFactor[space1U], 20.0, sum3, stripPieces);
+                    sum3 = ViewTextHelper.ringPerimeter(concreteWeightFactor[b], 2.0, multiple[l] / 3 * 2, 0.16);
+                    stripLength1 = ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, sum3, stripPieces);
                     // The volume unit factor m3 is applied once, after all four parts are summed.
                     // It is 1 for m³, 35.315 for ft³ and 1.308 for yd³.
                     steelVolume = (barSpaceFactor[space1U] * barSpaceFactor[space1U] * Math.PI / 4 * stripLength1 + steelVolume) * m3;
-                    volume2.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(steelVolume))));
+                    volume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(steelVolume))));
                     // The displayed total adds the unit-scaled weights. The cost below uses the
                     // unscaled sums, so the weight unit buttons never change the cost.
-                    totalWeight2.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##").format(sumBar + ringBar + bar2 + bar3))));
+                    totalWeight2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(sumBar + ringBar + bar2 + bar3))));
                     // Weight factor for a price per kg, per lb or per ton
                     double totalCost = (sum + ringSum + sumb + ringSumb) * (new double[]{1.0, 2.204, 0.001})[rateU] * rate;
                     // For example, 100 (unscaled weight) priced at 60 per ton gives 100 × 0.001 ×
                     // 60 = 6.
-                    p0_2.q("####.##", totalCost, totalCost2);
+                    ViewTextHelper.showFormatted("####.##", totalCost, totalCost2);
                 }
             }
         });
@@ -842,8 +840,8 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
                         Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas c = new Canvas(b);
                         view.draw(c);
-                        final BitmapPrinter p = new BitmapPrinter(RCC_10Bar_Strip2_Column_Calculation.this);
-                        p.mode = 1;
+                        final PrintHelper p = new PrintHelper(RCC_10Bar_Strip2_Column_Calculation.this);
+                        p.setScaleMode(1);
                         p.printBitmap("rcc column", b);
                     } else {
                         Toast.makeText(RCC_10Bar_Strip2_Column_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();

@@ -20,9 +20,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -30,10 +27,11 @@ import calculation.world.civil_calculations_pro.R;
 
 import app.ui.LocaleHelper;
 
-import printing.BitmapPrinter;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.activity.ViewTextHelper;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that works out concrete and steel quantities for a beam with four main bars. Every
@@ -555,9 +553,9 @@ public class RCC_4Bar_Beam_Calculation extends BaseActivity {
             public void onClick(View v) {
                 // Eleven fields must be filled in before anything is computed. price and over_lap
                 // are not part of this check.
-                if (!p0_2.s(enter_value, "") && !p0_2.s(enter_value2, "") && !p0_2.s(enter_value3, "") &&
-                        !p0_2.s(cement, "") && !p0_2.s(sand, "") && !p0_2.s(aggregate, "") &&
-                        !p0_2.s(bar1, "") && !p0_2.s(bar2, "") && !p0_2.s(space1, "") && !p0_2.s(space2, "") && !p0_2.s(net, "")) {
+                if (!ViewTextHelper.textEquals(enter_value, "") && !ViewTextHelper.textEquals(enter_value2, "") && !ViewTextHelper.textEquals(enter_value3, "") &&
+                        !ViewTextHelper.textEquals(cement, "") && !ViewTextHelper.textEquals(sand, "") && !ViewTextHelper.textEquals(aggregate, "") &&
+                        !ViewTextHelper.textEquals(bar1, "") && !ViewTextHelper.textEquals(bar2, "") && !ViewTextHelper.textEquals(space1, "") && !ViewTextHelper.textEquals(space2, "") && !ViewTextHelper.textEquals(net, "")) {
 
                     try {
 
@@ -583,31 +581,31 @@ public class RCC_4Bar_Beam_Calculation extends BaseActivity {
                     int selectedItemPosition_spinner_price = spinner_price.getSelectedItemPosition();
                     int selectedItemPosition_spinner_over_lap = spinner_overlap.getSelectedItemPosition();
 
-                    double tmp_double1 = p0_2.f(enter_value);
-                    double tmp_double2 = p0_2.f(enter_value2);
-                    double tmp_double3 = p0_2.f(enter_value3);
-                    double tmp_double4 = p0_2.f(cement);
-                    double tmp_double5 = p0_2.f(sand);
-                    double tmp_double6 = p0_2.f(aggregate);
+                    double tmp_double1 = ViewTextHelper.parseDouble(enter_value);
+                    double tmp_double2 = ViewTextHelper.parseDouble(enter_value2);
+                    double tmp_double3 = ViewTextHelper.parseDouble(enter_value3);
+                    double tmp_double4 = ViewTextHelper.parseDouble(cement);
+                    double tmp_double5 = ViewTextHelper.parseDouble(sand);
+                    double tmp_double6 = ViewTextHelper.parseDouble(aggregate);
 
-                    double tmp_double7 = p0_2.f(bar1);
-                    double tmp_double8 = p0_2.f(bar2);
-                    double tmp_double9 = p0_2.f(space1);
-                    double tmp_double10 = p0_2.f(space2);
-                    StringBuilder price_text = b_2.i("0");
-                    double tmp_double11 = i_2.b(price, price_text);
-                    StringBuilder over_lap_text = b_2.i("0");
-                    double tmp_double12 = i_2.b(over_lap, over_lap_text);
-                    StringBuilder net_text = b_2.i("0");
-                    double tmp_double13 = i_2.b(net, net_text);
+                    double tmp_double7 = ViewTextHelper.parseDouble(bar1);
+                    double tmp_double8 = ViewTextHelper.parseDouble(bar2);
+                    double tmp_double9 = ViewTextHelper.parseDouble(space1);
+                    double tmp_double10 = ViewTextHelper.parseDouble(space2);
+                    StringBuilder price_text = ViewTextHelper.newBuilder("0");
+                    double tmp_double11 = ViewTextHelper.parseWithPrefix(price, price_text);
+                    StringBuilder over_lap_text = ViewTextHelper.newBuilder("0");
+                    double tmp_double12 = ViewTextHelper.parseWithPrefix(over_lap, over_lap_text);
+                    StringBuilder net_text = ViewTextHelper.newBuilder("0");
+                    double tmp_double13 = ViewTextHelper.parseWithPrefix(net, net_text);
 
                     // unit factors shown in the result unit texts
-                    double factor1 = b_2.f(c21);
-                    double factor2 = b_2.f(c22);
-                    double factor3 = b_2.f(c23);
+                    double factor1 = ViewTextHelper.parseDouble(c21);
+                    double factor2 = ViewTextHelper.parseDouble(c22);
+                    double factor3 = ViewTextHelper.parseDouble(c23);
                     // factor_volume (c24) scales only the concrete figures. factor1, factor2 and
                     // factor3 (c21 to c23) scale steel volume, cut lengths and weights.
-                    double factor_volume = b_2.f(c24);
+                    double factor_volume = ViewTextHelper.parseDouble(c24);
 
                     // This converts width to metres for each spinner_1 unit, in the same order as
                     // the list. For example, 450 mm becomes 0.45 and 18 inch becomes 0.4572.
@@ -638,10 +636,10 @@ public class RCC_4Bar_Beam_Calculation extends BaseActivity {
                     double[] unit_rent = {1.0, 2.204, 0.001};
 
                     // concrete results
-                    double concrete_volume = i_2.a(unit_convert_double1[selectedItemPosition_spinner1] * unit_convert_double2[selectedItemPosition_spinner2],
+                    double concrete_volume = ViewTextHelper.multiply(unit_convert_double1[selectedItemPosition_spinner1] * unit_convert_double2[selectedItemPosition_spinner2],
                             unit_convert_double3[selectedItemPosition_spinner3], tmp_double13, factor_volume);
-                    double dry_volume = p0_2.g("####.##", concrete_volume, concrete_volume2, concrete_volume, 1.54);
-                    double total_ratio = i_2.c("####.##", dry_volume, dry_volume2, tmp_double4, tmp_double5, tmp_double6);
+                    double dry_volume = ViewTextHelper.showAndMultiply("####.##", concrete_volume, concrete_volume2, concrete_volume, 1.54);
+                    double total_ratio = ViewTextHelper.showAndSum("####.##", dry_volume, dry_volume2, tmp_double4, tmp_double5, tmp_double6);
                     // A total_ratio of 0 makes this Infinity or NaN rather than throwing, and that
                     // value then flows into every material figure. If total_ratio is 7,
                     // cement_ratio is 1/7.
@@ -649,11 +647,11 @@ public class RCC_4Bar_Beam_Calculation extends BaseActivity {
                     // Below, cement bags are width × depth × length × 1.54 × cement_ratio × 1440 /
                     // 50 × net. For 0.3 × 0.45 × 3 m at 1/7 that is 0.6237 / 7 × 28.8, about 2.57
                     // bags per unit of net.
-                    p0_2.q("####.##", cement_ratio * dry_volume, cement_volume2);
+                    ViewTextHelper.showFormatted("####.##", cement_ratio * dry_volume, cement_volume2);
                     // cement bags, sand volume and aggregate volume
-                    p0_2.q("####.##",
-                            b_2.g("####.##",
-                                    b_2.g("####.##",
+                    ViewTextHelper.showFormatted("####.##",
+                            ViewTextHelper.showAndPortion("####.##",
+                                    ViewTextHelper.showAndPortion("####.##",
                                             unit_convert_double1[selectedItemPosition_spinner1] * unit_convert_double2[selectedItemPosition_spinner2]
                                                     * unit_convert_double3[selectedItemPosition_spinner3] * 1.54
                                                     * cement_ratio * 1440.0 / 50.0 * tmp_double13, cement_bag2, tmp_double5, total_ratio, dry_volume),
@@ -670,78 +668,78 @@ public class RCC_4Bar_Beam_Calculation extends BaseActivity {
                     // The cut length is 100 bar diameters plus the beam length, minus 0.06, minus
                     // 4 diameters, plus the overlap, all in metres. For 16 mm, 3 m and no overlap:
                     // 1.6 + 3 − 0.06 − 0.064 = 4.476.
-                    p0_2.q("####.##", d1_cut_length * factor2, d1_cut_length2);
+                    ViewTextHelper.showFormatted("####.##", d1_cut_length * factor2, d1_cut_length2);
 
                     // The d2 bars use the same formula with bar2's diameter. The result goes to
                     // d22_cut_length2, not d2_cut_length2.
                     double d2_cut_length = unit_convert_double8[selectedItemPosition_spinner_dia2] * 50.0 * 2.0 + unit_convert_double3[selectedItemPosition_spinner3] - 0.06
                             - unit_convert_double8[selectedItemPosition_spinner_dia2] * 2.0 * 2.0 + unit_convert_double12[selectedItemPosition_spinner_over_lap];
-                    p0_2.q("####.##", d2_cut_length * factor2, d22_cut_length2);
+                    ViewTextHelper.showFormatted("####.##", d2_cut_length * factor2, d22_cut_length2);
 
                     // The same width × 2 and perimeter are recomputed as ring_width2 and
                     // ring_width3 further down. A change to this formula has to be made in all
                     // three places.
                     double ring_width = unit_convert_double1[selectedItemPosition_spinner1] * 2.0;
-                    double ring_perimeter = b_2.q(unit_convert_double2[selectedItemPosition_spinner2], 2.0, ring_width, 0.12)
+                    double ring_perimeter = ViewTextHelper.ringPerimeter(unit_convert_double2[selectedItemPosition_spinner2], 2.0, ring_width, 0.12)
                             - unit_convert_double9[selectedItemPosition_spinner_space_1] * 2.0;
                     // The ring cut length is written to d2_cut_length2. The row named d2 in the
                     // layout therefore shows the ring, and d22 shows the second main bar.
-                    p0_2.q("####.##", b_2.b(unit_convert_double9[selectedItemPosition_spinner_space_1], 20.0, ring_perimeter, factor2),
+                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(unit_convert_double9[selectedItemPosition_spinner_space_1], 20.0, ring_perimeter, factor2),
                             d2_cut_length2);
 
                     // There are two pieces of each main bar size per unit of net, so net 3 gives 6
                     // pieces of each. The same count is shown in both the d1 and d22 rows.
                     double long_bar_pieces = tmp_double13 * 2.0;
-                    p0_2.q("####", long_bar_pieces, d1_pieces2);
-                    p0_2.q("####", long_bar_pieces, d22_pieces2);
+                    ViewTextHelper.showFormatted("####", long_bar_pieces, d1_pieces2);
+                    ViewTextHelper.showFormatted("####", long_bar_pieces, d22_pieces2);
 
                     // Length and spacing are both in metres at this point. ring_count feeds both
                     // d1_total_length and the two ring length totals.
-                    double ring_count = i_2.s(unit_convert_double3[selectedItemPosition_spinner3], unit_convert_double10[selectedItemPosition_spinner_space_2], 1.0, tmp_double13);
-                    double d1_total_length = p0_2.g("####", ring_count, d2_pieces2, d1_cut_length, long_bar_pieces);
+                    double ring_count = ViewTextHelper.countPieces(unit_convert_double3[selectedItemPosition_spinner3], unit_convert_double10[selectedItemPosition_spinner_space_2], 1.0, tmp_double13);
+                    double d1_total_length = ViewTextHelper.showAndMultiply("####", ring_count, d2_pieces2, d1_cut_length, long_bar_pieces);
                     // Diameter and length are in metres and 7850 is the steel density in kg/m³.
                     // These unscaled weights are in kg before factor3 is applied.
-                    double d1_weight = b_2.e(unit_convert_double7[selectedItemPosition_spinner_dia1], unit_convert_double7[selectedItemPosition_spinner_dia1],
+                    double d1_weight = ViewTextHelper.barWeight(unit_convert_double7[selectedItemPosition_spinner_dia1], unit_convert_double7[selectedItemPosition_spinner_dia1],
                             3.141592653589793, 4.0, d1_total_length, 7850.0);
                     // d2 uses the plain product of cut length and pieces, while d1's total comes
                     // from the call above.
                     double d2_total_length = d2_cut_length * long_bar_pieces;
-                    double d2_weight = b_2.e(unit_convert_double8[selectedItemPosition_spinner_dia2], unit_convert_double8[selectedItemPosition_spinner_dia2],
+                    double d2_weight = ViewTextHelper.barWeight(unit_convert_double8[selectedItemPosition_spinner_dia2], unit_convert_double8[selectedItemPosition_spinner_dia2],
                             3.141592653589793, 4.0, d2_total_length, 7850.0);
                     // factor3 turns kg into the weight unit chosen: 1 keeps kg, 2.20462 gives lb
                     // and 0.001 gives tons.
                     double d1_weight_unit = d1_weight * factor3;
-                    double d2_weight_unit = p0_2.g("####.##", d1_weight_unit, bar2_dia1, d2_weight, factor3);
-                    p0_2.q("####.##", d2_weight_unit, bar22_dia2);
+                    double d2_weight_unit = ViewTextHelper.showAndMultiply("####.##", d1_weight_unit, bar2_dia1, d2_weight, factor3);
+                    ViewTextHelper.showFormatted("####.##", d2_weight_unit, bar22_dia2);
 
                     double ring_width2 = unit_convert_double1[selectedItemPosition_spinner1] * 2.0;
-                    double ring_perimeter2 = b_2.q(unit_convert_double2[selectedItemPosition_spinner2], 2.0, ring_width2, 0.12)
+                    double ring_perimeter2 = ViewTextHelper.ringPerimeter(unit_convert_double2[selectedItemPosition_spinner2], 2.0, ring_width2, 0.12)
                             - unit_convert_double9[selectedItemPosition_spinner_space_1] * 2.0;
                     // This uses the same ring length inputs as the cut length shown earlier,
                     // multiplied by ring_count instead of factor2.
-                    double ring_total_length = b_2.b(unit_convert_double9[selectedItemPosition_spinner_space_1], 20.0, ring_perimeter2, ring_count);
-                    double ring_weight = b_2.e(unit_convert_double9[selectedItemPosition_spinner_space_1], unit_convert_double9[selectedItemPosition_spinner_space_1],
+                    double ring_total_length = ViewTextHelper.multiplyAdd(unit_convert_double9[selectedItemPosition_spinner_space_1], 20.0, ring_perimeter2, ring_count);
+                    double ring_weight = ViewTextHelper.barWeight(unit_convert_double9[selectedItemPosition_spinner_space_1], unit_convert_double9[selectedItemPosition_spinner_space_1],
                             3.141592653589793, 4.0, ring_total_length, 7850.0);
                     double ring_weight_unit = ring_weight * factor3;
-                    p0_2.q("####.##", ring_weight_unit, bar2_dia2);
+                    ViewTextHelper.showFormatted("####.##", ring_weight_unit, bar2_dia2);
 
                     // This is bar volume, cross-section × length. For a 10 mm bar, 0.01² × π / 4
                     // is about 7.854e-5 m³ per metre.
-                    double d1_volume = b_2.d(unit_convert_double7[selectedItemPosition_spinner_dia1], unit_convert_double7[selectedItemPosition_spinner_dia1],
+                    double d1_volume = ViewTextHelper.barVolume(unit_convert_double7[selectedItemPosition_spinner_dia1], unit_convert_double7[selectedItemPosition_spinner_dia1],
                             3.141592653589793, 4.0, d1_total_length);
                     double ring_width3 = unit_convert_double1[selectedItemPosition_spinner1] * 2.0;
-                    double ring_perimeter3 = b_2.q(unit_convert_double2[selectedItemPosition_spinner2], 2.0, ring_width3, 0.12)
+                    double ring_perimeter3 = ViewTextHelper.ringPerimeter(unit_convert_double2[selectedItemPosition_spinner2], 2.0, ring_width3, 0.12)
                             - unit_convert_double9[selectedItemPosition_spinner_space_1] * 2.0;
-                    double ring_total_length2 = b_2.b(unit_convert_double9[selectedItemPosition_spinner_space_1], 20.0, ring_perimeter3, ring_count);
+                    double ring_total_length2 = ViewTextHelper.multiplyAdd(unit_convert_double9[selectedItemPosition_spinner_space_1], 20.0, ring_perimeter3, ring_count);
                     // The ring volume is added to d1_volume here. The d2 volume is added only
                     // inside the final expression, before factor1 scales the sum.
                     double d1_ring_volume = unit_convert_double9[selectedItemPosition_spinner_space_1] * unit_convert_double9[selectedItemPosition_spinner_space_1]
                             * 3.141592653589793 / 4.0 * ring_total_length2 + d1_volume;
 
                     // steel volume, total weight and total cost
-                    p0_2.q("####.##",
-                            i_2.c("####.##",
-                                    i_2.c("####.####",
+                    ViewTextHelper.showFormatted("####.##",
+                            ViewTextHelper.showAndSum("####.##",
+                                    ViewTextHelper.showAndSum("####.####",
                                             (unit_convert_double8[selectedItemPosition_spinner_dia2] * unit_convert_double8[selectedItemPosition_spinner_dia2]
                                                     * 3.141592653589793 / 4.0 * d2_total_length + d1_ring_volume) * factor1,
                                             volume2, d1_weight_unit, ring_weight_unit, d2_weight_unit),
@@ -752,27 +750,27 @@ public class RCC_4Bar_Beam_Calculation extends BaseActivity {
                 } else {
                     // Only the first failing field, in this fixed order, gets an error. The later
                     // fields are flagged on later presses.
-                    if (p0_2.r(enter_value))
+                    if (ViewTextHelper.isEmpty(enter_value))
                         enter_value.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(enter_value2))
+                    else if (ViewTextHelper.isEmpty(enter_value2))
                         enter_value2.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(enter_value3))
+                    else if (ViewTextHelper.isEmpty(enter_value3))
                         enter_value3.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(cement))
+                    else if (ViewTextHelper.isEmpty(cement))
                         cement.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(sand))
+                    else if (ViewTextHelper.isEmpty(sand))
                         sand.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(aggregate))
+                    else if (ViewTextHelper.isEmpty(aggregate))
                         aggregate.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(bar1))
+                    else if (ViewTextHelper.isEmpty(bar1))
                         bar1.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(bar2))
+                    else if (ViewTextHelper.isEmpty(bar2))
                         bar2.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(space1))
+                    else if (ViewTextHelper.isEmpty(space1))
                         space1.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(space2))
+                    else if (ViewTextHelper.isEmpty(space2))
                         space2.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(net))
+                    else if (ViewTextHelper.isEmpty(net))
                         net.setError(resources.getString(R.string.value_));
                 }
             }
@@ -984,8 +982,8 @@ public class RCC_4Bar_Beam_Calculation extends BaseActivity {
                         // top of this handler.
                         view.draw(canvas);
 
-                        BitmapPrinter printHelper = new BitmapPrinter(RCC_4Bar_Beam_Calculation.this);
-                        printHelper.colorMode = 1;
+                        PrintHelper printHelper = new PrintHelper(RCC_4Bar_Beam_Calculation.this);
+                        printHelper.setScaleMode(1);
                         printHelper.printBitmap("rcc beam", bitmap);
                     } else {
                         Toast.makeText(RCC_4Bar_Beam_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();

@@ -23,23 +23,21 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import html.HtmlHelper;
 
 import app.ui.LocaleHelper;
 
-import print.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Activity that works out steel and concrete quantities for a four-bar column. Each result row has
@@ -399,7 +397,7 @@ public class RCC_4Bar_Column_Calculation extends BaseActivity {
         String Bar = resources.getString(R.string.Bar_Column);
 
         Bar = colorText(Bar, "#252524");
-        String d1CutPieceString = HtmlHelper.wrap(new DecimalFormat("####").format(d1CutPiece));
+        String d1CutPieceString = TextFormatter.format(new DecimalFormat("####").format(d1CutPiece));
         bar1Name.setText(Html.fromHtml(d1CutPieceString + Bar));
         overlapSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -482,7 +480,7 @@ public class RCC_4Bar_Column_Calculation extends BaseActivity {
             public void onClick(View v) {
                 // Price and overlap are not part of this check. They are read at 488 and 491
                 // through a separate call that is given a "0" builder.
-                if (!p0_2.s(enterValue1Edit, "") && !p0_2.s(enterValue2Edit, "") && !p0_2.s(enterValue3Edit, "") && !p0_2.s(cementEdit, "") && !p0_2.s(sandEdit, "") && !p0_2.s(aggregateEdit, "") && !p0_2.s(bar1Edit, "") && !p0_2.s(bar2Edit, "") && !p0_2.s(space1Edit, "") && !p0_2.s(space2Edit, "") && !p0_2.s(netEdit, "")) {
+                if (!ViewTextHelper.textEquals(enterValue1Edit, "") && !ViewTextHelper.textEquals(enterValue2Edit, "") && !ViewTextHelper.textEquals(enterValue3Edit, "") && !ViewTextHelper.textEquals(cementEdit, "") && !ViewTextHelper.textEquals(sandEdit, "") && !ViewTextHelper.textEquals(aggregateEdit, "") && !ViewTextHelper.textEquals(bar1Edit, "") && !ViewTextHelper.textEquals(bar2Edit, "") && !ViewTextHelper.textEquals(space1Edit, "") && !ViewTextHelper.textEquals(space2Edit, "") && !ViewTextHelper.textEquals(netEdit, "")) {
                     // getCurrentFocus() returns null when no view has focus. The resulting
                     // exception is swallowed here so that the calculation still runs.
                     try {
@@ -503,33 +501,33 @@ public class RCC_4Bar_Column_Calculation extends BaseActivity {
                     int unitPrice = priceSpinner.getSelectedItemPosition();
                     int unitOverLap = overlapSpinner.getSelectedItemPosition();
 
-                    double txt1 = p0_2.f(enterValue1Edit);
-                    double txt2 = p0_2.f(enterValue2Edit);
-                    double txt3 = p0_2.f(enterValue3Edit);
-                    double cement = p0_2.f(cementEdit);
-                    double sand = p0_2.f(sandEdit);
-                    double aggregate = p0_2.f(aggregateEdit);
-                    double bar1 = p0_2.f(bar1Edit);
+                    double txt1 = ViewTextHelper.parseDouble(enterValue1Edit);
+                    double txt2 = ViewTextHelper.parseDouble(enterValue2Edit);
+                    double txt3 = ViewTextHelper.parseDouble(enterValue3Edit);
+                    double cement = ViewTextHelper.parseDouble(cementEdit);
+                    double sand = ViewTextHelper.parseDouble(sandEdit);
+                    double aggregate = ViewTextHelper.parseDouble(aggregateEdit);
+                    double bar1 = ViewTextHelper.parseDouble(bar1Edit);
                     Double.parseDouble(bar2Edit.getText().toString());
-                    double spac1 = p0_2.f(space1Edit);
-                    double spac2 = p0_2.f(space2Edit);
+                    double spac1 = ViewTextHelper.parseDouble(space1Edit);
+                    double spac2 = ViewTextHelper.parseDouble(space2Edit);
 
-                    StringBuilder price = b_2.i("0");
-                    double priceDouble = i_2.b(priceEdit, price);
+                    StringBuilder price = ViewTextHelper.newBuilder("0");
+                    double priceDouble = ViewTextHelper.parseWithPrefix(priceEdit, price);
 
-                    StringBuilder overLap = b_2.i("0");
-                    double overLapDouble = i_2.b(overlapEdit, overLap);
+                    StringBuilder overLap = ViewTextHelper.newBuilder("0");
+                    double overLapDouble = ViewTextHelper.parseWithPrefix(overlapEdit, overLap);
 
-                    StringBuilder net = b_2.i("0");
-                    double netDouble = i_2.b(netEdit, net);
+                    StringBuilder net = ViewTextHelper.newBuilder("0");
+                    double netDouble = ViewTextHelper.parseWithPrefix(netEdit, net);
 
                     // cd1 to cd4 are read from the multiplier views. Their text is written by the
                     // unit buttons, so those strings are the scale factors for volume, length,
                     // weight and concrete.
-                    double cd1 = b_2.f(multiplier1Text);
-                    double cd2 = b_2.f(multiplier2Text);
-                    double cd3 = b_2.f(multiplier3Text);
-                    double cd4 = b_2.f(multiplier4Text);
+                    double cd1 = ViewTextHelper.parseDouble(multiplier1Text);
+                    double cd2 = ViewTextHelper.parseDouble(multiplier2Text);
+                    double cd3 = ViewTextHelper.parseDouble(multiplier3Text);
+                    double cd4 = ViewTextHelper.parseDouble(multiplier4Text);
 
                     // Length and width lists run mm, cm, inch, ft, yrd, m. Every entry is in
                     // metres. For example, 300 mm gives 300 / 1000 = 0.3 m.
@@ -553,17 +551,17 @@ public class RCC_4Bar_Column_Calculation extends BaseActivity {
 
                     // cd4 enters only this wet-volume call. The cement-bag expression below
                     // rebuilds the volume from the raw dimensions and does not use it.
-                    double wet1 = i_2.a(d_v1[unitBar1] * w_v1[unitBar2], h_v1[unitHeight], netDouble, cd4);
-                    double d_v1_s2 = p0_2.g("####.##", wet1, concreteVolume2Text, wet1, 1.54);
-                    double ratioSum = i_2.c("####.##", d_v1_s2, dryVolume2Text, cement, sand, aggregate);
+                    double wet1 = ViewTextHelper.multiply(d_v1[unitBar1] * w_v1[unitBar2], h_v1[unitHeight], netDouble, cd4);
+                    double d_v1_s2 = ViewTextHelper.showAndMultiply("####.##", wet1, concreteVolume2Text, wet1, 1.54);
+                    double ratioSum = ViewTextHelper.showAndSum("####.##", d_v1_s2, dryVolume2Text, cement, sand, aggregate);
                     // This is double division, so a ratioSum of 0 gives Infinity or NaN in the
                     // outputs instead of throwing.
                     double cementRatio = cement / ratioSum;
-                    p0_2.q("####.##", cementRatio * d_v1_s2, cementVolume2Text);
+                    ViewTextHelper.showFormatted("####.##", cementRatio * d_v1_s2, cementVolume2Text);
                     // cement bags, then sand and aggregate volumes
-                    p0_2.q("####.##",
-                            b_2.g("####.##",
-                                    b_2.g("####.##",
+                    ViewTextHelper.showFormatted("####.##",
+                            ViewTextHelper.showAndPortion("####.##",
+                                    ViewTextHelper.showAndPortion("####.##",
                                             d_v1[unitBar1] * w_v1[unitBar2] * h_v1[unitHeight] * 1.54
                                                     * cementRatio * 1440.0 / 50.0 * netDouble, cementBag2Text, sand, ratioSum, d_v1_s2),
                                     sandVolume2Text, aggregate, ratioSum, d_v1_s2), aggregateVolume2Text);
@@ -575,74 +573,74 @@ public class RCC_4Bar_Column_Calculation extends BaseActivity {
                     // length view. For example, 3 m + 0.5 m with cd2 = 1 gives 3.5 m; with cd2 =
                     // 3.281 it gives 11.48.
                     double d2_c2 = (h_v1[unitHeight] + overLapArray[unitOverLap]) * cd2;
-                    p0_2.q("####.##", d2_c2, d1CutLength2Text);
-                    double ringLength1 = b_2.q(w_v1[unitBar2], 2.0, d_v1[unitBar1] * 2.0, 0.16);
-                    double d2_c21 = b_2.b(b_s1[unitSpace1], 20.0, ringLength1, cd2);
-                    p0_2.q("####.##", d2_c21, d2CutLength2Text);
+                    ViewTextHelper.showFormatted("####.##", d2_c2, d1CutLength2Text);
+                    double ringLength1 = ViewTextHelper.ringPerimeter(w_v1[unitBar2], 2.0, d_v1[unitBar1] * 2.0, 0.16);
+                    double d2_c21 = ViewTextHelper.multiplyAdd(b_s1[unitSpace1], 20.0, ringLength1, cd2);
+                    ViewTextHelper.showFormatted("####.##", d2_c21, d2CutLength2Text);
                     // d1 pieces are four per unit of netDouble. For example, net 3 gives 12
                     // pieces.
                     double d1_p1 = 4.0 * netDouble;
-                    p0_2.q("####", d1_p1, d1Pieces2Text);
-                    double d2_p2 = i_2.s(h_v1[unitHeight], s_s2[unitSpace2], 1.0, netDouble);
-                    p0_2.q("####", d2_p2, d2Pieces2Text);
+                    ViewTextHelper.showFormatted("####", d1_p1, d1Pieces2Text);
+                    double d2_p2 = ViewTextHelper.countPieces(h_v1[unitHeight], s_s2[unitSpace2], 1.0, netDouble);
+                    ViewTextHelper.showFormatted("####", d2_p2, d2Pieces2Text);
                     // This is the total d1 bar length in metres, before any unit scaling. For
                     // example, 3.5 m × 12 = 42 m. The same product is computed again at 546 for
                     // the volume.
                     double d1_w1 = (h_v1[unitHeight] + overLapArray[unitOverLap]) * d1_p1;
-                    double d1_w1_1 = b_2.e(b_v1[unitDia1], b_v1[unitDia1], 3.141592653589793, 4.0, d1_w1, 7850.0);
+                    double d1_w1_1 = ViewTextHelper.barWeight(b_v1[unitDia1], b_v1[unitDia1], 3.141592653589793, 4.0, d1_w1, 7850.0);
                     // Only the displayed weights are scaled by cd3. The cost at 554 uses the
                     // unscaled d1_w1_1 and d2_w1.
                     double d1_weight = d1_w1_1 * cd3;
-                    p0_2.q("####.##", d1_weight, bar2Dia1Text);
-                    double ringLength2 = b_2.q(w_v1[unitBar2], 2.0, d_v1[unitBar1] * 2.0, 0.16);
-                    double d2_length = b_2.b(b_s1[unitSpace1], 20.0, ringLength2, d2_p2);
+                    ViewTextHelper.showFormatted("####.##", d1_weight, bar2Dia1Text);
+                    double ringLength2 = ViewTextHelper.ringPerimeter(w_v1[unitBar2], 2.0, d_v1[unitBar1] * 2.0, 0.16);
+                    double d2_length = ViewTextHelper.multiplyAdd(b_s1[unitSpace1], 20.0, ringLength2, d2_p2);
                     // The ring weight uses the ring bar diameter from b_s1 for both diameter
                     // arguments, not the d1 bar diameter.
-                    double d2_w1 = b_2.e(b_s1[unitSpace1], b_s1[unitSpace1], 3.141592653589793, 4.0, d2_length, 7850.0);
+                    double d2_w1 = ViewTextHelper.barWeight(b_s1[unitSpace1], b_s1[unitSpace1], 3.141592653589793, 4.0, d2_length, 7850.0);
                     double d2_weight = d2_w1 * cd3;
-                    p0_2.q("####.##", d2_weight, bar2Dia2Text);
+                    ViewTextHelper.showFormatted("####.##", d2_weight, bar2Dia2Text);
                     double d1_v = (h_v1[unitHeight] + overLapArray[unitOverLap]) * d1_p1;
-                    double d1_v_1 = b_2.d(b_v1[unitDia1], b_v1[unitDia1], 3.141592653589793, 4.0, d1_v);
-                    double ringLength3 = b_2.q(w_v1[unitBar2], 2.0, d_v1[unitBar1] * 2.0, 0.16);
-                    double c2_v_1 = b_2.b(b_s1[unitSpace1], 20.0, ringLength3, d2_p2);
+                    double d1_v_1 = ViewTextHelper.barVolume(b_v1[unitDia1], b_v1[unitDia1], 3.141592653589793, 4.0, d1_v);
+                    double ringLength3 = ViewTextHelper.ringPerimeter(w_v1[unitBar2], 2.0, d_v1[unitBar1] * 2.0, 0.16);
+                    double c2_v_1 = ViewTextHelper.multiplyAdd(b_s1[unitSpace1], 20.0, ringLength3, d2_p2);
                     // The ring steel volume is the circle area π·d²/4 of the ring bar times ring
                     // length. The d1 bar volume is added to it, and the sum is scaled by cd1. For
                     // example, a 0.008 m bar gives an area of about 0.0000503 m².
                     double volume2_1 = (b_s1[unitSpace1] * b_s1[unitSpace1] * 3.141592653589793 / 4.0 * c2_v_1 + d1_v_1) * cd1;
                     // This uses four decimals, while the other outputs use two. With "####.##", a
                     // volume such as 0.004 would show as 0.
-                    volume2Text.setText(Html.fromHtml(HtmlHelper.wrap(new DecimalFormat("####.####").format(volume2_1))));
+                    volume2Text.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(volume2_1))));
                     // Total weight is the sum of the two values already scaled by cd3, so it is in
                     // the same unit as bar3Dia1Text.
-                    totalWeight2Text.setText(Html.fromHtml(HtmlHelper.wrap(new DecimalFormat("####.##").format(d1_weight + d2_weight))));
+                    totalWeight2Text.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(d1_weight + d2_weight))));
                     // price factor for per kg, per lb and per ton
                     double t_p2 = (d1_w1_1 + d2_w1) * (new double[]{1.0, 2.204, 0.001})[unitPrice] * priceDouble;
-                    p0_2.q("####.##", t_p2, totalCost2Text);
+                    ViewTextHelper.showFormatted("####.##", t_p2, totalCost2Text);
 
 
-                } else if (p0_2.r(enterValue1Edit)) {
+                } else if (ViewTextHelper.isEmpty(enterValue1Edit)) {
                     // This else-if chain marks only the first field for which p0_2.r holds. Any
                     // later field is marked on a following click.
                     enterValue1Edit.setError(resources.getString(R.string.value_));
-                } else if (p0_2.r(enterValue2Edit)) {
+                } else if (ViewTextHelper.isEmpty(enterValue2Edit)) {
                     enterValue2Edit.setError(resources.getString(R.string.value_));
-                } else if (p0_2.r(enterValue3Edit)) {
+                } else if (ViewTextHelper.isEmpty(enterValue3Edit)) {
                     enterValue3Edit.setError(resources.getString(R.string.value_));
-                } else if (p0_2.r(cementEdit)) {
+                } else if (ViewTextHelper.isEmpty(cementEdit)) {
                     cementEdit.setError(resources.getString(R.string.value_));
-                } else if (p0_2.r(sandEdit)) {
+                } else if (ViewTextHelper.isEmpty(sandEdit)) {
                     sandEdit.setError(resources.getString(R.string.value_));
-                } else if (p0_2.r(aggregateEdit)) {
+                } else if (ViewTextHelper.isEmpty(aggregateEdit)) {
                     aggregateEdit.setError(resources.getString(R.string.value_));
-                } else if (p0_2.r(bar1Edit)) {
+                } else if (ViewTextHelper.isEmpty(bar1Edit)) {
                     bar1Edit.setError(resources.getString(R.string.value_));
-                } else if (p0_2.r(bar2Edit)) {
+                } else if (ViewTextHelper.isEmpty(bar2Edit)) {
                     bar2Edit.setError(resources.getString(R.string.value_));
-                } else if (p0_2.r(space1Edit)) {
+                } else if (ViewTextHelper.isEmpty(space1Edit)) {
                     space1Edit.setError(resources.getString(R.string.value_));
-                } else if (p0_2.r(space2Edit)) {
+                } else if (ViewTextHelper.isEmpty(space2Edit)) {
                     space2Edit.setError(resources.getString(R.string.value_));
-                } else if (p0_2.r(netEdit)) {
+                } else if (ViewTextHelper.isEmpty(netEdit)) {
                     netEdit.setError(resources.getString(R.string.value_));
                 }
             }
@@ -798,8 +796,8 @@ public class RCC_4Bar_Column_Calculation extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas c = new Canvas(bitmap);
                         view.draw(c);
-                        BitmapPrinter printer = new BitmapPrinter(RCC_4Bar_Column_Calculation.this);
-                        printer.scaleMode = 1;
+                        PrintHelper printer = new PrintHelper(RCC_4Bar_Column_Calculation.this);
+                        printer.setScaleMode(1);
                         printer.printBitmap("rcc column", bitmap);
                     } else {
                         Toast.makeText(RCC_4Bar_Column_Calculation.this, calculation.world.civil_calculations_pro.R.string.Attention_text, Toast.LENGTH_SHORT).show();

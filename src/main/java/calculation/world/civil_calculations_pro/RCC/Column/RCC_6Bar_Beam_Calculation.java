@@ -20,18 +20,16 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.StringListHelper;
 import androidx.activity.ViewTextHelper;
-import androidx.fragment.app.TextFormatHelper;
 
 import app.ui.LocaleHelper;
 import base.BaseActivity;
 import calculation.world.civil_calculations_pro.R;
-import printing.BitmapPrinter;
-import text.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Estimates concrete and steel for a rectangular beam with six longitudinal bars (three of each of
@@ -223,7 +221,7 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 prefs_ONE[0] = getSharedPreferences("spinner3",
                         MODE_PRIVATE);
-                TextFormatHelper.putInt(prefs_ONE[0], "last_val3", pos);
+                ViewTextHelper.saveInt(prefs_ONE[0], "last_val3", pos);
                 // Every unit change recomputes, so results never sit in a stale unit.
                 calculate.performClick();}
             @Override
@@ -245,7 +243,7 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 prefs_ONE2[0] = getSharedPreferences("spinner3",
                         MODE_PRIVATE);
-                TextFormatHelper.putInt(prefs_ONE2[0], "last_val3", pos);
+                ViewTextHelper.saveInt(prefs_ONE2[0], "last_val3", pos);
                 calculate.performClick();}
             @Override
             public void onNothingSelected(AdapterView<?> arg0) {}});
@@ -269,7 +267,7 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 prefs_ONE4[0] = getSharedPreferences("spinner_ONE",
                         MODE_PRIVATE);
-                TextFormatHelper.putInt(prefs_ONE4[0], "last_val_ONE", pos);
+                ViewTextHelper.saveInt(prefs_ONE4[0], "last_val_ONE", pos);
                 calculate.performClick();
             }
 
@@ -289,7 +287,7 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
         spinner_price = (Spinner) findViewById(R.id.spinner_price);
         // The index picks the multiplier applied to the kg total for the cost: per kg ×1, per lb
         // ×2.204, per ton ×0.001.
-        ArrayList<String> categories6 = StringListHelper.listOf("per kg","per lb","per ton");
+        ArrayList<String> categories6 = ViewTextHelper.listOf("per kg","per lb","per ton");
 
         ArrayAdapter<String> dataAdapter6 = new ArrayAdapter<String>(this, R.layout.spinner_item, categories6);
         dataAdapter6.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -298,26 +296,26 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
         // Two items index bar1_dia[]: "mm" divides by 1000 to metres, "soter" divides by 314.9608.
         // spinner_dia2 with bar2_dia[] and spinner_space1 with space_bar1[] follow the same
         // pairing.
-        ArrayList<String> categories7 = TextFormatHelper.listOf("mm","soter");
+        ArrayList<String> categories7 = ViewTextHelper.listOf("mm","soter");
 
         ArrayAdapter<String> dataAdapter7 = new ArrayAdapter<String>(this, R.layout.spinner_item, categories7);
         dataAdapter7.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner_dia1.setAdapter(dataAdapter7);
         spinner_dia2 = (Spinner) findViewById(R.id.spinner_dia2);
-        ArrayList<String> categories8 = TextFormatHelper.listOf("mm","soter");
+        ArrayList<String> categories8 = ViewTextHelper.listOf("mm","soter");
 
         ArrayAdapter<String> dataAdapter8 = new ArrayAdapter<String>(this, R.layout.spinner_item, categories8);
         dataAdapter8.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner_dia2.setAdapter(dataAdapter8);
         spinner_space1 = (Spinner) findViewById(R.id.spinner_space1);
-        ArrayList<String> categories9 = TextFormatHelper.listOf("mm","soter");
+        ArrayList<String> categories9 = ViewTextHelper.listOf("mm","soter");
 
         ArrayAdapter<String> dataAdapter9 = new ArrayAdapter<String>(this, R.layout.spinner_item, categories9);
         dataAdapter9.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner_space1.setAdapter(dataAdapter9);
         spinner_space2 = (Spinner) findViewById(R.id.spinner_space2);
         // Index into space_bar2[]: mm ÷1000, in ÷39.3701, cm ÷100, all giving metres.
-        ArrayList<String> categories10 = StringListHelper.listOf("mm","in","cm");
+        ArrayList<String> categories10 = ViewTextHelper.listOf("mm","in","cm");
 
         ArrayAdapter<String> dataAdapter10 = new ArrayAdapter<String>(this, R.layout.spinner_item, categories10);
         dataAdapter10.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -328,7 +326,7 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
         // "####" has no decimals, so 6 formats as "6" and the heading reads as that count followed
         // by the Bar_Beam string.
         DecimalFormat decim = new DecimalFormat("####");
-        String a11=TextFormatter.toHtml(decim.format(6));
+        String a11=TextFormatter.format(decim.format(6));
         a38.setText(Html.fromHtml(a11+final_mystr));
         spinner_overlap.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -416,12 +414,12 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
             public void onClick(View view) {
                 // Only these eleven fields are required. price and over_lap may be left empty;
                 // they are read through parseWithPrefix with a "0" builder instead.
-                if (!TextFormatHelper.textEquals(enter_value, "") && !TextFormatHelper.textEquals(enter_value2, "")
-                        && !TextFormatHelper.textEquals(enter_value3, "") && !TextFormatHelper.textEquals(cement, "")
-                        && !TextFormatHelper.textEquals(sand, "") && !TextFormatHelper.textEquals(aggregate, "")
-                        && !TextFormatHelper.textEquals(bar1, "") && !TextFormatHelper.textEquals(bar2, "")
-                        && !TextFormatHelper.textEquals(space1, "") && !TextFormatHelper.textEquals(space2, "")
-                        && !TextFormatHelper.textEquals(net, "")) {
+                if (!ViewTextHelper.textEquals(enter_value, "") && !ViewTextHelper.textEquals(enter_value2, "")
+                        && !ViewTextHelper.textEquals(enter_value3, "") && !ViewTextHelper.textEquals(cement, "")
+                        && !ViewTextHelper.textEquals(sand, "") && !ViewTextHelper.textEquals(aggregate, "")
+                        && !ViewTextHelper.textEquals(bar1, "") && !ViewTextHelper.textEquals(bar2, "")
+                        && !ViewTextHelper.textEquals(space1, "") && !ViewTextHelper.textEquals(space2, "")
+                        && !ViewTextHelper.textEquals(net, "")) {
                     // getCurrentFocus() returns null when no view has focus; the catch swallows
                     // that so the calculation still runs.
                     try {
@@ -440,22 +438,22 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
                     int spinnerIndex8 = spinner_price.getSelectedItemPosition();
                     int spinnerIndex9 = spinner_overlap.getSelectedItemPosition();
 
-                    double et1 = TextFormatHelper.parseDouble(enter_value);
-                    double et2 = TextFormatHelper.parseDouble(enter_value2);
-                    double et3 = TextFormatHelper.parseDouble(enter_value3);
-                    double Cement = TextFormatHelper.parseDouble(cement);
-                    double Sand = TextFormatHelper.parseDouble(sand);
-                    double Aggregate = TextFormatHelper.parseDouble(aggregate);
-                    double Bar1 = TextFormatHelper.parseDouble(bar1);
-                    double Bar2 = TextFormatHelper.parseDouble(bar2);
-                    double Space1 = TextFormatHelper.parseDouble(space1);
-                    double Space2 = TextFormatHelper.parseDouble(space2);
+                    double et1 = ViewTextHelper.parseDouble(enter_value);
+                    double et2 = ViewTextHelper.parseDouble(enter_value2);
+                    double et3 = ViewTextHelper.parseDouble(enter_value3);
+                    double Cement = ViewTextHelper.parseDouble(cement);
+                    double Sand = ViewTextHelper.parseDouble(sand);
+                    double Aggregate = ViewTextHelper.parseDouble(aggregate);
+                    double Bar1 = ViewTextHelper.parseDouble(bar1);
+                    double Bar2 = ViewTextHelper.parseDouble(bar2);
+                    double Space1 = ViewTextHelper.parseDouble(space1);
+                    double Space2 = ViewTextHelper.parseDouble(space2);
                     StringBuilder t4 = ViewTextHelper.newBuilder("0");
-                    double  price_num = StringListHelper.parseWithPrefix(price, t4);
+                    double  price_num = ViewTextHelper.parseWithPrefix(price, t4);
                     StringBuilder t8 = ViewTextHelper.newBuilder("0");
-                    double  over_lap_num = StringListHelper.parseWithPrefix(over_lap, t8);
+                    double  over_lap_num = ViewTextHelper.parseWithPrefix(over_lap, t8);
                     StringBuilder t7 = ViewTextHelper.newBuilder("0");
-                    double  number = StringListHelper.parseWithPrefix(net, t7);
+                    double  number = ViewTextHelper.parseWithPrefix(net, t7);
                     // Unit buttons write these as text like "35.315d"; the trailing d is a Java
                     // double suffix that Double.parseDouble accepts. c21 scales steel volume, c22
                     // lengths, c23 steel mass and c24 concrete volumes.
@@ -479,16 +477,16 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
                     double space_bar2[] = {Space2 / 1000, Space2 / 39.3701, Space2 / 100};
                     double d2_unit_factor[] = {1, 3.28084, 1.09361, 39.3701, 100, 1000};
                     //Concrete Calculation
-                    double Concrete_volume1 = StringListHelper.multiply(a[spinnerIndex1]*b[spinnerIndex2], c[spinnerIndex3], number, factor44);
+                    double Concrete_volume1 = ViewTextHelper.multiply(a[spinnerIndex1]*b[spinnerIndex2], c[spinnerIndex3], number, factor44);
                     // 1.54 turns wet volume into dry material volume. The concrete volume is shown
                     // in concrete_volume2; the dry volume comes back. Both carry the c24 factor.
-                    double Dry_volume1 = TextFormatHelper.showAndMultiply(  "####.##",Concrete_volume1, concrete_volume2, Concrete_volume1, 1.54);
+                    double Dry_volume1 = ViewTextHelper.showAndMultiply(  "####.##",Concrete_volume1, concrete_volume2, Concrete_volume1, 1.54);
                     // Sum of the mix ratio parts, e.g. 1:2:4 gives 7. If all three parts are 0,
                     // the shares below become 0/0, which is NaN.
-                    double densityCalc1 = StringListHelper.showAndSum(   "####.##",Dry_volume1, dry_volume2,  Cement,  Sand,  Aggregate);
+                    double densityCalc1 = ViewTextHelper.showAndSum(   "####.##",Dry_volume1, dry_volume2,  Cement,  Sand,  Aggregate);
                     // Cement share of the dry volume; for 1:2:4 that is 1/7.
                     double Cement_volume1= (Cement / densityCalc1)*Dry_volume1;
-                     TextFormatHelper.showFormatted(   "####.##",Cement_volume1, cement_volume2);
+                     ViewTextHelper.showFormatted(   "####.##",Cement_volume1, cement_volume2);
                     // Recomputed from the metre values without c24, so the bag count does not
                     // change with the cubic unit. Example: 0.3 × 0.45 × 4 m = 0.54 m³; ×1.54 =
                     // 0.8316; ×1/7 = 0.1188 m³; ×1440/50 ≈ 3.42 bags per beam, then × beam count.
@@ -497,7 +495,7 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
                     // volume, 2/7 for 1:2:4.
                     double Sand_volume1 = ViewTextHelper.showAndPortion(   "####.##",Cement_bag1, cement_bag2,  Sand,  densityCalc1,  Dry_volume1);
                     double Aggregate_volume1 = ViewTextHelper.showAndPortion(   "####.##",Sand_volume1, sand_volume2,  Aggregate,  densityCalc1,  Dry_volume1);
-                    TextFormatHelper.showFormatted(   "####.##",Aggregate_volume1, aggregate_volume2);
+                    ViewTextHelper.showFormatted(   "####.##",Aggregate_volume1, aggregate_volume2);
                     //Steel Calculation
                     String Volume1 = spinner_1.getSelectedItem().toString();
                     String kpw_volume1 = ""+Volume1,sp3 = colorText(kpw_volume1,color);
@@ -506,25 +504,25 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
                     //Bar1 Dia
                     double cl1=           c[spinnerIndex3]+(bar1_dia[spinnerIndex4]*50*2)-0.06-(bar1_dia[spinnerIndex4]*2*2)+over_lap_number[spinnerIndex9];
                     // Only the shown length uses c22; cl1 stays in metres for the weight below.
-                    TextFormatHelper.showFormatted(   "####.##",cl1*factor22, d1_cut_length2);
+                    ViewTextHelper.showFormatted(   "####.##",cl1*factor22, d1_cut_length2);
                     //Bar2 Dia
                     double cl2=  c[spinnerIndex3]+(bar2_dia[spinnerIndex5]*50*2)-0.06-(bar2_dia[spinnerIndex5]*2*2)+over_lap_number[spinnerIndex9];
-                    TextFormatHelper.showFormatted(  "####.##", cl2*factor22, d22_cut_length2);
+                    ViewTextHelper.showFormatted(  "####.##", cl2*factor22, d22_cut_length2);
                     //Space1 Dia
                     double cl3= ViewTextHelper.ringPerimeter(b[spinnerIndex2], 2, a[spinnerIndex1]*2, 0.12)-space_bar1[spinnerIndex6]*2;
                     // Here the last hookedLength argument is the length factor c22; the weight and
                     // volume calls pass the stirrup count cl4 in that slot.
-                    TextFormatHelper.showFormatted(   "####.##",ViewTextHelper.hookedLength(space_bar1[spinnerIndex6], 20, cl3, factor22), d2_cut_length2);
+                    ViewTextHelper.showFormatted(   "####.##",ViewTextHelper.multiplyAdd(space_bar1[spinnerIndex6], 20, cl3, factor22), d2_cut_length2);
                     // Three bars of each diameter per beam
                     double number_of_bar_ = 3*number;
-                    TextFormatHelper.showFormatted(   "####",number_of_bar_, d1_pieces2);
-                    TextFormatHelper.showFormatted(   "####",number_of_bar_, d22_pieces2);
+                    ViewTextHelper.showFormatted(   "####",number_of_bar_, d1_pieces2);
+                    ViewTextHelper.showFormatted(   "####",number_of_bar_, d22_pieces2);
                     // Stirrup count from beam length and spacing in metres, together with the beam
                     // count.
-                    double cl4= StringListHelper.countPieces(c[spinnerIndex3],(space_bar2[spinnerIndex7]),1, (number));
+                    double cl4= ViewTextHelper.countPieces(c[spinnerIndex3],(space_bar2[spinnerIndex7]),1, (number));
                     // Shows the stirrup count in d2_pieces2 and returns the total d1 bar length,
                     // cl1 × bars. With 2 beams: 5.092 m × 6 = 30.55 m.
-                    double gg1= TextFormatHelper.showAndMultiply(   "####",cl4, d2_pieces2, cl1, number_of_bar_);
+                    double gg1= ViewTextHelper.showAndMultiply(   "####",cl4, d2_pieces2, cl1, number_of_bar_);
                     double w3=3.141592653589793;
                     // Mass in kg: d²·π/4 × length × 7850 kg/m³ steel. For d = 12 mm that is about
                     // 0.888 kg per metre.
@@ -535,25 +533,25 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
                     // copies scaled by c23 are only for display.
                     double my_wieght4=my_wieght1_1*factor33;
                     // Shows the d1 mass in bar2_dia1 and returns the d2 mass in the display unit.
-                    double my_wieght6=TextFormatHelper.showAndMultiply(  "####.##",my_wieght4, bar2_dia1, my_wieght2_1, factor33);
-                     TextFormatHelper.showFormatted(    "####.##",my_wieght6, bar22_dia2);
+                    double my_wieght6=ViewTextHelper.showAndMultiply(  "####.##",my_wieght4, bar2_dia1, my_wieght2_1, factor33);
+                     ViewTextHelper.showFormatted(    "####.##",my_wieght6, bar22_dia2);
                     double my_wieght6_1=ViewTextHelper.ringPerimeter(b[spinnerIndex2], 2, a[spinnerIndex1]*2, 0.12)-space_bar1[spinnerIndex6]*2;
-                    double my_wieght6_2=ViewTextHelper.hookedLength(space_bar1[spinnerIndex6], 20, my_wieght6_1, cl4);
+                    double my_wieght6_2=ViewTextHelper.multiplyAdd(space_bar1[spinnerIndex6], 20, my_wieght6_1, cl4);
                     double my_wieght7=ViewTextHelper.barWeight(space_bar1[spinnerIndex6], space_bar1[spinnerIndex6], w3, 4, my_wieght6_2, 7850);
                     double my_wieght8=my_wieght7*factor33;
-                     TextFormatHelper.showFormatted(   "####.##",my_wieght8, bar2_dia2);
+                     ViewTextHelper.showFormatted(   "####.##",my_wieght8, bar2_dia2);
                     // Steel volumes in m³ for the volume row: d1 bars plus stirrups.
                     double my_wieght10_1=ViewTextHelper.barVolume(bar1_dia[spinnerIndex4], bar1_dia[spinnerIndex4], w3, 4, gg1);
                     double my_wieght10_2=ViewTextHelper.ringPerimeter(b[spinnerIndex2], 2, a[spinnerIndex1]*2, 0.12)-space_bar1[spinnerIndex6]*2;
-                    double my_wieght10_3=ViewTextHelper.hookedLength(space_bar1[spinnerIndex6], 20, my_wieght10_2, cl4);
+                    double my_wieght10_3=ViewTextHelper.multiplyAdd(space_bar1[spinnerIndex6], 20, my_wieght10_2, cl4);
                     double my_wieght11=space_bar1[spinnerIndex6]*space_bar1[spinnerIndex6]*w3/4*my_wieght10_3+my_wieght10_1;
                     // The inner call shows the steel volume, scaled by c21, in volume2 and returns
                     // the displayed total mass. The outer call shows that total in total_weight2
                     // and returns the kg total, so the cost ignores the c23 display unit. Example:
                     // 100 kg at 0.5 per lb costs 100 × 2.204 × 0.5 = 110.2.
-                    TextFormatHelper.showFormatted(   "####.##",
-                            StringListHelper.showAndSum(   "####.##",
-                                    StringListHelper.showAndSum(   "####.####",
+                    ViewTextHelper.showFormatted(   "####.##",
+                            ViewTextHelper.showAndSum(   "####.##",
+                                    ViewTextHelper.showAndSum(   "####.####",
                                             (bar2_dia[spinnerIndex5]*bar2_dia[spinnerIndex5]*w3/4*(gg2*number_of_bar_)+my_wieght11)*factor11,
                                             volume2,  my_wieght4,  my_wieght8,  my_wieght6),
                                     total_weight2,  my_wieght1_1,  my_wieght7,  my_wieght2_1)
@@ -561,36 +559,36 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
                             total_cost2);
 
                 }
-                else if (TextFormatHelper.isEmpty(enter_value)) {
+                else if (ViewTextHelper.isEmpty(enter_value)) {
                             enter_value.setError(res.getString(R.string.value_));
                         }
-                        else if (TextFormatHelper.isEmpty(enter_value2)) {
+                        else if (ViewTextHelper.isEmpty(enter_value2)) {
                             enter_value2.setError(res.getString(R.string.value_));
                         }
-                        else if (TextFormatHelper.isEmpty(enter_value3)) {
+                        else if (ViewTextHelper.isEmpty(enter_value3)) {
                             enter_value3.setError(res.getString(R.string.value_));
                         }
-                        else if (TextFormatHelper.isEmpty(cement)) {
+                        else if (ViewTextHelper.isEmpty(cement)) {
                             cement.setError(res.getString(R.string.value_));
-                        }else if (TextFormatHelper.isEmpty(sand)) {
+                        }else if (ViewTextHelper.isEmpty(sand)) {
                             sand.setError(res.getString(R.string.value_));
                         }
-                        else if (TextFormatHelper.isEmpty(aggregate)) {
+                        else if (ViewTextHelper.isEmpty(aggregate)) {
                             aggregate.setError(res.getString(R.string.value_));
                         }
-                        else if (TextFormatHelper.isEmpty(bar1)) {
+                        else if (ViewTextHelper.isEmpty(bar1)) {
                             bar1.setError(res.getString(R.string.value_));
                         }
-                        else if (TextFormatHelper.isEmpty(bar2)) {
+                        else if (ViewTextHelper.isEmpty(bar2)) {
                             bar2.setError(res.getString(R.string.value_));
                         }
-                        else if (TextFormatHelper.isEmpty(space1)) {
+                        else if (ViewTextHelper.isEmpty(space1)) {
                             space1.setError(res.getString(R.string.value_));
                         }
-                        else if (TextFormatHelper.isEmpty(space2)) {
+                        else if (ViewTextHelper.isEmpty(space2)) {
                             space2.setError(res.getString(R.string.value_));
                         }
-                        else if (TextFormatHelper.isEmpty(net)) {
+                        else if (ViewTextHelper.isEmpty(net)) {
                             net.setError(res.getString(R.string.value_));
                         }
             }
@@ -836,8 +834,8 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
                         Canvas c = new Canvas(bitmap);
                         v1.draw(c);
 
-                        BitmapPrinter printHelper = new BitmapPrinter(RCC_6Bar_Beam_Calculation.this);
-                        printHelper.scaleMode = 1;
+                        PrintHelper printHelper = new PrintHelper(RCC_6Bar_Beam_Calculation.this);
+                        printHelper.setScaleMode(1);
                         printHelper.printBitmap("rcc beam", bitmap);
                     } else
                         Toast.makeText(RCC_6Bar_Beam_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();

@@ -21,17 +21,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 
-import formatting.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import calculation.world.civil_calculations_pro.R;
 
@@ -39,6 +34,9 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Column calculator screen. Length, width and height are converted to metres, then concrete,
@@ -75,7 +73,7 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
         String selectedLanguage = sharedPreferences.getString("Language_save", "");
         // All user-visible strings come from this locale-specific Resources rather than from
         // getResources(), so they follow the saved language instead of the device locale.
-        resources = LocaleHelper.getLocaleContext(this, selectedLanguage).getResources();
+        resources = LocaleHelper.setLocale(this, selectedLanguage).getResources();
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
@@ -114,7 +112,7 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
         DecimalFormat df = new DecimalFormat("####");
 
         String value = df.format(enterValue);
-        value = TextFormatter.formatNumber(value);
+        value = TextFormatter.format(value);
         String text2 = value + text1;
         d1CutNameInput.setText(Html.fromHtml(text2));
 
@@ -250,7 +248,7 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 prefs[0] = getSharedPreferences("spinner3", Context.MODE_PRIVATE);
-                p0_2.l(prefs[0], "last_val3", position);
+                ViewTextHelper.saveInt(prefs[0], "last_val3", position);
                 // Any unit change recalculates at once. If a required field is empty, this marks
                 // the first empty field with an error instead.
                 calculateButton.performClick();
@@ -276,7 +274,7 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 prefs2[0] = getSharedPreferences("spinner3", Context.MODE_PRIVATE);
-                p0_2.l(prefs2[0], "last_val3", position);
+                ViewTextHelper.saveInt(prefs2[0], "last_val3", position);
                 calculateButton.performClick();
             }
 
@@ -304,7 +302,7 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 prefs3[0] = getSharedPreferences("spinner_ONE", Context.MODE_PRIVATE);
-                p0_2.l(prefs3[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(prefs3[0], "last_val_ONE", position);
                 calculateButton.performClick();
             }
 
@@ -442,17 +440,17 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
 
                 // Every field except price and overlap must be non-empty before anything is
                 // computed. Price and overlap are read later and may be left blank.
-                if (!p0_2.s(inputValue1, "") &&
-                        !p0_2.s(inputValue2, "") &&
-                        !p0_2.s(inputValue3, "")
-                        && !p0_2.s(cementInput, "")
-                        && !p0_2.s(sandInput, "")
-                        && !p0_2.s(aggregateInput, "")
-                        && !p0_2.s(bar1Input, "")
-                        && !p0_2.s(bar2Input, "")
-                        && !p0_2.s(space1Input, "")
-                        && !p0_2.s(space2Input, "")
-                        && !p0_2.s(netInput, "")) {
+                if (!ViewTextHelper.textEquals(inputValue1, "") &&
+                        !ViewTextHelper.textEquals(inputValue2, "") &&
+                        !ViewTextHelper.textEquals(inputValue3, "")
+                        && !ViewTextHelper.textEquals(cementInput, "")
+                        && !ViewTextHelper.textEquals(sandInput, "")
+                        && !ViewTextHelper.textEquals(aggregateInput, "")
+                        && !ViewTextHelper.textEquals(bar1Input, "")
+                        && !ViewTextHelper.textEquals(bar2Input, "")
+                        && !ViewTextHelper.textEquals(space1Input, "")
+                        && !ViewTextHelper.textEquals(space2Input, "")
+                        && !ViewTextHelper.textEquals(netInput, "")) {
                     // getCurrentFocus() returns null when no view has focus, for example when a
                     // spinner change triggers the calculation. The resulting exception is
                     // swallowed so the calculation still runs.
@@ -474,26 +472,26 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
                     int overLapSelectValue = overlapSpinner.getSelectedItemPosition();
 
 
-                    double getValue1 = p0_2.f(inputValue1);
-                    double getValue2 = p0_2.f(inputValue2);
-                    double getValue3 = p0_2.f(inputValue3);
-                    double getCementValue = p0_2.f(cementInput);
-                    double getSandValue = p0_2.f(sandInput);
-                    double getAggregateValue = p0_2.f(aggregateInput);
-                    double getBar1Value = p0_2.f(bar1Input);
-                    double getBar2Value = p0_2.f(bar2Input);
-                    double getSpace1Value = p0_2.f(space1Input);
-                    double getSpace2Value = p0_2.f(space2Input);
+                    double getValue1 = ViewTextHelper.parseDouble(inputValue1);
+                    double getValue2 = ViewTextHelper.parseDouble(inputValue2);
+                    double getValue3 = ViewTextHelper.parseDouble(inputValue3);
+                    double getCementValue = ViewTextHelper.parseDouble(cementInput);
+                    double getSandValue = ViewTextHelper.parseDouble(sandInput);
+                    double getAggregateValue = ViewTextHelper.parseDouble(aggregateInput);
+                    double getBar1Value = ViewTextHelper.parseDouble(bar1Input);
+                    double getBar2Value = ViewTextHelper.parseDouble(bar2Input);
+                    double getSpace1Value = ViewTextHelper.parseDouble(space1Input);
+                    double getSpace2Value = ViewTextHelper.parseDouble(space2Input);
 
 
-                    double getPriceValue = i_2.b(priceInput, b_2.i("0"));
-                    double getOverLap = i_2.b(overlapInput, b_2.i("0"));
-                    double getNetValue = i_2.b(netInput, b_2.i("0"));
+                    double getPriceValue = ViewTextHelper.parseWithPrefix(priceInput, ViewTextHelper.newBuilder("0"));
+                    double getOverLap = ViewTextHelper.parseWithPrefix(overlapInput, ViewTextHelper.newBuilder("0"));
+                    double getNetValue = ViewTextHelper.parseWithPrefix(netInput, ViewTextHelper.newBuilder("0"));
 
-                    double conversionFactor1 = b_2.f(conversionFactor1View);
-                    double conversionFactor2 = b_2.f(conversionFactor2View);
-                    double conversionFactor3 = b_2.f(conversionFactor3View);
-                    double conversionFactor4 = b_2.f(conversionFactor4View);
+                    double conversionFactor1 = ViewTextHelper.parseDouble(conversionFactor1View);
+                    double conversionFactor2 = ViewTextHelper.parseDouble(conversionFactor2View);
+                    double conversionFactor3 = ViewTextHelper.parseDouble(conversionFactor3View);
+                    double conversionFactor4 = ViewTextHelper.parseDouble(conversionFactor4View);
 
                     // Converts height to metres according to unitSpinner1's position. For example,
                     // 300 in mm (index 0) gives 0.3, and 12 in inch (index 2) gives 12 / 39.3701 ≈
@@ -540,29 +538,29 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
                     // Cross-section area in m² and length in metres are passed in before any
                     // output factor is applied. All three arrays must therefore yield metres, or
                     // the volume is wrong by the square or cube of the unit ratio.
-                    double volumeRatio = i_2.a(height[unit1SelectValue] * width[unit2SelectValue],
+                    double volumeRatio = ViewTextHelper.multiply(height[unit1SelectValue] * width[unit2SelectValue],
                             length[unit3SelectValue], getNetValue, conversionFactor4);
-                    double concrete1_Volume = p0_2.g("####.##", volumeRatio, concreteVolume2, volumeRatio, 1.54);
+                    double concrete1_Volume = ViewTextHelper.showAndMultiply("####.##", volumeRatio, concreteVolume2, volumeRatio, 1.54);
 
 
-                    double ratioSum = i_2.c("####.##", concrete1_Volume, dryVolume2,
+                    double ratioSum = ViewTextHelper.showAndSum("####.##", concrete1_Volume, dryVolume2,
                             getCementValue, getSandValue, getAggregateValue);
                     // Cement share of the mix. A zero ratioSum makes this Infinity or NaN rather
                     // than throwing, and that value flows into every later material figure.
                     double cementVol = getCementValue / ratioSum;
 
-                    p0_2.q("####.##", concrete1_Volume * cementVol, cementVolume2);
+                    ViewTextHelper.showFormatted("####.##", concrete1_Volume * cementVol, cementVolume2);
 
                     // The innermost argument is the cement bag count: dry volume (wet × 1.54) ×
                     // cement share × 1440 ÷ 50 × netInput. For example, a 0.3 × 0.3 × 3 m column
                     // is 0.27 m³ wet and 0.4158 m³ dry. If ratioSum is 7, the cement is 0.0594 m³,
                     // which gives ≈ 1.71 bags per column. This line works in cubic metres whatever
                     // cubic unit is selected.
-                    double cem1 = b_2.g("####.##", b_2.g("####.##",
+                    double cem1 = ViewTextHelper.showAndPortion("####.##", ViewTextHelper.showAndPortion("####.##",
 
                             ((height[unit1SelectValue] * width[unit2SelectValue]) * length[unit3SelectValue] * 1.54 * cementVol) * 1440 / 50 * getNetValue, cementBag2,
                             getSandValue, ratioSum, concrete1_Volume), sandVolume2, getAggregateValue, ratioSum, concrete1_Volume);
-                    p0_2.q("####.##", cem1, aggregateVolume2);
+                    ViewTextHelper.showFormatted("####.##", cem1, aggregateVolume2);
 
                     // Each main bar's cut length is the column length plus overlap, both in
                     // metres, then scaled by the length factor. For example, 3 m + 0.5 m = 3.5 m,
@@ -570,10 +568,10 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
                     double ringMargin = length[unit3SelectValue] + overLap[overLapSelectValue];
                     double d1CutLengthMetres2 = ringMargin * conversionFactor2;
 
-                    p0_2.q("####.##", (d1CutLengthMetres2), d1CutLength2);
+                    ViewTextHelper.showFormatted("####.##", (d1CutLengthMetres2), d1CutLength2);
                     // The d1 and d22 bars share this cut length, so both rows always show the same
                     // value.
-                    p0_2.q("####.##", (d1CutLengthMetres2), d22CutLength2);
+                    ViewTextHelper.showFormatted("####.##", (d1CutLengthMetres2), d22CutLength2);
 
                     double cutSpace1 = length[unit3SelectValue];
                     double overLapLength = overLap[overLapSelectValue];
@@ -584,8 +582,8 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
                     // 20.0 inputs. All three must stay identical, or the displayed cut length,
                     // ring weight and total weight disagree.
                     double heightCover = height[unit1SelectValue] * 2.0;
-                    double heightDiaCover = b_2.q(width[unit2SelectValue], 2.0, heightCover, 0.16);
-                    p0_2.q("####.##", b_2.b(space1[space1SelectValue], 20.0, heightDiaCover, conversionFactor2),
+                    double heightDiaCover = ViewTextHelper.ringPerimeter(width[unit2SelectValue], 2.0, heightCover, 0.16);
+                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(space1[space1SelectValue], 20.0, heightDiaCover, conversionFactor2),
                             d2CutLength2);
 
                     double heightValue = height[unit1SelectValue];
@@ -595,12 +593,12 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
 
                     // Four d1 bars per column times netInput. For example, netInput 3 gives 12.
                     double d1PiecesCount = 4.0 * getNetValue;
-                    double d22PiecesCount = p0_2.g("####", d1PiecesCount, d1Pieces2, getNetValue, 2.0);
-                    p0_2.q("####", d22PiecesCount, d22Pieces2);
+                    double d22PiecesCount = ViewTextHelper.showAndMultiply("####", d1PiecesCount, d1Pieces2, getNetValue, 2.0);
+                    ViewTextHelper.showFormatted("####", d22PiecesCount, d22Pieces2);
 
-                    double numberOfDiaPieces = i_2.s(length[unit3SelectValue],
+                    double numberOfDiaPieces = ViewTextHelper.countPieces(length[unit3SelectValue],
                             space2[space2SelectValue], 1.0, getNetValue);
-                    p0_2.q("####", numberOfDiaPieces, d2Pieces2);
+                    ViewTextHelper.showFormatted("####", numberOfDiaPieces, d2Pieces2);
 
                     // This total bar length, (length + overlap) × count, is recomputed at the
                     // sumNetdia1PiecesLength4 and d22SteelLength steps. Keep those expressions in
@@ -608,34 +606,34 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
                     double d1BarsLength = (length[unit3SelectValue] + overLap[overLapSelectValue]) * d1PiecesCount;
                     // 7850 is steel density in kg/m³, so this weight is in kg before
                     // conversionFactor3 is applied. A 12 mm bar is about 0.888 kg per metre.
-                    double d1BarWeight = b_2.e(dia1[dia1SelectValue], dia1[dia1SelectValue], PI, 4.0,
+                    double d1BarWeight = ViewTextHelper.barWeight(dia1[dia1SelectValue], dia1[dia1SelectValue], PI, 4.0,
                             d1BarsLength, 7850.0);
                     double d22BarsLength = (length[unit3SelectValue] + overLap[overLapSelectValue]) * d22PiecesCount;
-                    double d2BarWeight = b_2.e(dia2[dia2SelectValue], dia2[dia2SelectValue], PI, 4.0,
+                    double d2BarWeight = ViewTextHelper.barWeight(dia2[dia2SelectValue], dia2[dia2SelectValue], PI, 4.0,
                             d22BarsLength, 7850.0);
                     // Converts kg to the selected weight unit: ×1 for metre and yard, ×2.20462 for
                     // foot (lb), ×0.001 for ton.
                     double barWeight = d1BarWeight * conversionFactor3;
-                    double d2Weight = p0_2.g("####.##", barWeight, bar2Dia1Text, d2BarWeight, conversionFactor3);
-                    p0_2.q("####.##", d2Weight, bar22Dia2Text);
+                    double d2Weight = ViewTextHelper.showAndMultiply("####.##", barWeight, bar2Dia1Text, d2BarWeight, conversionFactor3);
+                    ViewTextHelper.showFormatted("####.##", d2Weight, bar22Dia2Text);
 
                     // Ring weight uses the ring bar diameter both as the stirrup bar size and
                     // inside the ring length.
                     double ringCover = height[unit1SelectValue] * 2.0;
-                    double ringSpacing = b_2.q(width[unit2SelectValue], 2.0, ringCover, 0.16);
-                    double ringLength = b_2.b(space1[space1SelectValue], 20.0, ringSpacing, numberOfDiaPieces);
-                    double ringWeight = b_2.e(space1[space1SelectValue], space1[space1SelectValue], PI, 4.0,
+                    double ringSpacing = ViewTextHelper.ringPerimeter(width[unit2SelectValue], 2.0, ringCover, 0.16);
+                    double ringLength = ViewTextHelper.multiplyAdd(space1[space1SelectValue], 20.0, ringSpacing, numberOfDiaPieces);
+                    double ringWeight = ViewTextHelper.barWeight(space1[space1SelectValue], space1[space1SelectValue], PI, 4.0,
                             ringLength, 7850.0);
                     double cutPices1 = ringWeight * conversionFactor3;
-                    p0_2.q("####.##", cutPices1, bar2Dia2Text);
+                    ViewTextHelper.showFormatted("####.##", cutPices1, bar2Dia2Text);
 
                     double sumNetdia1PiecesLength4 = (length[unit3SelectValue] + overLap[overLapSelectValue])
                             * d1PiecesCount;
-                    double d1SteelVolume = b_2.d(dia1[dia1SelectValue], dia1[dia1SelectValue], PI, 4.0,
+                    double d1SteelVolume = ViewTextHelper.barVolume(dia1[dia1SelectValue], dia1[dia1SelectValue], PI, 4.0,
                             sumNetdia1PiecesLength4);
                     double stirrupCover = height[unit1SelectValue] * 2.0;
-                    double stirrupSpacing = b_2.q(width[unit2SelectValue], 2.0, stirrupCover, 0.16);
-                    double stirrupLength = b_2.b(space1[space1SelectValue], 20.0, stirrupSpacing, numberOfDiaPieces);
+                    double stirrupSpacing = ViewTextHelper.ringPerimeter(width[unit2SelectValue], 2.0, stirrupCover, 0.16);
+                    double stirrupLength = ViewTextHelper.multiplyAdd(space1[space1SelectValue], 20.0, stirrupSpacing, numberOfDiaPieces);
                     // This is a steel volume in m³ (area × length), not a weight, despite the
                     // name. Only at the andDisplayValue step is it converted, by conversionFactor1
                     // to the selected volume unit. For example, 12 bars of 12 mm × 3.5 m ≈ 0.00475
@@ -646,59 +644,59 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
 
                     double andDisplayValue = (dia2[dia2SelectValue] * dia2[dia2SelectValue] * PI / 4.0 * d22SteelLength
                             + sumWeight) * conversionFactor1;
-                    double getTtValue = i_2.c("####.##", i_2.c("####.####", andDisplayValue, volume2,
+                    double getTtValue = ViewTextHelper.showAndSum("####.##", ViewTextHelper.showAndSum("####.####", andDisplayValue, volume2,
                             barWeight, cutPices1, d2Weight), totalWeight2, d1BarWeight, ringWeight, d2BarWeight);
 
                     // Cost = total weight × price multiplier × entered price. For example, 100
                     // with "per ton" and a price of 60000 gives 100 × 0.001 × 60000 = 6000.
-                    p0_2.q("####.##", getTtValue * price[priceSelectValue] * getPriceValue, totalCost2);
+                    ViewTextHelper.showFormatted("####.##", getTtValue * price[priceSelectValue] * getPriceValue, totalCost2);
 
 
                 } else {
 
                     // The else-if chain marks only the first empty field, in the same order as the
                     // check above. Later empty fields get their error on later clicks.
-                    if (p0_2.r(inputValue1)) {
+                    if (ViewTextHelper.isEmpty(inputValue1)) {
                         inputValue1.setError(resources.getString(R.string.value_));
 
                     }
-                    else if (p0_2.r(inputValue2)) {
+                    else if (ViewTextHelper.isEmpty(inputValue2)) {
                         inputValue2.setError(resources.getString(R.string.value_));
 
                     }
-                    else if (p0_2.r(inputValue3)) {
+                    else if (ViewTextHelper.isEmpty(inputValue3)) {
                         inputValue3.setError(resources.getString(R.string.value_));
 
                     }
-                    else if (p0_2.r(cementInput)) {
+                    else if (ViewTextHelper.isEmpty(cementInput)) {
                         cementInput.setError(resources.getString(R.string.value_));
 
                     }
-                    else if (p0_2.r(sandInput)) {
+                    else if (ViewTextHelper.isEmpty(sandInput)) {
                         sandInput.setError(resources.getString(R.string.value_));
 
                     }
-                    else if (p0_2.r(aggregateInput)) {
+                    else if (ViewTextHelper.isEmpty(aggregateInput)) {
                         aggregateInput.setError(resources.getString(R.string.value_));
 
                     }
-                    else if (p0_2.r(bar1Input)) {
+                    else if (ViewTextHelper.isEmpty(bar1Input)) {
                         bar1Input.setError(resources.getString(R.string.value_));
 
                     }
-                    else if (p0_2.r(bar2Input)) {
+                    else if (ViewTextHelper.isEmpty(bar2Input)) {
                         bar2Input.setError(resources.getString(R.string.value_));
 
                     }
-                    else if (p0_2.r(space1Input)) {
+                    else if (ViewTextHelper.isEmpty(space1Input)) {
                         space1Input.setError(resources.getString(R.string.value_));
 
                     }
-                    else if (p0_2.r(space2Input)) {
+                    else if (ViewTextHelper.isEmpty(space2Input)) {
                         space2Input.setError(resources.getString(R.string.value_));
 
                     }
-                    else if (p0_2.r(netInput)) {
+                    else if (ViewTextHelper.isEmpty(netInput)) {
                         netInput.setError(resources.getString(R.string.value_));
 
                     }
@@ -935,11 +933,11 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
                         Canvas bitmapCanvas = new Canvas(bitmap);
                         rootView.draw(bitmapCanvas);
 
-                        BitmapPrinter bitmapPrinter;
-                        bitmapPrinter = new BitmapPrinter(RCC_6Bar_Column_Calculation.this);
+                        PrintHelper bitmapPrinter;
+                        bitmapPrinter = new PrintHelper(RCC_6Bar_Column_Calculation.this);
 
                         // Fixed printer mode for every print from this screen.
-                        bitmapPrinter.printerMode = 1;
+                        bitmapPrinter.setScaleMode(1);
 
                         bitmapPrinter.printBitmap("rcc column", bitmap);
                     } else {

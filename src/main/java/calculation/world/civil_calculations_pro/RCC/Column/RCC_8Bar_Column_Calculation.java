@@ -21,22 +21,20 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import app.ui.LocaleHelper;
 
-import formatting.TextFormatter;
 
-import printing.BitmapPrinter;
 
 import calculation.world.civil_calculations_pro.R;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for an eight-bar rectangular column. Each result row uses three views: a label (suffix
@@ -209,7 +207,7 @@ public class RCC_8Bar_Column_Calculation extends BaseActivity {
         spinner_1 = findViewById(R.id.spinner_1);
         // The item order is mm, cm, inch, ft, yrd, m. It must stay aligned with convert_a and
         // convert_b, which are indexed by the selected position.
-        ArrayList<String> list_1 = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList<String> list_1 = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         list_1.add("m");
         ArrayAdapter<String> adapter_1 = new ArrayAdapter<>(this, R.layout.spinner_item, list_1);
         adapter_1.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -227,7 +225,7 @@ public class RCC_8Bar_Column_Calculation extends BaseActivity {
                 // without pressing calculate. With inputs still empty, the calculation only flags
                 // the first empty field.
                 spinner_sharedPref_unit1[0] = getSharedPreferences("spinner3", 0);
-                p0_2.l(spinner_sharedPref_unit1[0], "last_val3", position);
+                ViewTextHelper.saveInt(spinner_sharedPref_unit1[0], "last_val3", position);
                 calculate.performClick();
             }
 
@@ -236,7 +234,7 @@ public class RCC_8Bar_Column_Calculation extends BaseActivity {
             }
         });
         spinner_2 = findViewById(R.id.spinner_2);
-        ArrayList<String> list_2 = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList<String> list_2 = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         list_2.add("m");
         ArrayAdapter<String> adapter_2 = new ArrayAdapter<>(this, R.layout.spinner_item, list_2);
         adapter_2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -248,7 +246,7 @@ public class RCC_8Bar_Column_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner_sharedPref_unit2[0] = getSharedPreferences("spinner3", 0);
-                p0_2.l(spinner_sharedPref_unit2[0], "last_val3", position);
+                ViewTextHelper.saveInt(spinner_sharedPref_unit2[0], "last_val3", position);
                 calculate.performClick();
             }
 
@@ -259,7 +257,7 @@ public class RCC_8Bar_Column_Calculation extends BaseActivity {
         spinner_3 = findViewById(R.id.spinner_3);
         // The order is m, ft, yrd, inch, cm, mm, which is reversed against spinner_1. convert_c
         // depends on this order.
-        ArrayList<String> list_3 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> list_3 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         list_3.add("mm");
         ArrayAdapter<String> adapter_3 = new ArrayAdapter<>(this, R.layout.spinner_item, list_3);
         adapter_3.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -273,7 +271,7 @@ public class RCC_8Bar_Column_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinner_sharedPref_unit3[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(spinner_sharedPref_unit3[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(spinner_sharedPref_unit3[0], "last_val_ONE", position);
                 calculate.performClick();
 
             }
@@ -285,44 +283,44 @@ public class RCC_8Bar_Column_Calculation extends BaseActivity {
         // The overlap unit is not persisted. With no setSelection call, it starts at the first
         // item, m, each time.
         spinner_overlap = findViewById(R.id.spinner_overlap);
-        ArrayList<String> list_overlap = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> list_overlap = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         list_overlap.add("mm");
         ArrayAdapter<String> adapter_overlap = new ArrayAdapter<>(this, R.layout.spinner_item, list_overlap);
         adapter_overlap.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner_overlap.setAdapter(adapter_overlap);
         spinner_price = findViewById(R.id.spinner_price);
         // The order per kg, per lb, per ton must match convert_price.
-        ArrayList<String> list_price = i_2.i("per kg", "per lb", "per ton");
+        ArrayList<String> list_price = ViewTextHelper.listOf("per kg", "per lb", "per ton");
         ArrayAdapter<String> adapter_price = new ArrayAdapter<>(this, R.layout.spinner_item, list_price);
         adapter_price.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner_price.setAdapter(adapter_price);
         spinner_dia1 = findViewById(R.id.spinner_dia1);
         // Position 0 (mm) maps to the first entry of convert_c_dia1. The same holds for
         // spinner_dia2 with convert_c_dia2 and spinner_space1 with convert_c_space1.
-        ArrayList<String> list_dia1 = p0_2.j("mm", "soter");
+        ArrayList<String> list_dia1 = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> adapter_dia1 = new ArrayAdapter<>(this, R.layout.spinner_item, list_dia1);
         adapter_dia1.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner_dia1.setAdapter(adapter_dia1);
         spinner_dia2 = findViewById(R.id.spinner_dia2);
-        ArrayList<String> list_dia2 = p0_2.j("mm", "soter");
+        ArrayList<String> list_dia2 = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> adapter_dia2 = new ArrayAdapter<>(this, R.layout.spinner_item, list_dia2);
         adapter_dia2.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner_dia2.setAdapter(adapter_dia2);
         spinner_space1 = findViewById(R.id.spinner_space1);
-        ArrayList<String> list_space1 = p0_2.j("mm", "soter");
+        ArrayList<String> list_space1 = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> adapter_space1 = new ArrayAdapter<>(this, R.layout.spinner_item, list_space1);
         adapter_space1.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner_space1.setAdapter(adapter_space1);
         spinner_space2 = findViewById(R.id.spinner_space2);
         // The order mm, in, cm must match convert_e.
-        ArrayList<String> list_space2 = i_2.i("mm", "in", "cm");
+        ArrayList<String> list_space2 = ViewTextHelper.listOf("mm", "in", "cm");
         ArrayAdapter<String> adapter_space2 = new ArrayAdapter<>(this, R.layout.spinner_item, list_space2);
         adapter_space2.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner_space2.setAdapter(adapter_space2);
         String bar_column_text = colorText(res.getString(R.string.Bar_Column), "#252524");
         // DecimalFormat("####").format(8) gives "8", the bar count shown in front of the
         // Bar_Column text.
-        d1_cut_name.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####").format(8)) + bar_column_text));
+        d1_cut_name.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####").format(8)) + bar_column_text));
         spinner_overlap.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -395,33 +393,33 @@ public class RCC_8Bar_Column_Calculation extends BaseActivity {
             public void onClick(View v) {
                 // When any required field fails this check, nothing is computed, and earlier
                 // results stay on screen unchanged.
-                if (p0_2.s(enter_value, "") || p0_2.s(enter_value2, "") || p0_2.s(enter_value3, "") ||
-                        p0_2.s(cement, "") || p0_2.s(sand, "") || p0_2.s(aggregate, "") ||
-                        p0_2.s(bar1, "") || p0_2.s(bar2, "") || p0_2.s(space1, "") ||
-                        p0_2.s(space2, "") || p0_2.s(net, "")) {
+                if (ViewTextHelper.textEquals(enter_value, "") || ViewTextHelper.textEquals(enter_value2, "") || ViewTextHelper.textEquals(enter_value3, "") ||
+                        ViewTextHelper.textEquals(cement, "") || ViewTextHelper.textEquals(sand, "") || ViewTextHelper.textEquals(aggregate, "") ||
+                        ViewTextHelper.textEquals(bar1, "") || ViewTextHelper.textEquals(bar2, "") || ViewTextHelper.textEquals(space1, "") ||
+                        ViewTextHelper.textEquals(space2, "") || ViewTextHelper.textEquals(net, "")) {
                     // Only the first flagged field, in this fixed order, gets an error. The user
                     // therefore sees one field to fix per press.
-                    if (p0_2.r(enter_value))
+                    if (ViewTextHelper.isEmpty(enter_value))
                         enter_value.setError(res.getString(R.string.value_));
-                    else if (p0_2.r(enter_value2))
+                    else if (ViewTextHelper.isEmpty(enter_value2))
                         enter_value2.setError(res.getString(R.string.value_));
-                    else if (p0_2.r(enter_value3))
+                    else if (ViewTextHelper.isEmpty(enter_value3))
                         enter_value3.setError(res.getString(R.string.value_));
-                    else if (p0_2.r(cement))
+                    else if (ViewTextHelper.isEmpty(cement))
                         cement.setError(res.getString(R.string.value_));
-                    else if (p0_2.r(sand))
+                    else if (ViewTextHelper.isEmpty(sand))
                         sand.setError(res.getString(R.string.value_));
-                    else if (p0_2.r(aggregate))
+                    else if (ViewTextHelper.isEmpty(aggregate))
                         aggregate.setError(res.getString(R.string.value_));
-                    else if (p0_2.r(bar1))
+                    else if (ViewTextHelper.isEmpty(bar1))
                         bar1.setError(res.getString(R.string.value_));
-                    else if (p0_2.r(bar2))
+                    else if (ViewTextHelper.isEmpty(bar2))
                         bar2.setError(res.getString(R.string.value_));
-                    else if (p0_2.r(space1))
+                    else if (ViewTextHelper.isEmpty(space1))
                         space1.setError(res.getString(R.string.value_));
-                    else if (p0_2.r(space2))
+                    else if (ViewTextHelper.isEmpty(space2))
                         space2.setError(res.getString(R.string.value_));
-                    else if (p0_2.r(net))
+                    else if (ViewTextHelper.isEmpty(net))
                         net.setError(res.getString(R.string.value_));
                 } else {
                     // getCurrentFocus() returns null when no view holds focus, which would throw
@@ -443,28 +441,28 @@ public class RCC_8Bar_Column_Calculation extends BaseActivity {
                     int index7 = spinner_space2.getSelectedItemPosition();
                     int index8 = spinner_price.getSelectedItemPosition();
                     int index9 = spinner_overlap.getSelectedItemPosition();
-                    double d_unit_value1 = p0_2.f(enter_value);
-                    double d_unit_value2 = p0_2.f(enter_value2);
-                    double d_unit_value3 = p0_2.f(enter_value3);
-                    double cement_value = p0_2.f(cement);
-                    double sand_value = p0_2.f(sand);
-                    double aggregate_value = p0_2.f(aggregate);
-                    double bar1_dia = p0_2.f(bar1);
-                    double bar2_dia = p0_2.f(bar2);
-                    double space1_dia = p0_2.f(space1);
-                    double space2_a = p0_2.f(space2);
+                    double d_unit_value1 = ViewTextHelper.parseDouble(enter_value);
+                    double d_unit_value2 = ViewTextHelper.parseDouble(enter_value2);
+                    double d_unit_value3 = ViewTextHelper.parseDouble(enter_value3);
+                    double cement_value = ViewTextHelper.parseDouble(cement);
+                    double sand_value = ViewTextHelper.parseDouble(sand);
+                    double aggregate_value = ViewTextHelper.parseDouble(aggregate);
+                    double bar1_dia = ViewTextHelper.parseDouble(bar1);
+                    double bar2_dia = ViewTextHelper.parseDouble(bar2);
+                    double space1_dia = ViewTextHelper.parseDouble(space1);
+                    double space2_a = ViewTextHelper.parseDouble(space2);
                     // price and over_lap are not in the required list above, so they may be empty
                     // at this point.
-                    double price_input = i_2.b(price, b_2.i("0"));
-                    double overlap_input = i_2.b(over_lap, b_2.i("0"));
-                    double net_input = i_2.b(net, b_2.i("0"));
+                    double price_input = ViewTextHelper.parseWithPrefix(price, ViewTextHelper.newBuilder("0"));
+                    double overlap_input = ViewTextHelper.parseWithPrefix(over_lap, ViewTextHelper.newBuilder("0"));
+                    double net_input = ViewTextHelper.parseWithPrefix(net, ViewTextHelper.newBuilder("0"));
                     // Rates come from the text of c21 to c24, so the unit buttons must set them
                     // before calling performClick. The trailing "d" in values like "3.281d" is the
                     // Java double suffix, which Double.parseDouble accepts.
-                    double convert_rate1 = b_2.f(c21);
-                    double convert_rate2 = b_2.f(c22);
-                    double convert_rate3 = b_2.f(c23);
-                    double convert_volume4 = b_2.f(c24);
+                    double convert_rate1 = ViewTextHelper.parseDouble(c21);
+                    double convert_rate2 = ViewTextHelper.parseDouble(c22);
+                    double convert_rate3 = ViewTextHelper.parseDouble(c23);
+                    double convert_volume4 = ViewTextHelper.parseDouble(c24);
                     // Each entry converts the input to metres for the unit at that position: mm
                     // /1000, cm /100, inch /39.3701, ft /3.28084, yrd /1.09361, m unchanged. For
                     // example, 300 mm gives 0.3 m and 12 inch gives about 0.3048 m.
@@ -486,9 +484,9 @@ public class RCC_8Bar_Column_Calculation extends BaseActivity {
                     double volume1_1 = convert_a[index1] * convert_b[index2];
                     // The section area is passed together with the length in metres, net_input and
                     // the concrete volume rate read from c24.
-                    double volume1_2 = i_2.a(volume1_1, convert_c[index3], net_input, convert_volume4);
-                    double volume2 = p0_2.g("####.##", volume1_2, concrete_volume2, volume1_2, 1.54);
-                    double dry2 = i_2.c("####.##", volume2, dry_volume2, cement_value, sand_value, aggregate_value);
+                    double volume1_2 = ViewTextHelper.multiply(volume1_1, convert_c[index3], net_input, convert_volume4);
+                    double volume2 = ViewTextHelper.showAndMultiply("####.##", volume1_2, concrete_volume2, volume1_2, 1.54);
+                    double dry2 = ViewTextHelper.showAndSum("####.##", volume2, dry_volume2, cement_value, sand_value, aggregate_value);
                     double cement_1 = cement_value / dry2;
                     double cement2 = cement_1 * volume2;
                     // The bag count computed next rebuilds the volume from the converted
@@ -496,15 +494,15 @@ public class RCC_8Bar_Column_Calculation extends BaseActivity {
                     // stays metric whatever concrete unit is picked. Example: 0.3 × 0.3 × 3 m =
                     // 0.27 m³; with cement_1 = 0.1 and net_input 1, 0.27 × 1.54 × 0.1 × 1440 / 50
                     // ≈ 1.20 bags.
-                    p0_2.q("####.##", cement2, cement_volume2);
+                    ViewTextHelper.showFormatted("####.##", cement2, cement_volume2);
                     // Cement bags from 1440 kg/m³ of cement and 50 kg per bag
                     double cement_bag2 = convert_a[index1] * convert_b[index2] * convert_c[index3] * 1.54 * cement_1 * 1440.0 / 50.0 * net_input;
                     // The qualifier RCC_8Bar_Column_Calculation.this is needed here because the
                     // local double cement_bag2 hides the view field of the same name. volume2 and
                     // total_cost2 further down need it for the same reason.
-                    double sand2 = b_2.g("####.##", cement_bag2, RCC_8Bar_Column_Calculation.this.cement_bag2, sand_value, dry2, volume2);
-                    double aggregate2 = b_2.g("####.##", sand2, sand_volume2, aggregate_value, dry2, volume2);
-                    p0_2.q("####.##", aggregate2, aggregate_volume2);
+                    double sand2 = ViewTextHelper.showAndPortion("####.##", cement_bag2, RCC_8Bar_Column_Calculation.this.cement_bag2, sand_value, dry2, volume2);
+                    double aggregate2 = ViewTextHelper.showAndPortion("####.##", sand2, sand_volume2, aggregate_value, dry2, volume2);
+                    ViewTextHelper.showFormatted("####.##", aggregate2, aggregate_volume2);
 
                     String unit_txt1 = spinner_1.getSelectedItem().toString();
                     String d1_textgfg = colorText("" + unit_txt1, "#252524");
@@ -515,64 +513,64 @@ public class RCC_8Bar_Column_Calculation extends BaseActivity {
                     // 11.81 ft. d1 and d2 bars show the same value because both use the same
                     // length and overlap.
                     double cut_length_d2_2 = (convert_c[index3] + convert_d[index9]) * convert_rate2;
-                    p0_2.q("####.##", cut_length_d2_2, d1_cut_length2);
+                    ViewTextHelper.showFormatted("####.##", cut_length_d2_2, d1_cut_length2);
 
-                    p0_2.q("####.##", cut_length_d2_2, d22_cut_length2);
+                    ViewTextHelper.showFormatted("####.##", cut_length_d2_2, d22_cut_length2);
 
                     // This has the same call shape as ddd22_cut_length3 and bar1_kg_det2 below. It
                     // differs only in the last argument: here it is the length rate, there the
                     // stirrup count.
-                    double cut_length_stirrups1 = b_2.b(convert_c_space1[index6], 20, b_2.q(convert_b[index2], 2, convert_a[index1] * 2, 0.16), convert_rate2);
-                    p0_2.q("####.##", cut_length_stirrups1, d2_cut_length2);
+                    double cut_length_stirrups1 = ViewTextHelper.multiplyAdd(convert_c_space1[index6], 20, ViewTextHelper.ringPerimeter(convert_b[index2], 2, convert_a[index1] * 2, 0.16), convert_rate2);
+                    ViewTextHelper.showFormatted("####.##", cut_length_stirrups1, d2_cut_length2);
 
                     // The eight bars form two groups of four. d1 and d2 each get 4 pieces per
                     // column, multiplied by net_input.
                     double stirrups_quantity1 = (4 * net_input);
-                    p0_2.q("####", stirrups_quantity1, d1_pieces2);
-                    p0_2.q("####", stirrups_quantity1, d22_pieces2);
+                    ViewTextHelper.showFormatted("####", stirrups_quantity1, d1_pieces2);
+                    ViewTextHelper.showFormatted("####", stirrups_quantity1, d22_pieces2);
                     // The stirrup count is built from the length and the spacing, both in metres,
                     // with 1 and net_input also passed.
-                    double stirrups_quantity2 = i_2.s(convert_c[index3], convert_e[index7], 1, net_input);
-                    p0_2.q("####", stirrups_quantity2, d2_pieces2);
+                    double stirrups_quantity2 = ViewTextHelper.countPieces(convert_c[index3], convert_e[index7], 1, net_input);
+                    ViewTextHelper.showFormatted("####", stirrups_quantity2, d2_pieces2);
                     // The arguments are the diameter twice, π, 4, the total bar length (cut length
                     // × 4 × net_input) and 7850, the usual steel density in kg/m³. Multiplied out
                     // for 16 mm over 3.6 m with net_input 1: 0.016² × π/4 ≈ 2.011e-4 m², × 14.4 m
                     // ≈ 2.896e-3 m³, × 7850 ≈ 22.7 kg.
-                    double kg_bar1 = b_2.e(convert_c_dia1[index4], convert_c_dia1[index4], Math.PI, 4, (convert_c[index3] + convert_d[index9]) * (4 * net_input), 7850);
-                    double kg_bar2 = b_2.e(convert_c_dia2[index5], convert_c_dia2[index5], Math.PI, 4, (convert_c[index3] + convert_d[index9]) * (4 * net_input), 7850);
+                    double kg_bar1 = ViewTextHelper.barWeight(convert_c_dia1[index4], convert_c_dia1[index4], Math.PI, 4, (convert_c[index3] + convert_d[index9]) * (4 * net_input), 7850);
+                    double kg_bar2 = ViewTextHelper.barWeight(convert_c_dia2[index5], convert_c_dia2[index5], Math.PI, 4, (convert_c[index3] + convert_d[index9]) * (4 * net_input), 7850);
                     // Multiplying by the c23 rate gives the weight in the display unit. In ft
                     // mode, 22.7 kg × 2.20462 ≈ 50.1 lb; in the ton mode, × 0.001 gives tonnes.
                     double bar22_1 = kg_bar1 * convert_rate3;
-                    double sum_cost1 = p0_2.g("####.##", bar22_1, bar2_dia1, kg_bar2, convert_rate3);
-                    p0_2.q("####.##", sum_cost1, bar22_dia2);
+                    double sum_cost1 = ViewTextHelper.showAndMultiply("####.##", bar22_1, bar2_dia1, kg_bar2, convert_rate3);
+                    ViewTextHelper.showFormatted("####.##", sum_cost1, bar22_dia2);
                     // The section term for the stirrups is computed once and reused for both the
                     // stirrup weight and the steel volume below.
-                    double d22_cut_length3_cal = b_2.q(convert_b[index2], 2, convert_a[index1] * 2, 0.16);
-                    double ddd22_cut_length3 = b_2.b(convert_c_space1[index6], 20, d22_cut_length3_cal, stirrups_quantity2);
+                    double d22_cut_length3_cal = ViewTextHelper.ringPerimeter(convert_b[index2], 2, convert_a[index1] * 2, 0.16);
+                    double ddd22_cut_length3 = ViewTextHelper.multiplyAdd(convert_c_space1[index6], 20, d22_cut_length3_cal, stirrups_quantity2);
                     // The stirrup weight uses the ring bar diameter from convert_c_space1 and the
                     // stirrup length from the line above.
-                    double kg_bar3 = b_2.e(convert_c_space1[index6], convert_c_space1[index6], Math.PI, 4, ddd22_cut_length3, 7850);
+                    double kg_bar3 = ViewTextHelper.barWeight(convert_c_space1[index6], convert_c_space1[index6], Math.PI, 4, ddd22_cut_length3, 7850);
                     double bar22_2 = kg_bar3 * convert_rate3;
-                    p0_2.q("####.##", bar22_2, bar2_dia2);
+                    ViewTextHelper.showFormatted("####.##", bar22_2, bar2_dia2);
                     // These lines rebuild the steel as a volume (d·d·π/4·length, with no density)
                     // for the three bar groups. The total is then scaled by the c21 rate for the
                     // volume row.
-                    double bar1_kg_det1 = b_2.d(convert_c_dia1[index4], convert_c_dia1[index4], Math.PI, 4, (convert_c[index3] + convert_d[index9]) * (4 * net_input));
+                    double bar1_kg_det1 = ViewTextHelper.barVolume(convert_c_dia1[index4], convert_c_dia1[index4], Math.PI, 4, (convert_c[index3] + convert_d[index9]) * (4 * net_input));
                     // This uses the same call and arguments as ddd22_cut_length3.
-                    double bar1_kg_det2 = b_2.b(convert_c_space1[index6], 20, d22_cut_length3_cal, stirrups_quantity2);
+                    double bar1_kg_det2 = ViewTextHelper.multiplyAdd(convert_c_space1[index6], 20, d22_cut_length3_cal, stirrups_quantity2);
                     double bar1_kg_det3 = convert_c_space1[index6] * convert_c_space1[index6] * Math.PI / 4.0 * bar1_kg_det2;
                     double bar1_kg_det = bar1_kg_det3 + bar1_kg_det1;
                     // Example: a d2 of 12 mm over 14.4 m gives 0.012² × π/4 × 14.4 ≈ 1.63e-3 m³.
                     double bar1_kg_det5 = convert_c_dia2[index5] * convert_c_dia2[index5] * Math.PI / 4.0 * ((convert_c[index3] + convert_d[index9]) * (4 * net_input));
-                    double volume2_sum = i_2.c("####.####", (bar1_kg_det5 + bar1_kg_det) * convert_rate1, RCC_8Bar_Column_Calculation.this.volume2, bar22_1, bar22_2, sum_cost1);
-                    double volume3 = i_2.c("####.##", volume2_sum, total_weight2, kg_bar1, kg_bar3, kg_bar2);
+                    double volume2_sum = ViewTextHelper.showAndSum("####.####", (bar1_kg_det5 + bar1_kg_det) * convert_rate1, RCC_8Bar_Column_Calculation.this.volume2, bar22_1, bar22_2, sum_cost1);
+                    double volume3 = ViewTextHelper.showAndSum("####.##", volume2_sum, total_weight2, kg_bar1, kg_bar3, kg_bar2);
                     // This array is indexed by spinner_price: per kg × 1, per lb × 2.204, per ton
                     // × 0.001. For example, 100 at per lb becomes 220.4, which is then multiplied
                     // by price.
                     double[] convert_price = {1, 2.204, .001};
                     double vol3_a = volume3 * convert_price[index8];
                     double total_cost2 = vol3_a * price_input;
-                    p0_2.q("####.##", total_cost2, RCC_8Bar_Column_Calculation.this.total_cost2);
+                    ViewTextHelper.showFormatted("####.##", total_cost2, RCC_8Bar_Column_Calculation.this.total_cost2);
                 }
             }
         });
@@ -776,8 +774,8 @@ public class RCC_8Bar_Column_Calculation extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(scroll_layout.getWidth(), scroll_layout.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         scroll_layout.draw(canvas);
-                        BitmapPrinter bitmapPrintAction = new BitmapPrinter(RCC_8Bar_Column_Calculation.this);
-                        bitmapPrintAction.printMode = 1;
+                        PrintHelper bitmapPrintAction = new PrintHelper(RCC_8Bar_Column_Calculation.this);
+                        bitmapPrintAction.setScaleMode(1);
                         bitmapPrintAction.printBitmap("rcc column", bitmap);
 
                     } else {

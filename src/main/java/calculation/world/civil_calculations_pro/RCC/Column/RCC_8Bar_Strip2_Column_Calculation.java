@@ -22,9 +22,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -32,12 +29,13 @@ import calculation.world.civil_calculations_pro.R;
 
 import app.ui.LocaleHelper;
 
-import format.TextFormatter;
 
-import print.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for a rectangular RCC column with eight longitudinal bars: four d1 bars sized by
@@ -195,7 +193,7 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
         String language = sharedPrefs.getString("Language_save", "");
         // The language code saved under Language_save selects the locale. Resources from this
         // context back the getString calls below.
-        Context context = LocaleHelper.createLocalizedContext(RCC_8Bar_Strip2_Column_Calculation.this, language);
+        Context context = LocaleHelper.setLocale(RCC_8Bar_Strip2_Column_Calculation.this, language);
         resources = context.getResources();
 
         getWindow().setSoftInputMode(
@@ -369,7 +367,7 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
         unitSpinner1 =findViewById(R.id.spinner_1);
         // Item order fixes the index used into allIn: 0 mm, 1 cm, 2 inch, 3 ft, 4 yrd, 5 m.
         // Reordering either this list or allIn breaks the width conversion.
-        ArrayList<String> spinnerList =  b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList<String> spinnerList =  ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         spinnerList.add("m");
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 R.layout.spinner_item, spinnerList);
@@ -403,7 +401,7 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
                         Spinner_save[0] = getSharedPreferences("spinner3",
                                 MODE_PRIVATE);
 
-                        p0_2.l(
+                        ViewTextHelper.saveInt(
                                 Spinner_save[0], "last_val3",
                                 position);
                         calculateButton.performClick();
@@ -419,7 +417,7 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
 
         unitSpinner2 =findViewById(R.id.spinner_2);
         // Same order as unitSpinner1, so allIn2 uses the same index mapping.
-        ArrayList<String> spinnerList2 =  b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList<String> spinnerList2 =  ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
 
         spinnerList2.add("m");
         ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this,
@@ -447,7 +445,7 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
                         Spinner_save2[0] = getSharedPreferences("spinner3",
                                 MODE_PRIVATE);
 
-                        p0_2.l(
+                        ViewTextHelper.saveInt(
                                 Spinner_save2[0], "last_val3",
                                 position);
                         calculateButton.performClick();
@@ -466,7 +464,7 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
         unitSpinner3 =findViewById(R.id.spinner_3);
         // Reversed order: 0 m, 1 ft, 2 yrd, 3 inch, 4 cm, 5 mm. allIn3 and overlapIn follow this
         // order, not unitSpinner1's.
-        ArrayList<String> spinnerList3 =  b_2.j("m", "ft",  "yrd", "inch", "cm");
+        ArrayList<String> spinnerList3 =  ViewTextHelper.listOf("m", "ft",  "yrd", "inch", "cm");
         spinnerList3.add("mm");
         ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(this,
                 R.layout.spinner_item, spinnerList3);
@@ -493,7 +491,7 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
                         Spinner_save3[0] = getSharedPreferences("spinner_ONE",
                                 MODE_PRIVATE);
 
-                        p0_2.l(
+                        ViewTextHelper.saveInt(
                                 Spinner_save3[0], "last_val_ONE",
                                 position);
                         calculateButton.performClick();
@@ -511,7 +509,7 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
         overlapUnitSpinner =findViewById(R.id.spinner_overlap);
         // Same order as unitSpinner3, and its index selects from overlapIn. No selection is saved,
         // so it starts at m each time.
-        ArrayList<String> spinnerListOne =  b_2.j("m", "ft",  "yrd", "inch", "cm");
+        ArrayList<String> spinnerListOne =  ViewTextHelper.listOf("m", "ft",  "yrd", "inch", "cm");
         spinnerListOne.add("mm");
         ArrayAdapter<String> adapterOne = new ArrayAdapter<String>(this,
                 R.layout.spinner_item, spinnerListOne);
@@ -522,7 +520,7 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
 
         priceUnitSpinner =findViewById(R.id.spinner_price);
         // The index picks the factor in priceValuesDto: per kg 1, per lb 2.204, per ton 0.001.
-        ArrayList<String> spinnerListTwo =  i_2.i("per kg", "per lb",  "per ton" );
+        ArrayList<String> spinnerListTwo =  ViewTextHelper.listOf("per kg", "per lb",  "per ton" );
 
         ArrayAdapter<String> adapterTwo = new ArrayAdapter<String>(this,
                 R.layout.spinner_item, spinnerListTwo);
@@ -533,21 +531,21 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
 
         bar1UnitSpinner =findViewById(R.id.spinner_dia1);
         // Index 0 divides the typed diameter by 1000, index 1 divides it by 314.9608 (see bar1In).
-        ArrayList<String> spinnerListBar1 =  p0_2.j("mm", "soter");
+        ArrayList<String> spinnerListBar1 =  ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> adapterBar1 = new ArrayAdapter<String>(this,
                 R.layout.spinner_item, spinnerListBar1);
         adapterBar1.setDropDownViewResource(R.layout.spinner_dropdown_item);
         bar1UnitSpinner.setAdapter(adapterBar1);
 
         bar2UnitSpinner =findViewById(R.id.spinner_dia2);
-        ArrayList<String> spinnerListBar2 =  p0_2.j("mm", "soter");
+        ArrayList<String> spinnerListBar2 =  ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> adapterBar2 = new ArrayAdapter<String>(this,
                 R.layout.spinner_item, spinnerListBar2);
         adapterBar2.setDropDownViewResource(R.layout.spinner_dropdown_item);
         bar2UnitSpinner.setAdapter(adapterBar2);
 
         ringBarUnitSpinner =findViewById(R.id.spinner_space1);
-        ArrayList<String> spinnerListRing1 =  p0_2.j("mm", "soter");
+        ArrayList<String> spinnerListRing1 =  ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> adapterRing1 = new ArrayAdapter<String>(this,
                 R.layout.spinner_item, spinnerListRing1);
         adapterRing1.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -555,7 +553,7 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
 
         stirrupSpacingUnitSpinner =findViewById(R.id.spinner_space2);
         // The order mm, in, cm matches spacingIn.
-        ArrayList<String> spinnerListRing2 =  i_2.i("mm", "in", "cm");
+        ArrayList<String> spinnerListRing2 =  ViewTextHelper.listOf("mm", "in", "cm");
         ArrayAdapter<String> adapterRing2 = new ArrayAdapter<String>(this,
                 R.layout.spinner_item, spinnerListRing2);
         adapterRing2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -570,7 +568,7 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
         // The "####" pattern renders 8 with no decimals. The bold count is placed before the bar
         // label.
         String title4 = new DecimalFormat("####").format(8);
-        d1_cut_name.setText(Html.fromHtml(TextFormatter.toBoldText(title4) +content3));
+        d1_cut_name.setText(Html.fromHtml("<b>" + TextFormatter.format(title4) + "</b>" +content3));
 
 
         overlapUnitSpinner.setOnItemSelectedListener(
@@ -674,12 +672,12 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
 
                 // Every field except price and overlap must be non-empty. A blank price or overlap
                 // does not stop the calculation.
-                if (!p0_2.s(dimension1Input, "") && !p0_2.s(dimension2Input, "") &&
-                        !p0_2.s(dimension3Input, "") && !p0_2.s(cementRatioInput, "") &&
-                        !p0_2.s(sandRatioInput, "") && !p0_2.s(aggregateRatioInput, "") &&
-                        !p0_2.s(bar1DiameterInput, "") && !p0_2.s(bar2DiameterInput, "")&&
-                        !p0_2.s(ringBarDiameterInput, "") && !p0_2.s(stirrupSpacingInput, "")&&
-                        !p0_2.s(netInput, "") ) {
+                if (!ViewTextHelper.textEquals(dimension1Input, "") && !ViewTextHelper.textEquals(dimension2Input, "") &&
+                        !ViewTextHelper.textEquals(dimension3Input, "") && !ViewTextHelper.textEquals(cementRatioInput, "") &&
+                        !ViewTextHelper.textEquals(sandRatioInput, "") && !ViewTextHelper.textEquals(aggregateRatioInput, "") &&
+                        !ViewTextHelper.textEquals(bar1DiameterInput, "") && !ViewTextHelper.textEquals(bar2DiameterInput, "")&&
+                        !ViewTextHelper.textEquals(ringBarDiameterInput, "") && !ViewTextHelper.textEquals(stirrupSpacingInput, "")&&
+                        !ViewTextHelper.textEquals(netInput, "") ) {
 
                     // getCurrentFocus() can return null when nothing has focus. The catch keeps
                     // the calculation running in that case.
@@ -697,34 +695,34 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
                     int itemIndexPrice = priceUnitSpinner.getSelectedItemPosition();
                     int itemIndexOverlap = overlapUnitSpinner.getSelectedItemPosition();
 
-                    double tBox1 = p0_2.f(dimension1Input);
-                    double tBox2 = p0_2.f(dimension2Input);
-                    double tBox3 = p0_2.f(dimension3Input);
-                    double tBox4 = p0_2.f(cementRatioInput);
-                    double tBox5 = p0_2.f(sandRatioInput);
-                    double tBox6 = p0_2.f(aggregateRatioInput);
-                    double tBox7 = p0_2.f(bar1DiameterInput);
-                    double tBox8 = p0_2.f(bar2DiameterInput);
-                    double tBox9 = p0_2.f(ringBarDiameterInput);
-                    double tBox10 = p0_2.f(stirrupSpacingInput);
+                    double tBox1 = ViewTextHelper.parseDouble(dimension1Input);
+                    double tBox2 = ViewTextHelper.parseDouble(dimension2Input);
+                    double tBox3 = ViewTextHelper.parseDouble(dimension3Input);
+                    double tBox4 = ViewTextHelper.parseDouble(cementRatioInput);
+                    double tBox5 = ViewTextHelper.parseDouble(sandRatioInput);
+                    double tBox6 = ViewTextHelper.parseDouble(aggregateRatioInput);
+                    double tBox7 = ViewTextHelper.parseDouble(bar1DiameterInput);
+                    double tBox8 = ViewTextHelper.parseDouble(bar2DiameterInput);
+                    double tBox9 = ViewTextHelper.parseDouble(ringBarDiameterInput);
+                    double tBox10 = ViewTextHelper.parseDouble(stirrupSpacingInput);
 
 
-                    StringBuilder sb1aa = b_2.i("0");
-                    double tBox11a = i_2.b(priceInput, sb1aa);
+                    StringBuilder sb1aa = ViewTextHelper.newBuilder("0");
+                    double tBox11a = ViewTextHelper.parseWithPrefix(priceInput, sb1aa);
 
-                    StringBuilder sb1a = b_2.i("0");
-                    double tBox11 = i_2.b(overlapInput, sb1a);
+                    StringBuilder sb1a = ViewTextHelper.newBuilder("0");
+                    double tBox11 = ViewTextHelper.parseWithPrefix(overlapInput, sb1a);
 
-                    StringBuilder sb1 = b_2.i("0");
-                    double tBox12 = i_2.b(netInput, sb1);
+                    StringBuilder sb1 = ViewTextHelper.newBuilder("0");
+                    double tBox12 = ViewTextHelper.parseWithPrefix(netInput, sb1);
 
                     // The factors are read from the c21 to c24 text views that the unit buttons
                     // rewrite: c1 for steel volume, c2 for length, c3 for weight, c4 for concrete
                     // volume.
-                    double c1 = b_2.f(convFactor1);
-                    double c2 = b_2.f(convFactor2);
-                    double c3 = b_2.f(convFactor3);
-                    double c4 = b_2.f(convFactor4);
+                    double c1 = ViewTextHelper.parseDouble(convFactor1);
+                    double c2 = ViewTextHelper.parseDouble(convFactor2);
+                    double c3 = ViewTextHelper.parseDouble(convFactor3);
+                    double c4 = ViewTextHelper.parseDouble(convFactor4);
 
 
 
@@ -756,18 +754,18 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
 
                     // The inputs are width × depth and height, all in metres, plus the netInput
                     // count and c4.
-                    double resultVolume = i_2.a(allIn[itemIndexInput1] * allIn2[itemIndexInput2],
+                    double resultVolume = ViewTextHelper.multiply(allIn[itemIndexInput1] * allIn2[itemIndexInput2],
                             allIn3[itemIndexInput3], tBox12, c4);
                     String format1a = "####.##";
-                    double calculatedDO = p0_2.g(format1a, resultVolume, concreteVolume2, resultVolume, 1.54);
+                    double calculatedDO = ViewTextHelper.showAndMultiply(format1a, resultVolume, concreteVolume2, resultVolume, 1.54);
 
                     String format1ab = "####.##";
-                    double calculatedSO = i_2.c(format1ab, calculatedDO, dryVolume2, tBox4, tBox5, tBox6);
+                    double calculatedSO = ViewTextHelper.showAndSum(format1ab, calculatedDO, dryVolume2, tBox4, tBox5, tBox6);
 
                     String format4ab = "####.##";
                     // Cement share of the mix: the cement part divided by calculatedSO.
                     double v5r = tBox4 / calculatedSO;
-                    p0_2.q(format4ab, v5r * calculatedDO, cementVolume2);
+                    ViewTextHelper.showFormatted(format4ab, v5r * calculatedDO, cementVolume2);
 
                     String format12ab = "####.##";
                     // The bag count is rebuilt from the metre dimensions, not from resultVolume.
@@ -778,11 +776,11 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
                             * v5r * 1440.0 / 50.0 * tBox12;
 
                     // each call shows its value and returns the next material's volume
-                    double sandResult = b_2.g(format12ab, b8B, cementBags2, tBox5, calculatedSO,
+                    double sandResult = ViewTextHelper.showAndPortion(format12ab, b8B, cementBags2, tBox5, calculatedSO,
                             calculatedDO);
-                    double aggregateResult = b_2.g(format12ab, sandResult, sandVolume2, tBox6, calculatedSO,
+                    double aggregateResult = ViewTextHelper.showAndPortion(format12ab, sandResult, sandVolume2, tBox6, calculatedSO,
                             calculatedDO);
-                    p0_2.q(format12ab, aggregateResult, aggregateVolume2);
+                    ViewTextHelper.showFormatted(format12ab, aggregateResult, aggregateVolume2);
 
                         String fRabn3 = unitSpinner1.getSelectedItem().toString();
                         colorText(""+fRabn3, "#252524");
@@ -792,10 +790,10 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
                     //d1 cut length
                     double cutLengthD = (allIn3[itemIndexInput3] + overlapIn[itemIndexOverlap]) * c2;
                     String formatC = "####.##";
-                    p0_2.q(formatC, cutLengthD, d1CutLength2);
+                    ViewTextHelper.showFormatted(formatC, cutLengthD, d1CutLength2);
 
                     //d22 cut length
-                    p0_2.q(formatC, cutLengthD, d22CutLength2);
+                    ViewTextHelper.showFormatted(formatC, cutLengthD, d22CutLength2);
 
                     double d2_1 = allIn3[itemIndexInput3];
                     double overlapLength = overlapIn[itemIndexOverlap];
@@ -803,16 +801,16 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
 
                     //d2 cut length
                     double d113 = allIn[itemIndexInput1] * 2.0;
-                    double corD4 = b_2.q(allIn2[itemIndexInput2], 2.0, d113, 0.16);
-                    p0_2.q(formatC, b_2.b(ringIn[itemIndexRing1], 20.0, corD4, c2), d2CutLength2);
+                    double corD4 = ViewTextHelper.ringPerimeter(allIn2[itemIndexInput2], 2.0, d113, 0.16);
+                    ViewTextHelper.showFormatted(formatC, ViewTextHelper.multiplyAdd(ringIn[itemIndexRing1], 20.0, corD4, c2), d2CutLength2);
 
                     //strip2 cut length
                     double d113s = allIn[itemIndexInput1] / 3.0 * 2.0;
                     // Strip2 takes two thirds of the width where d2 takes twice the width; all
                     // other arguments are the same. A 0.3 m width gives 0.2 here against 0.6 for
                     // d2.
-                    double corD4s = b_2.q(allIn2[itemIndexInput2], 2.0, d113s, 0.16);
-                    p0_2.q(formatC, b_2.b(ringIn[itemIndexRing1], 20.0, corD4s, c2), strip2CutLength2);
+                    double corD4s = ViewTextHelper.ringPerimeter(allIn2[itemIndexInput2], 2.0, d113s, 0.16);
+                    ViewTextHelper.showFormatted(formatC, ViewTextHelper.multiplyAdd(ringIn[itemIndexRing1], 20.0, corD4s, c2), strip2CutLength2);
 
                     double p = allIn[itemIndexInput1];
                     double p2 = allIn2[itemIndexInput2];
@@ -824,66 +822,66 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
                     String formatOd = "####";
                     // Four d1 and four d22 bars per column, eight in all. A count of 3 gives 12 of
                     // each.
-                    p0_2.q(formatOd, firstO, d1Pieces2);
-                    p0_2.q(formatOd, firstO, d22Pieces2);
+                    ViewTextHelper.showFormatted(formatOd, firstO, d1Pieces2);
+                    ViewTextHelper.showFormatted(formatOd, firstO, d22Pieces2);
 
                     //pieces d2
-                    double firstOD = i_2.s(allIn3[itemIndexInput3], spacingIn[itemIndexRing2], 1.0,
+                    double firstOD = ViewTextHelper.countPieces(allIn3[itemIndexInput3], spacingIn[itemIndexRing2], 1.0,
                             tBox12);
                     // The same count serves d2 and strip2 rings, so both ring types always show
                     // equal pieces.
-                    p0_2.q(formatOd, firstOD, d2Pieces2);
+                    ViewTextHelper.showFormatted(formatOd, firstOD, d2Pieces2);
 
                     //pieces strip2
-                    p0_2.q(formatOd, i_2.s(allIn3[itemIndexInput3], spacingIn[itemIndexRing2], 1.0,
+                    ViewTextHelper.showFormatted(formatOd, ViewTextHelper.countPieces(allIn3[itemIndexInput3], spacingIn[itemIndexRing2], 1.0,
                             tBox12), strip2Pieces2);
 
                     //d1 weight
                     double d1Weight1 = (allIn3[itemIndexInput3] + overlapIn[itemIndexOverlap]) * firstO;
                     // d1 bars use the bar1 diameter. The d22 bars below use the bar2 diameter with
                     // the same total length, so only the diameter separates the two weights.
-                    double d11 = b_2.e(bar1In[itemIndexBar1], bar1In[itemIndexBar1],
+                    double d11 = ViewTextHelper.barWeight(bar1In[itemIndexBar1], bar1In[itemIndexBar1],
                             3.141592653589793, 4.0, d1Weight1, 7850.0);
 
                     //d22 weight
                     double d2Weight1 = (allIn3[itemIndexInput3] + overlapIn[itemIndexOverlap]) * firstO;
-                    double d12 = b_2.e(bar2In[itemIndexBar2], bar2In[itemIndexBar2],
+                    double d12 = ViewTextHelper.barWeight(bar2In[itemIndexBar2], bar2In[itemIndexBar2],
                             3.141592653589793, 4.0, d2Weight1, 7850.0);
 
                     String formatWO = "####.##";
                     // Weights here are in kg, and c3 converts them for display. The cost below
                     // uses the unscaled kg values.
                     double totalWeight = d11 * c3;
-                    double totalWeightDdO = p0_2.g(formatWO, totalWeight, bar2Diameter1, d12, c3);
-                    p0_2.q(formatWO, totalWeightDdO, bar22Diameter2);
+                    double totalWeightDdO = ViewTextHelper.showAndMultiply(formatWO, totalWeight, bar2Diameter1, d12, c3);
+                    ViewTextHelper.showFormatted(formatWO, totalWeightDdO, bar22Diameter2);
 
                     //d2 weight
                     double d2Width = allIn[itemIndexInput1] * 2.0;
-                    double d2Length = b_2.q(allIn2[itemIndexInput2], 2.0, d2Width, 0.16);
-                    double d2TotalLength = b_2.b(ringIn[itemIndexRing1], 20.0, d2Length, firstOD);
-                    double calculatedCcO = b_2.e(ringIn[itemIndexRing1], ringIn[itemIndexRing1],
+                    double d2Length = ViewTextHelper.ringPerimeter(allIn2[itemIndexInput2], 2.0, d2Width, 0.16);
+                    double d2TotalLength = ViewTextHelper.multiplyAdd(ringIn[itemIndexRing1], 20.0, d2Length, firstOD);
+                    double calculatedCcO = ViewTextHelper.barWeight(ringIn[itemIndexRing1], ringIn[itemIndexRing1],
                             3.141592653589793, 4.0, d2TotalLength, 7850.0);
 
                     //strip2 weight
                     double strip2Width = allIn[itemIndexInput1] / 3.0 * 2.0;
-                    double strip2Length = b_2.q(allIn2[itemIndexInput2], 2.0, strip2Width, 0.16);
-                    double strip2TotalLength = b_2.b(ringIn[itemIndexRing1], 20.0, strip2Length, firstOD);
-                    double difference = b_2.e(ringIn[itemIndexRing1], ringIn[itemIndexRing1],
+                    double strip2Length = ViewTextHelper.ringPerimeter(allIn2[itemIndexInput2], 2.0, strip2Width, 0.16);
+                    double strip2TotalLength = ViewTextHelper.multiplyAdd(ringIn[itemIndexRing1], 20.0, strip2Length, firstOD);
+                    double difference = ViewTextHelper.barWeight(ringIn[itemIndexRing1], ringIn[itemIndexRing1],
                             3.141592653589793, 4.0, strip2TotalLength, 7850.0);
 
                     double TotalWE = calculatedCcO * c3;
-                    double totalWEO = p0_2.g(formatWO, TotalWE, bar2Diameter2, difference, c3);
-                    p0_2.q(formatWO, totalWEO, strip2Weight2);
+                    double totalWEO = ViewTextHelper.showAndMultiply(formatWO, TotalWE, bar2Diameter2, difference, c3);
+                    ViewTextHelper.showFormatted(formatWO, totalWEO, strip2Weight2);
 
                     //d1 volume
                     double d1VolumeLength = (allIn3[itemIndexInput3] + overlapIn[itemIndexOverlap]) * firstO;
-                    double treVolume1 = b_2.d(bar1In[itemIndexBar1], bar1In[itemIndexBar1],
+                    double treVolume1 = ViewTextHelper.barVolume(bar1In[itemIndexBar1], bar1In[itemIndexBar1],
                             3.141592653589793, 4.0, d1VolumeLength);
 
                     //d2 ring volume
                     double ringWidth = allIn[itemIndexInput1] * 2.0;
-                    double ringLength = b_2.q(allIn2[itemIndexInput2], 2.0, ringWidth, 0.16);
-                    double ringTotalLength = b_2.b(ringIn[itemIndexRing1], 20.0, ringLength, firstOD);
+                    double ringLength = ViewTextHelper.ringPerimeter(allIn2[itemIndexInput2], 2.0, ringWidth, 0.16);
+                    double ringTotalLength = ViewTextHelper.multiplyAdd(ringIn[itemIndexRing1], 20.0, ringLength, firstOD);
                     // Steel volume is the cross-section π d² / 4 times the length. Example: a 12
                     // mm ring has 0.012² × π / 4 ≈ 1.131e-4 m², which over 100 m is ≈ 0.0113 m³.
                     double tvSum = ringIn[itemIndexRing1] * ringIn[itemIndexRing1] * 3.141592653589793 / 4.0
@@ -896,8 +894,8 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
 
                     //strip2 volume
                     double strip2RingWidth = allIn[itemIndexInput1] / 3.0 * 2.0;
-                    double strip2RingLength = b_2.q(allIn2[itemIndexInput2], 2.0, strip2RingWidth, 0.16);
-                    double strip2RingTotalLength = b_2.b(ringIn[itemIndexRing1], 20.0, strip2RingLength,
+                    double strip2RingLength = ViewTextHelper.ringPerimeter(allIn2[itemIndexInput2], 2.0, strip2RingWidth, 0.16);
+                    double strip2RingTotalLength = ViewTextHelper.multiplyAdd(ringIn[itemIndexRing1], 20.0, strip2RingLength,
                             firstOD);
                     // Sum of the d1, d2, d22 and strip2 steel volumes in m³, scaled by c1.
                     // Example: 0.05 m³ in feet mode shows 0.05 × 35.315 ≈ 1.77.
@@ -905,10 +903,10 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
                             * strip2RingTotalLength + tv2) * c1;
                     // Four decimals, because steel volumes are small fractions of the concrete
                     // volume.
-                    steelVolume2.setText(Html.fromHtml(TextFormatter.toBoldText(new DecimalFormat("####.####").format(ddDepthV))));
+                    steelVolume2.setText(Html.fromHtml("<b>" + TextFormatter.format(new DecimalFormat("####.####").format(ddDepthV)) + "</b>"));
                     //total weight
                     double resultTotal2 = totalWeight + TotalWE + totalWeightDdO + totalWEO;
-                    totalWeight2.setText(Html.fromHtml(TextFormatter.toBoldText(new DecimalFormat("####.##").format(resultTotal2))));
+                    totalWeight2.setText(Html.fromHtml("<b>" + TextFormatter.format(new DecimalFormat("####.##").format(resultTotal2)) + "</b>"));
 
                     //Total
                     double []priceValuesDto={1,2.204,0.001};
@@ -918,51 +916,51 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
                     double priceCalcDW=(d11+calculatedCcO+d12+difference)*priceValuesDto[itemIndexPrice]*tBox11a;
                     formatC = "####.##";
 
-                    p0_2.q(formatC, priceCalcDW, totalCost2);
+                    ViewTextHelper.showFormatted(formatC, priceCalcDW, totalCost2);
 
                 } else {
                     // Only the first empty field, checked in the same order as the guard above,
                     // gets an error. The user sees one error at a time.
-                    if (p0_2.r(dimension1Input)) {
+                    if (ViewTextHelper.isEmpty(dimension1Input)) {
                         dimension1Input.setError(
                                 resources.getString(R.string.value_));
-                    } else if (p0_2.r(dimension2Input)) {
+                    } else if (ViewTextHelper.isEmpty(dimension2Input)) {
                         dimension2Input.setError(
                                 resources.getString(R.string.value_));
                     }
-                    else if (p0_2.r(dimension3Input)) {
+                    else if (ViewTextHelper.isEmpty(dimension3Input)) {
                         dimension3Input.setError(
                                 resources.getString(R.string.value_));
-                    }  else if (p0_2.r(cementRatioInput)) {
+                    }  else if (ViewTextHelper.isEmpty(cementRatioInput)) {
                         cementRatioInput.setError(
                                 resources.getString(R.string.value_));
                     }
-                    else if (p0_2.r(sandRatioInput)) {
+                    else if (ViewTextHelper.isEmpty(sandRatioInput)) {
                         sandRatioInput.setError(
                                 resources.getString(R.string.value_));
                     }
-                    else if (p0_2.r(aggregateRatioInput)) {
+                    else if (ViewTextHelper.isEmpty(aggregateRatioInput)) {
                         aggregateRatioInput.setError(
                                 resources.getString(R.string.value_));
                     }
-                    else if (p0_2.r(bar1DiameterInput)) {
+                    else if (ViewTextHelper.isEmpty(bar1DiameterInput)) {
                         bar1DiameterInput.setError(
                                 resources.getString(R.string.value_));
                     }
 
-                    else if (p0_2.r(bar2DiameterInput)) {
+                    else if (ViewTextHelper.isEmpty(bar2DiameterInput)) {
                         bar2DiameterInput.setError(
                                 resources.getString(R.string.value_));
                     }
-                    else if (p0_2.r(ringBarDiameterInput)) {
+                    else if (ViewTextHelper.isEmpty(ringBarDiameterInput)) {
                         ringBarDiameterInput.setError(
                                 resources.getString(R.string.value_));
                     }
-                    else if (p0_2.r(stirrupSpacingInput)) {
+                    else if (ViewTextHelper.isEmpty(stirrupSpacingInput)) {
                         stirrupSpacingInput.setError(
                                 resources.getString(R.string.value_));
                     }
-                    else if (p0_2.r(netInput)) {
+                    else if (ViewTextHelper.isEmpty(netInput)) {
                         netInput.setError(
                                 resources.getString(R.string.value_));
                     }
@@ -1241,8 +1239,8 @@ public class RCC_8Bar_Strip2_Column_Calculation extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         content.draw(canvas);
-                        BitmapPrinter printer = new BitmapPrinter(RCC_8Bar_Strip2_Column_Calculation.this);
-                        printer.mode = 1;
+                        PrintHelper printer = new PrintHelper(RCC_8Bar_Strip2_Column_Calculation.this);
+                        printer.setScaleMode(1);
                         printer.printBitmap("rcc column",  bitmap);
 
                     } else {

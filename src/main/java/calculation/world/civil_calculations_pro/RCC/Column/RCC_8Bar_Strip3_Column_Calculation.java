@@ -23,9 +23,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -33,12 +30,13 @@ import calculation.world.civil_calculations_pro.R;
 
 import app.ui.LocaleHelper;
 
-import printing.BitmapPrinter;
 
-import text.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen for an eight-bar rectangular column with an outer ring and a diamond ring. Each result
@@ -137,7 +135,7 @@ public class RCC_8Bar_Strip3_Column_Calculation extends BaseActivity {
         shareButton = (TextView)findViewById(R.id.share); calculateButton = (TextView)findViewById(R.id.calculate);printButton=(TextView)findViewById(R.id.print);
         // The list order must match the lengths1 array in calculate: mm, cm, inch, ft, yrd, m.
         // Position 0 (mm) is also the default when nothing is saved.
-        unitSpinner1 = (Spinner) findViewById(R.id.spinner_1);  ArrayList<String> unit_list = b_2.j(new String[]{"mm", "cm","inch","ft" , "yrd"}); unit_list.add("m");
+        unitSpinner1 = (Spinner) findViewById(R.id.spinner_1);  ArrayList<String> unit_list = ViewTextHelper.listOf(new String[]{"mm", "cm","inch","ft" , "yrd"}); unit_list.add("m");
         ArrayAdapter<String> unit_adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, unit_list); unit_adapter.setDropDownViewResource(R.layout.spinner_dropdown_item); unitSpinner1.setAdapter(unit_adapter);
         // Mode 0 is Context.MODE_PRIVATE. unitSpinner2 uses the same file and key, so on reopen
         // both width spinners start at whichever of the two was changed last.
@@ -145,42 +143,42 @@ public class RCC_8Bar_Strip3_Column_Calculation extends BaseActivity {
         unitSpinner1.setSelection(y);
         // Every selection saves the position and reruns the calculation, so results follow the
         // unit without another tap.
-        unitSpinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {@Override public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {SharedPreferences sharedPreferences = getSharedPreferences("spinner3",0);p0_2.l(sharedPreferences, "last_val3", i);calculateButton.performClick();} @Override public void onNothingSelected(AdapterView<?> adapterView) {}});
-        unitSpinner2 = (Spinner) findViewById(R.id.spinner_2);  ArrayList<String> unit_list2 = b_2.j(new String[]{"mm", "cm","inch","ft" , "yrd"}); unit_list2.add("m");
+        unitSpinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {@Override public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {SharedPreferences sharedPreferences = getSharedPreferences("spinner3",0);ViewTextHelper.saveInt(sharedPreferences, "last_val3", i);calculateButton.performClick();} @Override public void onNothingSelected(AdapterView<?> adapterView) {}});
+        unitSpinner2 = (Spinner) findViewById(R.id.spinner_2);  ArrayList<String> unit_list2 = ViewTextHelper.listOf(new String[]{"mm", "cm","inch","ft" , "yrd"}); unit_list2.add("m");
         ArrayAdapter<String> unit_adapter2 = new ArrayAdapter<String>(this, R.layout.spinner_item, unit_list2); unit_adapter2.setDropDownViewResource(R.layout.spinner_dropdown_item); unitSpinner2.setAdapter(unit_adapter2);
         final SharedPreferences sharedPreferences_unit = getSharedPreferences("spinner3",0); int y_unit = sharedPreferences_unit.getInt("last_val3",0);
         unitSpinner2.setSelection(y_unit);
-        unitSpinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {@Override public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {SharedPreferences sharedPreferences_unit = getSharedPreferences("spinner3",0);p0_2.l(sharedPreferences_unit, "last_val3", i);calculateButton.performClick();} @Override public void onNothingSelected(AdapterView<?> adapterView) {}});
+        unitSpinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {@Override public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {SharedPreferences sharedPreferences_unit = getSharedPreferences("spinner3",0);ViewTextHelper.saveInt(sharedPreferences_unit, "last_val3", i);calculateButton.performClick();} @Override public void onNothingSelected(AdapterView<?> adapterView) {}});
         // This order (m, ft, yrd, inch, cm, mm) is the reverse of the width spinners. It must
         // match lengths3 in calculate.
-        unitSpinner3 = (Spinner) findViewById(R.id.spinner_3);  ArrayList<String> unitList3 = b_2.j(new String[]{"m", "ft", "yrd","inch","cm"}); unitList3.add("mm");
+        unitSpinner3 = (Spinner) findViewById(R.id.spinner_3);  ArrayList<String> unitList3 = ViewTextHelper.listOf(new String[]{"m", "ft", "yrd","inch","cm"}); unitList3.add("mm");
         final ArrayAdapter<String> unitadapter3 = new ArrayAdapter<String>(this, R.layout.spinner_item, unitList3); unitadapter3.setDropDownViewResource(R.layout.spinner_dropdown_item); unitSpinner3.setAdapter(unitadapter3);
         // The height unit is stored apart from the width units, under its own file and key.
         final SharedPreferences sharedPreferencesOne = getSharedPreferences("spinner_ONE",0); int yOne = sharedPreferencesOne.getInt("last_val_ONE",0);
         unitSpinner3.setSelection(yOne);
-        unitSpinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {@Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {final SharedPreferences sharedPreferencesone = getSharedPreferences("spinner_ONE",0);p0_2.l(sharedPreferencesone, "last_val_ONE", position);calculateButton.performClick();}public void onNothingSelected(AdapterView<?> parent) {}});
+        unitSpinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {@Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {final SharedPreferences sharedPreferencesone = getSharedPreferences("spinner_ONE",0);ViewTextHelper.saveInt(sharedPreferencesone, "last_val_ONE", position);calculateButton.performClick();}public void onNothingSelected(AdapterView<?> parent) {}});
         // The order must match the overlap array in calculate. The overlap unit is not saved
         // between sessions.
-        overlapSpinner = (Spinner) findViewById(R.id.spinner_overlap);  ArrayList<String> overlapList = b_2.j(new String[]{"m", "ft", "yrd","inch","cm"}); overlapList.add("mm");
+        overlapSpinner = (Spinner) findViewById(R.id.spinner_overlap);  ArrayList<String> overlapList = ViewTextHelper.listOf(new String[]{"m", "ft", "yrd","inch","cm"}); overlapList.add("mm");
         ArrayAdapter<String> overlapAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, overlapList); overlapAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item); overlapSpinner.setAdapter(overlapAdapter);
         // The positions map to the price factors {1.0, 2.204, 0.001} used for the cost. Reordering
         // the list silently changes the cost.
-        priceSpinner = (Spinner) findViewById(R.id.spinner_price);  ArrayList<String> priceList = i_2.i(new String[]{"per kg", "per lb", "per ton"});
+        priceSpinner = (Spinner) findViewById(R.id.spinner_price);  ArrayList<String> priceList = ViewTextHelper.listOf(new String[]{"per kg", "per lb", "per ton"});
         ArrayAdapter<String> price_adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, priceList); price_adapter.setDropDownViewResource(R.layout.spinner_dropdown_item); priceSpinner.setAdapter(price_adapter);
         // Index 0 divides by 1000 and index 1 divides by 314.9608 in calculate. The same two-entry
         // order is used for the ring bar spinner below.
-        diameterSpinner1 = (Spinner) findViewById(R.id.spinner_dia1);  ArrayList<String> diameterList1 = p0_2.j(new String[]{"mm", "soter"});
+        diameterSpinner1 = (Spinner) findViewById(R.id.spinner_dia1);  ArrayList<String> diameterList1 = ViewTextHelper.listOf(new String[]{"mm", "soter"});
         ArrayAdapter<String> diameter_adapter1 = new ArrayAdapter<String>(this, R.layout.spinner_item, diameterList1); diameter_adapter1.setDropDownViewResource(R.layout.spinner_dropdown_item); diameterSpinner1.setAdapter(diameter_adapter1);
-        diameterSpinner2 = (Spinner) findViewById(R.id.spinner_dia2);  ArrayList<String> diameterList2 = p0_2.j(new String[]{"mm", "soter"});
+        diameterSpinner2 = (Spinner) findViewById(R.id.spinner_dia2);  ArrayList<String> diameterList2 = ViewTextHelper.listOf(new String[]{"mm", "soter"});
         ArrayAdapter<String> diameter_adapter2 = new ArrayAdapter<String>(this, R.layout.spinner_item, diameterList2); diameter_adapter2.setDropDownViewResource(R.layout.spinner_dropdown_item); diameterSpinner2.setAdapter(diameter_adapter2);
-        spaceSpinner1 = (Spinner) findViewById(R.id.spinner_space1); ArrayList<String> spaceList1 = p0_2.j(new String[]{"mm", "soter"});
+        spaceSpinner1 = (Spinner) findViewById(R.id.spinner_space1); ArrayList<String> spaceList1 = ViewTextHelper.listOf(new String[]{"mm", "soter"});
         ArrayAdapter<String> space_adapter1 = new ArrayAdapter<String>(this, R.layout.spinner_item, spaceList1); space_adapter1.setDropDownViewResource(R.layout.spinner_dropdown_item); spaceSpinner1.setAdapter(space_adapter1);
         // The order must match space2 in calculate: mm /1000, in /39.3701, cm /100.
-        spaceSpinner2 = (Spinner) findViewById(R.id.spinner_space2); ArrayList<String> spaceList2 = i_2.i(new String[]{"mm","in", "cm"});
+        spaceSpinner2 = (Spinner) findViewById(R.id.spinner_space2); ArrayList<String> spaceList2 = ViewTextHelper.listOf(new String[]{"mm","in", "cm"});
         ArrayAdapter<String> space_adapter2 = new ArrayAdapter<String>(this, R.layout.spinner_item, spaceList2); space_adapter2.setDropDownViewResource(R.layout.spinner_dropdown_item); spaceSpinner2.setAdapter(space_adapter2);
         String barColumnText = getColourText(resources.getString(R.string.Bar_Column), "#252524");
         // The pattern has no decimals, so the label reads 8 followed by the bar-column text.
-        DecimalFormat df = new DecimalFormat("####"); String change = TextFormatter.toHtml(df.format(8));
+        DecimalFormat df = new DecimalFormat("####"); String change = TextFormatter.format(df.format(8));
         String text = change + barColumnText;
         d1CutLengthName.setText(Html.fromHtml(text));
         overlapSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {@Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {calculateButton.performClick();}@Override public void onNothingSelected(AdapterView<?> parent) {}});
@@ -199,7 +197,7 @@ public class RCC_8Bar_Strip3_Column_Calculation extends BaseActivity {
             public void onClick(View v) {
                 // These eleven inputs are required. The price and overlap inputs are not part of
                 // this check.
-                if(!p0_2.s(enterValue1,"") && !p0_2.s(enterValue2,"") && !p0_2.s(enterValue3,"")&& !p0_2.s(cementInput,"") && !p0_2.s(sandInput,"") && !p0_2.s(aggregateInput,"") && !p0_2.s(bar1Input,"") && !p0_2.s(bar2Input,"") && !p0_2.s(space1Input,"") && !p0_2.s(space2Input,"") && !p0_2.s(netInput,"")){
+                if(!ViewTextHelper.textEquals(enterValue1,"") && !ViewTextHelper.textEquals(enterValue2,"") && !ViewTextHelper.textEquals(enterValue3,"")&& !ViewTextHelper.textEquals(cementInput,"") && !ViewTextHelper.textEquals(sandInput,"") && !ViewTextHelper.textEquals(aggregateInput,"") && !ViewTextHelper.textEquals(bar1Input,"") && !ViewTextHelper.textEquals(bar2Input,"") && !ViewTextHelper.textEquals(space1Input,"") && !ViewTextHelper.textEquals(space2Input,"") && !ViewTextHelper.textEquals(netInput,"")){
                     // getCurrentFocus() returns null when no view has focus, so the keyboard hide
                     // is wrapped to ignore that case.
                     try {InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);}catch (Exception ex){ }
@@ -207,21 +205,21 @@ public class RCC_8Bar_Strip3_Column_Calculation extends BaseActivity {
                     int diameterUnit1 = diameterSpinner1.getSelectedItemPosition();int diameterUnit2 = diameterSpinner2.getSelectedItemPosition();
                     int spaceUnit1 = spaceSpinner1.getSelectedItemPosition();int spaceUnit2 = spaceSpinner2.getSelectedItemPosition();
                     int priceUnit = priceSpinner.getSelectedItemPosition();int overlapUnit = overlapSpinner.getSelectedItemPosition();
-                    double value1 = p0_2.f(enterValue1);double value2 = p0_2.f(enterValue2);double value3 = p0_2.f(enterValue3);
-                    double cementNumber = p0_2.f(cementInput);double sandNumber = p0_2.f(sandInput);
-                    double aggregateNumber = p0_2.f(aggregateInput);
-                    double bar1Value = p0_2.f(bar1Input);double bar2Value = p0_2.f(bar2Input);
-                    double space1Value = p0_2.f(space1Input);double space2Value = p0_2.f(space2Input);
-                    StringBuilder value3Ten = b_2.i("0");
-                    double price = i_2.b(priceInput,value3Ten);
-                    StringBuilder value = b_2.i("0");
-                    double over_lap = i_2.b(overlapInput,value);
-                    StringBuilder value2Ten = b_2.i("0");
-                    double net = i_2.b(netInput,value2Ten);
+                    double value1 = ViewTextHelper.parseDouble(enterValue1);double value2 = ViewTextHelper.parseDouble(enterValue2);double value3 = ViewTextHelper.parseDouble(enterValue3);
+                    double cementNumber = ViewTextHelper.parseDouble(cementInput);double sandNumber = ViewTextHelper.parseDouble(sandInput);
+                    double aggregateNumber = ViewTextHelper.parseDouble(aggregateInput);
+                    double bar1Value = ViewTextHelper.parseDouble(bar1Input);double bar2Value = ViewTextHelper.parseDouble(bar2Input);
+                    double space1Value = ViewTextHelper.parseDouble(space1Input);double space2Value = ViewTextHelper.parseDouble(space2Input);
+                    StringBuilder value3Ten = ViewTextHelper.newBuilder("0");
+                    double price = ViewTextHelper.parseWithPrefix(priceInput,value3Ten);
+                    StringBuilder value = ViewTextHelper.newBuilder("0");
+                    double over_lap = ViewTextHelper.parseWithPrefix(overlapInput,value);
+                    StringBuilder value2Ten = ViewTextHelper.newBuilder("0");
+                    double net = ViewTextHelper.parseWithPrefix(netInput,value2Ten);
                     // The factor texts are the only store of the chosen output units. They are
                     // read back on every run, so the unit buttons must set them before calling
                     // performClick.
-                    double factor1 = b_2.f(factor1Text);double factor2 = b_2.f(factor2Text);double factor3 = b_2.f(factor3Text);double factor4 = b_2.f(factor4Text);
+                    double factor1 = ViewTextHelper.parseDouble(factor1Text);double factor2 = ViewTextHelper.parseDouble(factor2Text);double factor3 = ViewTextHelper.parseDouble(factor3Text);double factor4 = ViewTextHelper.parseDouble(factor4Text);
                     // Inputs converted to metres according to the selected unit
                     double[] lengths1 = {value1/1000,value1/100,value1/39.3701,value1/3.28084,value1/1.09361,value1};
                     // This array has the same index order as lengths1. In every array below, the
@@ -243,24 +241,24 @@ public class RCC_8Bar_Strip3_Column_Calculation extends BaseActivity {
                     double concreteVolume;
                     // Net is passed here and also multiplies the bag count and bar count, so every
                     // quantity scales with it.
-                    concreteVolume =  i_2.a(lengths1[lengthUnit1] * lengths2[lengthUnit2], lengths3[lengthUnit3], net, factor4);
+                    concreteVolume =  ViewTextHelper.multiply(lengths1[lengthUnit1] * lengths2[lengthUnit2], lengths3[lengthUnit3], net, factor4);
                     double dryVolume;
-                    dryVolume = p0_2.g("####.##", concreteVolume, concreteVolume2Text, concreteVolume, 1.54);
+                    dryVolume = ViewTextHelper.showAndMultiply("####.##", concreteVolume, concreteVolume2Text, concreteVolume, 1.54);
                     double cementVolume;
-                    cementVolume = i_2.c("####.##", dryVolume, dryVolume2Text, cementNumber, sandNumber, aggregateNumber);
+                    cementVolume = ViewTextHelper.showAndSum("####.##", dryVolume, dryVolume2Text, cementNumber, sandNumber, aggregateNumber);
                     // This is double division, so a zero cementVolume yields Infinity or NaN
                     // rather than an exception.
                     double cementRatio = cementNumber / cementVolume;
-                    p0_2.q("####.##", cementRatio * dryVolume, cementVolume2Text);
+                    ViewTextHelper.showFormatted("####.##", cementRatio * dryVolume, cementVolume2Text);
                     // The volume is rebuilt from the metre lengths rather than from
                     // concreteVolume, so factor4 never changes the bag count. 1.54 is the same
                     // factor passed when dryVolume is computed, and the two must stay equal. 1440
                     // / 50 = 28.8. For example, 0.3 × 0.45 × 3 = 0.405 m³, then × 1.54 = 0.6237.
                     // With a ratio of 0.2 and net 1 this gives 0.6237 × 0.2 × 28.8 ≈ 3.59 bags.
                     double cementBagNumber = lengths1[lengthUnit1] * lengths2[lengthUnit2] * lengths3[lengthUnit3] * 1.54 * cementRatio * 1440.0 / 50.0 * net;
-                    double sandVolume = b_2.g("####.##", cementBagNumber, cementBag2Text, sandNumber, cementVolume, dryVolume);
-                    double aggregateVolume = b_2.g("####.##", sandVolume, sandVolume2Text, aggregateNumber, cementVolume, dryVolume);
-                    p0_2.q("####.##", aggregateVolume, aggregateVolume2Text);
+                    double sandVolume = ViewTextHelper.showAndPortion("####.##", cementBagNumber, cementBag2Text, sandNumber, cementVolume, dryVolume);
+                    double aggregateVolume = ViewTextHelper.showAndPortion("####.##", sandVolume, sandVolume2Text, aggregateNumber, cementVolume, dryVolume);
+                    ViewTextHelper.showFormatted("####.##", aggregateVolume, aggregateVolume2Text);
                     String lengthUnitName = unitSpinner1.getSelectedItem().toString();
                     getColourText("" + lengthUnitName, "#252524");
                     getColourText("d1 cut length is ", "#252524");
@@ -269,16 +267,16 @@ public class RCC_8Bar_Strip3_Column_Calculation extends BaseActivity {
                     // 0.6 m = 3.6 m, or 3.6 × 3.281 = 11.81 ft. The d1 and d22 rows both show this
                     // same length.
                     double mainBarLength = (lengths3[lengthUnit3] + overlap[overlapUnit]) * factor2;
-                    p0_2.q("####.##", mainBarLength, d1CutLength2Text);
-                    p0_2.q("####.##", mainBarLength, d22CutLength2Text);
+                    ViewTextHelper.showFormatted("####.##", mainBarLength, d1CutLength2Text);
+                    ViewTextHelper.showFormatted("####.##", mainBarLength, d22CutLength2Text);
                     double heightValue = lengths3[lengthUnit3];
                     double overlapValue = overlap[overlapUnit];
                     double lengthFactor = unitArray[lengthUnit1];
                     double doubleLength1 = lengths1[lengthUnit1] * 2.0;
-                    double outerRingPerimeter = b_2.q(lengths2[lengthUnit2], 2.0, doubleLength1, 0.16);
+                    double outerRingPerimeter = ViewTextHelper.ringPerimeter(lengths2[lengthUnit2], 2.0, doubleLength1, 0.16);
                     // space1 is the ring bar diameter (share labels it Ring bar dia). Passing
                     // factor2 makes this the displayed cut length in the chosen unit.
-                    p0_2.q("####.##", b_2.b(space1[spaceUnit1], 20.0, outerRingPerimeter, factor2), d2CutLength2Text);
+                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(space1[spaceUnit1], 20.0, outerRingPerimeter, factor2), d2CutLength2Text);
                     double halfLength1 = lengths1[lengthUnit1] / 2.0;
                     double halfLength2 = lengths2[lengthUnit2] / 2.0;
                     // For a 0.3 m × 0.45 m section: 0.225² + 0.15² = 0.073125. Its root is 0.2704,
@@ -289,7 +287,7 @@ public class RCC_8Bar_Strip3_Column_Calculation extends BaseActivity {
                     // The diamond ring cut length goes to the strip2 row. The same 0.16 is also
                     // passed for the outer ring perimeter, and the two deductions should stay in
                     // step.
-                    p0_2.q("####.##", b_2.b(space1[spaceUnit1], 20.0, diamondRingPerimeter, factor2), strip2CutLength2Text);
+                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(space1[spaceUnit1], 20.0, diamondRingPerimeter, factor2), strip2CutLength2Text);
                     double length1Value = lengths1[lengthUnit1];
                     double length2Value = lengths2[lengthUnit2];
                     double ringDiameter = space1[spaceUnit1];
@@ -297,48 +295,48 @@ public class RCC_8Bar_Strip3_Column_Calculation extends BaseActivity {
                     // Four bars of each diameter per unit of net gives eight bars in all. For
                     // example, net 3 shows 12 pieces in both the d1 and d22 rows.
                     double barCount = net * 4.0;
-                    p0_2.q("####", barCount, d1Pieces2Text);
-                    p0_2.q("####", barCount, d22Pieces2Text);
+                    ViewTextHelper.showFormatted("####", barCount, d1Pieces2Text);
+                    ViewTextHelper.showFormatted("####", barCount, d22Pieces2Text);
                     // The outer and diamond rings share this count, so both pieces rows always
                     // show the same number.
-                    double ringCount = i_2.s(lengths3[lengthUnit3], space2[spaceUnit2], 1.0, net);
-                    p0_2.q("####", ringCount, d2Pieces2Text);
-                    p0_2.q("####", i_2.s(lengths3[lengthUnit3], space2[spaceUnit2], 1.0, net), strip2Pieces2Text);
+                    double ringCount = ViewTextHelper.countPieces(lengths3[lengthUnit3], space2[spaceUnit2], 1.0, net);
+                    ViewTextHelper.showFormatted("####", ringCount, d2Pieces2Text);
+                    ViewTextHelper.showFormatted("####", ViewTextHelper.countPieces(lengths3[lengthUnit3], space2[spaceUnit2], 1.0, net), strip2Pieces2Text);
                     double d1TotalLength = (lengths3[lengthUnit3] + overlap[overlapUnit]) * barCount;
                     // Diameter and length are in metres and 7850 is the steel density in kg/m³, so
                     // this weight is in kg before factor3.
-                    double d1Weight = b_2.e(diameter1[diameterUnit1], diameter1[diameterUnit1], Math.PI, 4.0, d1TotalLength, 7850.0);
+                    double d1Weight = ViewTextHelper.barWeight(diameter1[diameterUnit1], diameter1[diameterUnit1], Math.PI, 4.0, d1TotalLength, 7850.0);
                     // The d2 bars use the same length and count as d1, and differ only in
                     // diameter.
                     double d2TotalLength = (lengths3[lengthUnit3] + overlap[overlapUnit]) * barCount;
-                    double d2Weight = b_2.e(diameter2[diameterUnit2], diameter2[diameterUnit2], Math.PI, 4.0, d2TotalLength, 7850.0);
+                    double d2Weight = ViewTextHelper.barWeight(diameter2[diameterUnit2], diameter2[diameterUnit2], Math.PI, 4.0, d2TotalLength, 7850.0);
                     // Only the display weight is scaled. For example, 12.79 kg × 2.20462 = 28.2
                     // lb, or × 0.001 = 0.0128 t.
                     double d1WeightInUnit = d1Weight * factor3;
-                    double d2WeightInUnit = p0_2.g("####.##", d1WeightInUnit, bar2Dia1Text, d2Weight, factor3);
-                    p0_2.q("####.##", d2WeightInUnit, bar22Dia2Text);
+                    double d2WeightInUnit = ViewTextHelper.showAndMultiply("####.##", d1WeightInUnit, bar2Dia1Text, d2Weight, factor3);
+                    ViewTextHelper.showFormatted("####.##", d2WeightInUnit, bar22Dia2Text);
                     double doubleLength1b = lengths1[lengthUnit1] * 2.0;
-                    double outerRingPerimeter2 = b_2.q(lengths2[lengthUnit2], 2.0, doubleLength1b, 0.16);
+                    double outerRingPerimeter2 = ViewTextHelper.ringPerimeter(lengths2[lengthUnit2], 2.0, doubleLength1b, 0.16);
                     // Here ringCount is passed where the cut-length call used factor2, so this is
                     // a total length in metres and not a display value.
-                    double outerRingLength = b_2.b(space1[spaceUnit1], 20.0, outerRingPerimeter2, ringCount);
-                    double outerRingWeight = b_2.e(space1[spaceUnit1], space1[spaceUnit1], Math.PI, 4.0, outerRingLength, 7850.0);
+                    double outerRingLength = ViewTextHelper.multiplyAdd(space1[spaceUnit1], 20.0, outerRingPerimeter2, ringCount);
+                    double outerRingWeight = ViewTextHelper.barWeight(space1[spaceUnit1], space1[spaceUnit1], Math.PI, 4.0, outerRingLength, 7850.0);
                     // This must equal diamondRingPerimeter above. The weight and volume paths each
                     // recompute it, so any change to the formula has to be made in all three
                     // places.
                     double diamondRingPerimeter2 = Math.sqrt(halfDiagonalSquare) * 4.0 - 0.16;
-                    double diamondRingLength = b_2.b(space1[spaceUnit1], 20.0, diamondRingPerimeter2, ringCount);
-                    double diamondRingWeight = b_2.e(space1[spaceUnit1], space1[spaceUnit1], Math.PI, 4.0, diamondRingLength, 7850.0);
+                    double diamondRingLength = ViewTextHelper.multiplyAdd(space1[spaceUnit1], 20.0, diamondRingPerimeter2, ringCount);
+                    double diamondRingWeight = ViewTextHelper.barWeight(space1[spaceUnit1], space1[spaceUnit1], Math.PI, 4.0, diamondRingLength, 7850.0);
                     double outerRingWeightInUnit = outerRingWeight * factor3;
-                    double diamondRingWeightInUnit = p0_2.g("####.##", outerRingWeightInUnit, bar2Dia2Text, diamondRingWeight, factor3);
-                    p0_2.q("####.##", diamondRingWeightInUnit, strip2Weight2Text);
+                    double diamondRingWeightInUnit = ViewTextHelper.showAndMultiply("####.##", outerRingWeightInUnit, bar2Dia2Text, diamondRingWeight, factor3);
+                    ViewTextHelper.showFormatted("####.##", diamondRingWeightInUnit, strip2Weight2Text);
                     double d1TotalLength2 = (lengths3[lengthUnit3] + overlap[overlapUnit]) * barCount;
                     // Steel volume is summed in m³ across d1 bars, outer rings, d2 bars and
                     // diamond rings. factor1 is applied once, at the end of the sum.
-                    double d1SteelVolume = b_2.d(diameter1[diameterUnit1], diameter1[diameterUnit1], Math.PI, 4.0, d1TotalLength2);
+                    double d1SteelVolume = ViewTextHelper.barVolume(diameter1[diameterUnit1], diameter1[diameterUnit1], Math.PI, 4.0, d1TotalLength2);
                     double doubleLength1c = lengths1[lengthUnit1] * 2.0;
-                    double outerRingPerimeter3 = b_2.q(lengths2[lengthUnit2], 2.0, doubleLength1c, 0.16);
-                    double outerRingLength2 = b_2.b(space1[spaceUnit1], 20.0, outerRingPerimeter3, ringCount);
+                    double outerRingPerimeter3 = ViewTextHelper.ringPerimeter(lengths2[lengthUnit2], 2.0, doubleLength1c, 0.16);
+                    double outerRingLength2 = ViewTextHelper.multiplyAdd(space1[spaceUnit1], 20.0, outerRingPerimeter3, ringCount);
                     // The area of the ring bar is d²·π/4. For example, 8 mm gives 0.008² × π / 4 ≈
                     // 5.03e-5 m², and over 20 m of ring that is about 0.001 m³.
                     double withOuterRings = space1[spaceUnit1] * space1[spaceUnit1] * Math.PI / 4.0 * outerRingLength2
@@ -349,36 +347,36 @@ public class RCC_8Bar_Strip3_Column_Calculation extends BaseActivity {
                     double withD2Bars = diameter2[diameterUnit2] * diameter2[diameterUnit2] * Math.PI / 4.0 * d2TotalLength2
                             + withOuterRings;
                     double diamondRingPerimeter3 = Math.sqrt(halfDiagonalSquare) * 4.0 - 0.16;
-                    double diamondRingLength2 = b_2.b(space1[spaceUnit1], 20.0, diamondRingPerimeter3, ringCount);
+                    double diamondRingLength2 = ViewTextHelper.multiplyAdd(space1[spaceUnit1], 20.0, diamondRingPerimeter3, ringCount);
                     double steelVolume = (space1[spaceUnit1] * space1[spaceUnit1] * Math.PI / 4.0 * diamondRingLength2
                             + withD2Bars) * factor1;
                     // Four decimals are used because bar volumes are small. 0.00163 m³ would round
                     // to 0 with two decimals.
-                    volume2Text.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.####").format(steelVolume))));
+                    volume2Text.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(steelVolume))));
                     // The total weight adds the factor3-scaled values. The cost below uses the
                     // unscaled kg weights, so only the price spinner changes the cost unit. For
                     // example, 100 kg at a per-lb price of 0.5 costs 100 × 2.204 × 0.5 = 110.2.
-                    totalWeight2Text.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####.##")
+                    totalWeight2Text.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##")
                             .format(d1WeightInUnit + outerRingWeightInUnit + d2WeightInUnit + diamondRingWeightInUnit))));
                     // Price unit factor: per kg, per lb, per ton
-                    p0_2.q("####.##",
+                    ViewTextHelper.showFormatted("####.##",
                             (d1Weight + outerRingWeight + d2Weight + diamondRingWeight) * (new double[]{1.0, 2.204, 0.001})[priceUnit] * price,
                             totalCost2Text);
                 }
                 else{
                     // Only the first field in this order that p0_2.r flags gets an error mark. The
                     // others are marked on later taps.
-                    if(p0_2.r(enterValue1)){ enterValue1.setError(resources.getString(R.string.value_));
-                    } else if(p0_2.r(enterValue2)){ enterValue2.setError(resources.getString(R.string.value_));
-                    }else if(p0_2.r(enterValue3)){ enterValue3.setError(resources.getString(R.string.value_));
-                    }else if(p0_2.r(cementInput)){ cementInput.setError(resources.getString(R.string.value_));
-                    }else if(p0_2.r(sandInput)){ sandInput.setError(resources.getString(R.string.value_));
-                    }else if(p0_2.r(aggregateInput)){ aggregateInput.setError(resources.getString(R.string.value_));
-                    }else if(p0_2.r(bar1Input)){ bar1Input.setError(resources.getString(R.string.value_));
-                    }else if(p0_2.r(bar2Input)){ bar2Input.setError(resources.getString(R.string.value_));
-                    }else if(p0_2.r(space1Input)){ space1Input.setError(resources.getString(R.string.value_));
-                    }else if(p0_2.r(space2Input)){ space2Input.setError(resources.getString(R.string.value_));
-                    }else if(p0_2.r(netInput)){ netInput.setError(resources.getString(R.string.value_));
+                    if(ViewTextHelper.isEmpty(enterValue1)){ enterValue1.setError(resources.getString(R.string.value_));
+                    } else if(ViewTextHelper.isEmpty(enterValue2)){ enterValue2.setError(resources.getString(R.string.value_));
+                    }else if(ViewTextHelper.isEmpty(enterValue3)){ enterValue3.setError(resources.getString(R.string.value_));
+                    }else if(ViewTextHelper.isEmpty(cementInput)){ cementInput.setError(resources.getString(R.string.value_));
+                    }else if(ViewTextHelper.isEmpty(sandInput)){ sandInput.setError(resources.getString(R.string.value_));
+                    }else if(ViewTextHelper.isEmpty(aggregateInput)){ aggregateInput.setError(resources.getString(R.string.value_));
+                    }else if(ViewTextHelper.isEmpty(bar1Input)){ bar1Input.setError(resources.getString(R.string.value_));
+                    }else if(ViewTextHelper.isEmpty(bar2Input)){ bar2Input.setError(resources.getString(R.string.value_));
+                    }else if(ViewTextHelper.isEmpty(space1Input)){ space1Input.setError(resources.getString(R.string.value_));
+                    }else if(ViewTextHelper.isEmpty(space2Input)){ space2Input.setError(resources.getString(R.string.value_));
+                    }else if(ViewTextHelper.isEmpty(netInput)){ netInput.setError(resources.getString(R.string.value_));
                     }
                 }
             }
@@ -621,9 +619,9 @@ public class RCC_8Bar_Strip3_Column_Calculation extends BaseActivity {
                         Bitmap bitmap = Bitmap.createBitmap(thisView.getWidth(), thisView.getHeight(),Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
                         thisView.draw(canvas);
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(RCC_8Bar_Strip3_Column_Calculation.this);
-                        bitmapPrinter.copies = 1;
-                        bitmapPrinter.print("rcc column",bitmap);
+                        PrintHelper bitmapPrinter = new PrintHelper(RCC_8Bar_Strip3_Column_Calculation.this);
+                        bitmapPrinter.setScaleMode(1);
+                        bitmapPrinter.printBitmap("rcc column",bitmap);
                     }else{
                         Toast.makeText(RCC_8Bar_Strip3_Column_Calculation.this,R.string.Attention_text,Toast.LENGTH_SHORT).show();
                     }

@@ -23,9 +23,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -33,12 +30,13 @@ import calculation.world.civil_calculations_pro.R;
 
 import app.ui.LocaleHelper;
 
-import printing.BitmapPrinter;
 
-import text.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Screen that works out concrete quantities and steel cut lengths, piece counts, weights and cost
@@ -81,7 +79,7 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
         // wrapped resources.
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String Language = prefs.getString("Language_save", "");
-        Context context = LocaleHelper.wrapContext(this, Language);
+        Context context = LocaleHelper.setLocale(this, Language);
         // User-facing strings must be read through this field, not getResources(). Otherwise they
         // ignore the saved language.
         resources = context.getResources();
@@ -253,7 +251,7 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
 
         // Spinner lengthUnitSpinner1
         lengthUnitSpinner1 = findViewById(R.id.spinner_1);
-        ArrayList<String> lengthList1 = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList<String> lengthList1 = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         lengthList1.add("m");
         ArrayAdapter<String> lengthAdapter1 = new ArrayAdapter<String>(this, R.layout.spinner_item, lengthList1);
         lengthAdapter1.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -271,7 +269,7 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
                 // what was last computed. Android also reports the initial selection to this
                 // listener once layout completes, so a calculation is attempted when the screen
                 // opens.
-                p0_2.l(spinner3[0], "last_val3", position);
+                ViewTextHelper.saveInt(spinner3[0], "last_val3", position);
                 calculateButton.performClick();
             }
 
@@ -282,7 +280,7 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
         });
         // Spinner lengthUnitSpinner2
         lengthUnitSpinner2 = findViewById(R.id.spinner_2);
-        ArrayList<String> resultList2 = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList<String> resultList2 = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         resultList2.add("m");
         ArrayAdapter<String> resultAdapter2 = new ArrayAdapter<String>(this, R.layout.spinner_item, resultList2);
         resultAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -297,7 +295,7 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 spinner21[0] = getSharedPreferences("spinner3", 0);
-                p0_2.l(spinner21[0], "last_val3", position);
+                ViewTextHelper.saveInt(spinner21[0], "last_val3", position);
                 calculateButton.performClick();
             }
 
@@ -311,7 +309,7 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
 
         // Unit order here is the reverse of the first two spinners (m first, mm last). Array m3
         // follows this order, not the order of m1/m2.
-        ArrayList<String> arrayList3 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> arrayList3 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         arrayList3.add("mm");
         ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(this, R.layout.spinner_item, arrayList3);
         adapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -324,7 +322,7 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 sharedPreferences[0] = getSharedPreferences("spinner_ONE", 0);
-                p0_2.l(sharedPreferences[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(sharedPreferences[0], "last_val_ONE", position);
                 calculateButton.performClick();
             }
 
@@ -336,7 +334,7 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
         // Same order as lengthUnitSpinner3; OverLap is indexed with this position. The selection
         // is not persisted.
         overlapSpinner = findViewById(R.id.spinner_overlap);
-        ArrayList<String> overlapUnitList = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> overlapUnitList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         overlapUnitList.add("mm");
         ArrayAdapter<String> overlapUnitAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, overlapUnitList);
         overlapUnitAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -345,28 +343,28 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
         priceSpinner = findViewById(R.id.spinner_price);
 
         // Position indexes pr in the calculate handler: kg, lb, ton.
-        ArrayList<String> list3 = i_2.i("per kg", "per lb", "per ton");
+        ArrayList<String> list3 = ViewTextHelper.listOf("per kg", "per lb", "per ton");
         ArrayAdapter<String> adapter31 = new ArrayAdapter<String>(this, R.layout.spinner_item, list3);
         adapter31.setDropDownViewResource(R.layout.spinner_dropdown_item);
         priceSpinner.setAdapter(adapter31);
         // ====================
         dia1Spinner = findViewById(R.id.spinner_dia1);
 
-        ArrayList<String> list1 = p0_2.j("mm", "soter");
+        ArrayList<String> list1 = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this, R.layout.spinner_item, list1);
         adapter1.setDropDownViewResource(R.layout.spinner_dropdown_item);
         dia1Spinner.setAdapter(adapter1);
         // ====================
         dia2Spinner = findViewById(R.id.spinner_dia2);
 
-        ArrayList<String> list = p0_2.j("mm", "soter");
+        ArrayList<String> list = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, R.layout.spinner_item, list);
         adapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
         dia2Spinner.setAdapter(adapter2);
         // ====================
         space1Spinner = findViewById(R.id.spinner_space1);
 
-        ArrayList<String> list6 = p0_2.j("mm", "soter");
+        ArrayList<String> list6 = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> adapter6 = new ArrayAdapter<String>(this, R.layout.spinner_item, list6);
         adapter6.setDropDownViewResource(R.layout.spinner_dropdown_item);
         space1Spinner.setAdapter(adapter6);
@@ -374,13 +372,13 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
         space2Spinner = findViewById(R.id.spinner_space2);
 
         // Order mm, in, cm matches the divisors in array s (1000, 39.3701, 100).
-        ArrayList<String> list9 = i_2.i("mm", "in", "cm");
+        ArrayList<String> list9 = ViewTextHelper.listOf("mm", "in", "cm");
         ArrayAdapter<String> adapter7 = new ArrayAdapter<String>(this, R.layout.spinner_item, list9);
         adapter7.setDropDownViewResource(R.layout.spinner_dropdown_item);
         space2Spinner.setAdapter(adapter7);
         // ====================
 
-        d1_cut_name.setText(Html.fromHtml(TextFormatter.formatText((new DecimalFormat("####")).format(10L)) + colorText(resources.getString(R.string.Bar_Beam), "#252524")));
+        d1_cut_name.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####")).format(10L)) + colorText(resources.getString(R.string.Bar_Beam), "#252524")));
 
         overlapSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -462,8 +460,8 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
             public void onClick(View v) {
                 // Runs only when every required field is non-empty. Otherwise the else branch
                 // marks a field instead.
-                if (!p0_2.s(enterValue1, "") && !p0_2.s(enterValue2, "") && !p0_2.s(enterValue3, "") && !p0_2.s(cement, "") && !p0_2.s(sand, "") && !p0_2.s(aggregate, "")
-                        && !p0_2.s(bar1, "") && !p0_2.s(bar2, "") && !p0_2.s(space1, "") && !p0_2.s(space2, "") && !p0_2.s(net, "")) {
+                if (!ViewTextHelper.textEquals(enterValue1, "") && !ViewTextHelper.textEquals(enterValue2, "") && !ViewTextHelper.textEquals(enterValue3, "") && !ViewTextHelper.textEquals(cement, "") && !ViewTextHelper.textEquals(sand, "") && !ViewTextHelper.textEquals(aggregate, "")
+                        && !ViewTextHelper.textEquals(bar1, "") && !ViewTextHelper.textEquals(bar2, "") && !ViewTextHelper.textEquals(space1, "") && !ViewTextHelper.textEquals(space2, "") && !ViewTextHelper.textEquals(net, "")) {
                     try {
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         // getCurrentFocus() can return null when no view has focus. The catch
@@ -484,27 +482,27 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
                     int p = priceSpinner.getSelectedItemPosition();
                     int o = overlapSpinner.getSelectedItemPosition();
                     //================================================================================================
-                    double value1 = p0_2.f(enterValue1);
-                    double value2 = p0_2.f(enterValue2);
-                    double value3 = p0_2.f(enterValue3);
-                    double cement1 = p0_2.f(cement);
-                    double sand1 = p0_2.f(sand);
-                    double agg = p0_2.f(aggregate);
-                    double b1 = p0_2.f(bar1);
-                    double b2 = p0_2.f(bar2);
-                    double s1 = p0_2.f(space1);
-                    double s2 = p0_2.f(space2);
+                    double value1 = ViewTextHelper.parseDouble(enterValue1);
+                    double value2 = ViewTextHelper.parseDouble(enterValue2);
+                    double value3 = ViewTextHelper.parseDouble(enterValue3);
+                    double cement1 = ViewTextHelper.parseDouble(cement);
+                    double sand1 = ViewTextHelper.parseDouble(sand);
+                    double agg = ViewTextHelper.parseDouble(aggregate);
+                    double b1 = ViewTextHelper.parseDouble(bar1);
+                    double b2 = ViewTextHelper.parseDouble(bar2);
+                    double s1 = ViewTextHelper.parseDouble(space1);
+                    double s2 = ViewTextHelper.parseDouble(space2);
 
-                    double price1 = i_2.b(price, b_2.i("0"));
-                    double o_lap = i_2.b(overlap, b_2.i("0"));
-                    double net1 = i_2.b(net, b_2.i("0"));
+                    double price1 = ViewTextHelper.parseWithPrefix(price, ViewTextHelper.newBuilder("0"));
+                    double o_lap = ViewTextHelper.parseWithPrefix(overlap, ViewTextHelper.newBuilder("0"));
+                    double net1 = ViewTextHelper.parseWithPrefix(net, ViewTextHelper.newBuilder("0"));
                     // factor1–factor4 are read back from views that the unit buttons write, so
                     // those views carry the current output units between handlers. factor1 scales
                     // steel volume, factor2 lengths, factor3 weights and factor4 concrete volumes.
-                    double f1 = b_2.f(factor1);
-                    double f2 = b_2.f(factor2);
-                    double f3 = b_2.f(factor3);
-                    double f4 = b_2.f(factor4);
+                    double f1 = ViewTextHelper.parseDouble(factor1);
+                    double f2 = ViewTextHelper.parseDouble(factor2);
+                    double f3 = ViewTextHelper.parseDouble(factor3);
+                    double f4 = ViewTextHelper.parseDouble(factor4);
 
                     // Divisors follow spinner order mm, cm, inch, ft, yrd, m and give metres.
                     // Example: 300 mm -> 0.3 m, 12 inch -> 12 / 39.3701 = 0.3048 m.
@@ -541,25 +539,25 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
 
                     // Gross volume is width × depth × length, all in metres. Example: 0.3 × 0.45 ×
                     // 4 = 0.54 m³.
-                    double Volume = i_2.a((mm_m * cm_m), m_m, net1, f4);
+                    double Volume = ViewTextHelper.multiply((mm_m * cm_m), m_m, net1, f4);
 
-                    double Factor_1 = p0_2.g("####.##", Volume, concreteVolume2, Volume, 1.54);
+                    double Factor_1 = ViewTextHelper.showAndMultiply("####.##", Volume, concreteVolume2, Volume, 1.54);
 
-                    double Cement = i_2.c("####.##", Factor_1, dryVolume2, cement1, sand1, agg);
+                    double Cement = ViewTextHelper.showAndSum("####.##", Factor_1, dryVolume2, cement1, sand1, agg);
 
                     // Cement must be non-zero here; zero gives an infinite or NaN share. The bag
                     // count that follows uses this share: volume × 1.54 × share × 1440 / 50 ×
                     // net1.
                     double cement_val_bag = cement1 / Cement;
 
-                    p0_2.q("####.##", cement_val_bag * Factor_1, cementVolume2);
+                    ViewTextHelper.showFormatted("####.##", cement_val_bag * Factor_1, cementVolume2);
 
                     // cement bags are shown first, then sand, then aggregate
-                    double v_sand = b_2.g("####.##", v * 1.54 * cement_val_bag * 1440 / 50 * net1, cementBag2, sand1, Cement, Factor_1);
+                    double v_sand = ViewTextHelper.showAndPortion("####.##", v * 1.54 * cement_val_bag * 1440 / 50 * net1, cementBag2, sand1, Cement, Factor_1);
 
-                    double v_agg = b_2.g("####.##", v_sand, sandVolume2, agg, Cement, Factor_1);
+                    double v_agg = ViewTextHelper.showAndPortion("####.##", v_sand, sandVolume2, agg, Cement, Factor_1);
 
-                    p0_2.q("####.##", v_agg, aggregateVolume2);
+                    ViewTextHelper.showFormatted("####.##", v_agg, aggregateVolume2);
 
                     String u4 = lengthUnitSpinner1.getSelectedItem().toString();
 
@@ -574,62 +572,62 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
                     // diameters, minus a fixed 0.06 m, minus four diameters, plus the lap.
                     // Example: 12 mm bar, 4 m beam, no lap: 1.2 + 4 − 0.06 − 0.048 = 5.092 m,
                     // shown as 16.71 with the feet factor 3.281.
-                    p0_2.q("####.##", d1_cut_Length * f2, d1CutLength2);
+                    ViewTextHelper.showFormatted("####.##", d1_cut_Length * f2, d1CutLength2);
 
                     // Same rule as d1 but with the second diameter, so both bar sets share length,
                     // deduction and lap.
                     double c = mm_m * 2,
                     d2_cut_Length = b22[dia2] * 50 * 2 + m_m - 0.06 - (b22[dia2] * 2 * 2) + OverLap[o];
 
-                    p0_2.q("####.##", d2_cut_Length * f2, d22CutLength2);
+                    ViewTextHelper.showFormatted("####.##", d2_cut_Length * f2, d22CutLength2);
 
                     //=============================================================================================
-                    double Length = b_2.q(cm_m, 2.0, c, 0.12) - ss1[sp1] * 2,
+                    double Length = ViewTextHelper.ringPerimeter(cm_m, 2.0, c, 0.12) - ss1[sp1] * 2,
 
-                    stirrup1 = b_2.b(ss1[sp1], 20.0, Length, f2);
+                    stirrup1 = ViewTextHelper.multiplyAdd(ss1[sp1], 20.0, Length, f2);
 
                     // Stirrup lengths are shown scaled by f2 only. Their weight below uses the
                     // unscaled metre values.
-                    p0_2.q("####.##", stirrup1, d2CutLength2);
+                    ViewTextHelper.showFormatted("####.##", stirrup1, d2CutLength2);
 
                     // The second stirrup shape uses two thirds of the first dimension. Example:
                     // 0.3 m -> 0.2 m.
                     double Length11 = (mm_m / 3) * 2,
-                    Length22 = b_2.q(cm_m, 2.0, Length11, 0.12) - ss1[sp1] * 2;
+                    Length22 = ViewTextHelper.ringPerimeter(cm_m, 2.0, Length11, 0.12) - ss1[sp1] * 2;
 
-                    p0_2.q("####.##", b_2.b(ss1[sp1], 20.0, Length22, f2), cutLength2);
+                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(ss1[sp1], 20.0, Length22, f2), cutLength2);
 
                     //=============================================
-                    double pieces1 = p0_2.g("####", net1 * 6, d1Pieces2, net1, 4.0);
+                    double pieces1 = ViewTextHelper.showAndMultiply("####", net1 * 6, d1Pieces2, net1, 4.0);
 
-                    p0_2.q("####", pieces1, d22Pieces2);
+                    ViewTextHelper.showFormatted("####", pieces1, d22Pieces2);
 
                     // Both stirrup counts (d1_P and d_1_pcs) are built from the same length,
                     // spacing, 1.0 and net1, so they are always equal.
-                    double d1_P = i_2.s(m_m, s[sp2], 1.0, net1);
+                    double d1_P = ViewTextHelper.countPieces(m_m, s[sp2], 1.0, net1);
 
-                    p0_2.q("####", d1_P, d2Pieces2);
-
-                    //=============================================================================================
-                    double d_1_pcs = i_2.s(m_m, s[sp2], 1.0, net1);
-
-                    double x2 = p0_2.g("####", d_1_pcs, pieces2, d1_cut_Length, net1 * 6);
+                    ViewTextHelper.showFormatted("####", d1_P, d2Pieces2);
 
                     //=============================================================================================
-                    double d1_wigh = b_2.e(b11[dia1], b11[dia1], Math.PI, 4.0, x2, 7850.0);
+                    double d_1_pcs = ViewTextHelper.countPieces(m_m, s[sp2], 1.0, net1);
+
+                    double x2 = ViewTextHelper.showAndMultiply("####", d_1_pcs, pieces2, d1_cut_Length, net1 * 6);
+
+                    //=============================================================================================
+                    double d1_wigh = ViewTextHelper.barWeight(b11[dia1], b11[dia1], Math.PI, 4.0, x2, 7850.0);
 
                     // Total second-bar length in metres: cut length times the piece count from
                     // above.
                     double d22_C = d2_cut_Length * pieces1;
 
-                    double d2_wigh = b_2.e(b22[dia2], b22[dia2], Math.PI, 4.0, d22_C, 7850.0);
+                    double d2_wigh = ViewTextHelper.barWeight(b22[dia2], b22[dia2], Math.PI, 4.0, d22_C, 7850.0);
 
                     // Display weight is scaled by f3. The unscaled d1_wigh is kept for the cost.
                     double weight = d1_wigh * f3;
 
-                    double d1 = p0_2.g("####.##", weight, bar2Dia1, d2_wigh, f3);
+                    double d1 = ViewTextHelper.showAndMultiply("####.##", weight, bar2Dia1, d2_wigh, f3);
 
-                    p0_2.q("####.##", d1, bar22Dia2);
+                    ViewTextHelper.showFormatted("####.##", d1, bar22Dia2);
                     //=============================================================================================
 
                     double wigh_d11 = mm_m * 2;
@@ -637,32 +635,32 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
                     // Recomputes the full stirrup length from the same inputs as the displayed
                     // stirrup1. Changing one formula without the other makes the shown length and
                     // weight disagree.
-                    double wigh_d1 = b_2.q(cm_m, 2.0, wigh_d11, 0.12) - ss1[sp1] * 2;
+                    double wigh_d1 = ViewTextHelper.ringPerimeter(cm_m, 2.0, wigh_d11, 0.12) - ss1[sp1] * 2;
 
-                    double we_d1 = b_2.e(ss1[sp1], ss1[sp1], Math.PI, 4.0,
-                            b_2.b(ss1[sp1], 20.0, wigh_d1, d1_P), 7850.0);
+                    double we_d1 = ViewTextHelper.barWeight(ss1[sp1], ss1[sp1], Math.PI, 4.0,
+                            ViewTextHelper.multiplyAdd(ss1[sp1], 20.0, wigh_d1, d1_P), 7850.0);
 
                     double wigh_d12 = (mm_m / 3) * 2;
 
-                    double wigh_d2 = b_2.q(cm_m, 2.0, wigh_d12, 0.12) - ss1[sp1] * 2;
+                    double wigh_d2 = ViewTextHelper.ringPerimeter(cm_m, 2.0, wigh_d12, 0.12) - ss1[sp1] * 2;
 
-                    double wigh = b_2.e(ss1[sp1], ss1[sp1], Math.PI, 4.0,
-                            b_2.b(ss1[sp1], 20.0, wigh_d2, d_1_pcs), 7850.0);
+                    double wigh = ViewTextHelper.barWeight(ss1[sp1], ss1[sp1], Math.PI, 4.0,
+                            ViewTextHelper.multiplyAdd(ss1[sp1], 20.0, wigh_d2, d_1_pcs), 7850.0);
 
                     double f_S1 = we_d1 * f3;
 
-                    double f_S2 = p0_2.g("####.##", f_S1, bar2Dia2, wigh, f3);
+                    double f_S2 = ViewTextHelper.showAndMultiply("####.##", f_S1, bar2Dia2, wigh, f3);
 
-                    p0_2.q("####.##", f_S2, weight2);
+                    ViewTextHelper.showFormatted("####.##", f_S2, weight2);
 
                     //=============================================================================================
-                    double V1 = b_2.d(b11[dia1], b11[dia1], Math.PI, 4.0, x2);
+                    double V1 = ViewTextHelper.barVolume(b11[dia1], b11[dia1], Math.PI, 4.0, x2);
 
                     double Weight_d1 = mm_m * 2;
 
-                    double D_S_1 = b_2.q(cm_m, 2.0, Weight_d1, 0.12) - ss1[sp1] * 2;
+                    double D_S_1 = ViewTextHelper.ringPerimeter(cm_m, 2.0, Weight_d1, 0.12) - ss1[sp1] * 2;
 
-                    double d_S1 = b_2.b(ss1[sp1], 20.0, D_S_1, d1_P);
+                    double d_S1 = ViewTextHelper.multiplyAdd(ss1[sp1], 20.0, D_S_1, d1_P);
 
                     // Bar section area d²π/4 times length gives volume in m³. Example: 0.01 m ring
                     // bar: 7.854e-5 m² × 10 m = 7.854e-4 m³.
@@ -678,11 +676,11 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
 
                     double S1 = s22 * 2;
 
-                    double S_11 = b_2.q(cm_m, 2.0, S1, 0.12) - ss1[sp1] * 2;
+                    double S_11 = ViewTextHelper.ringPerimeter(cm_m, 2.0, S1, 0.12) - ss1[sp1] * 2;
 
                     double ss2 = (ss1[sp1] * ss1[sp1]) * Math.PI / 4;
 
-                    double vv = ss2 * b_2.b(ss1[sp1], 20.0, S_11, d_1_pcs);
+                    double vv = ss2 * ViewTextHelper.multiplyAdd(ss1[sp1], 20.0, S_11, d_1_pcs);
 
                     double FF_1 = vv + Weight_2;
 
@@ -693,8 +691,8 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
 
                     // Four decimals because steel volumes in m³ are small. Two decimals would
                     // often round them to 0.
-                    volume2.setText(Html.fromHtml(TextFormatter.formatText((new DecimalFormat("####.####")).format(vol_))));
-                    totalWeight2.setText(Html.fromHtml(TextFormatter.formatText((new DecimalFormat("####.##")).format(Weight))));
+                    volume2.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.####")).format(vol_))));
+                    totalWeight2.setText(Html.fromHtml(TextFormatter.format((new DecimalFormat("####.##")).format(Weight))));
                     // Converts kilograms to the price unit: per kg, per lb, per ton. Example: 100
                     // kg at 60000 per ton = 100 × 0.001 × 60000 = 6000.
                     double[] pr = new double[]{1, 2.204, 0.001};
@@ -703,32 +701,32 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
                     // display weight unit.
                     double wigh_pr = (d1_wigh + we_d1 + d2_wigh + wigh) * pr[p];
 
-                    p0_2.q("####.##", wigh_pr * price1, totalCost2);
+                    ViewTextHelper.showFormatted("####.##", wigh_pr * price1, totalCost2);
 
                 } else {
                     // The else-if chain marks only the first empty field per click, in the same
                     // order as the check above.
-                    if (p0_2.r(enterValue1))
+                    if (ViewTextHelper.isEmpty(enterValue1))
                         enterValue1.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(enterValue2))
+                    else if (ViewTextHelper.isEmpty(enterValue2))
                         enterValue2.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(enterValue3))
+                    else if (ViewTextHelper.isEmpty(enterValue3))
                         enterValue3.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(cement))
+                    else if (ViewTextHelper.isEmpty(cement))
                         cement.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(sand))
+                    else if (ViewTextHelper.isEmpty(sand))
                         sand.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(aggregate))
+                    else if (ViewTextHelper.isEmpty(aggregate))
                         aggregate.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(bar1))
+                    else if (ViewTextHelper.isEmpty(bar1))
                         bar1.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(bar2))
+                    else if (ViewTextHelper.isEmpty(bar2))
                         bar2.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(space1))
+                    else if (ViewTextHelper.isEmpty(space1))
                         space1.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(space2))
+                    else if (ViewTextHelper.isEmpty(space2))
                         space2.setError(resources.getString(R.string.value_));
-                    else if (p0_2.r(net))
+                    else if (ViewTextHelper.isEmpty(net))
                         net.setError(resources.getString(R.string.value_));
                 }
             }
@@ -965,9 +963,9 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
                         Canvas canvas = new Canvas(bitmap);
                         v1.draw(canvas);
 
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(RCC_Beam_10Bar_strip2_Calculation.this);
-                        bitmapPrinter.mode = 1;
-                        bitmapPrinter.print("rcc beam", bitmap);
+                        PrintHelper bitmapPrinter = new PrintHelper(RCC_Beam_10Bar_strip2_Calculation.this);
+                        bitmapPrinter.setScaleMode(1);
+                        bitmapPrinter.printBitmap("rcc beam", bitmap);
 
                     } else {
                         Toast.makeText(RCC_Beam_10Bar_strip2_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();

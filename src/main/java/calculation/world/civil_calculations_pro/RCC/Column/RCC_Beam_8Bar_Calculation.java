@@ -22,9 +22,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -35,9 +32,10 @@ import app.ui.LocaleHelper;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import format.TextFormatter;
 
-import print.BitmapPrinter;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Activity for a rectangular RCC beam with eight main bars in two groups of four (d1 and d2) plus
@@ -105,7 +103,7 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
         // getResources().
         SharedPreferences languageSharedPreferences = PreferenceManager.getDefaultSharedPreferences(RCC_Beam_8Bar_Calculation.this);
         String localeString = languageSharedPreferences.getString("Language_save", "");
-        Context localizedContext = LocaleHelper.getLocalizedContext(RCC_Beam_8Bar_Calculation.this, localeString);
+        Context localizedContext = LocaleHelper.setLocale(RCC_Beam_8Bar_Calculation.this, localeString);
         resources = localizedContext.getResources();
 
         // Keeps the keyboard closed when the screen opens, even if an EditText takes focus first.
@@ -246,7 +244,7 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
         // The position order here (mm, cm, inch, ft, yrd, m) must match array1 in the calculate
         // handler, which converts each entry to metres by index. Reordering or adding an entry
         // here without changing the array shifts every result.
-        ArrayList<String> spinnerList = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList<String> spinnerList = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         spinnerList.add("m");
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_item, spinnerList);
@@ -270,7 +268,7 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                                        int position, long id) {
                 mSharedPreferences[0] = getSharedPreferences("spinner3",
                         Context.MODE_PRIVATE);
-                p0_2.l(mSharedPreferences[0], "last_val3", position);
+                ViewTextHelper.saveInt(mSharedPreferences[0], "last_val3", position);
                 // Saves the choice first, then recalculates, so the displayed results always
                 // follow the chosen unit.
                 calculateButton.performClick();
@@ -286,7 +284,7 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
 
         unitSpinner2 = findViewById(R.id.spinner_2);
         // Same order as unitSpinner1; array3 depends on it.
-        ArrayList<String> spinnerList2 = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList<String> spinnerList2 = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         spinnerList2.add("m");
 
         ArrayAdapter<String> adapter2 = new ArrayAdapter<>(this, R.layout.spinner_item, spinnerList2);
@@ -304,7 +302,7 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                                        int position, long id) {
                 mSharedPreferences2[0] = getSharedPreferences("spinner3",
                         Context.MODE_PRIVATE);
-                p0_2.l(mSharedPreferences2[0], "last_val3", position);
+                ViewTextHelper.saveInt(mSharedPreferences2[0], "last_val3", position);
                 calculateButton.performClick();
 
             }
@@ -319,7 +317,7 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
         unitSpinner3 = findViewById(R.id.spinner_3);
         // The order differs from the width and depth spinners because m comes first; array5
         // follows this order. The choice is saved under its own key, separate from "last_val3".
-        ArrayList<String> spinnerList3 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> spinnerList3 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         spinnerList3.add("mm");
 
         ArrayAdapter<String> adapter3 = new ArrayAdapter<>(this, R.layout.spinner_item, spinnerList3);
@@ -338,7 +336,7 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                                        int position, long id) {
                 mSharedPreferences3[0] = getSharedPreferences("spinner_ONE",
                         Context.MODE_PRIVATE);
-                p0_2.l(mSharedPreferences3[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(mSharedPreferences3[0], "last_val_ONE", position);
                 calculateButton.performClick();
 
             }
@@ -353,7 +351,7 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
         overlapSpinner = findViewById(R.id.spinner_overlap);
         // Same order as unitSpinner3, which array16 relies on. This spinner's choice is not saved
         // between visits.
-        ArrayList<String> spinnerOverlap = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> spinnerOverlap = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         spinnerOverlap.add("mm");
 
         ArrayAdapter<String> adapterOverlap = new ArrayAdapter<>(this, R.layout.spinner_item, spinnerOverlap);
@@ -363,7 +361,7 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
         priceSpinner = findViewById(R.id.spinner_price);
         // The newVal branch in the calculate handler relies on this index order: per kg, per lb,
         // per ton.
-        ArrayList<String> spinnerList4 = i_2.i("per kg", "per lb", "per ton");
+        ArrayList<String> spinnerList4 = ViewTextHelper.listOf("per kg", "per lb", "per ton");
 
         ArrayAdapter<String> adapter4 = new ArrayAdapter<>(this, R.layout.spinner_item, spinnerList4);
         adapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -372,21 +370,21 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
         diameterSpinner1 = findViewById(R.id.spinner_dia1);
         // Index 0 is millimetres. array9, array10 and array11 hold one conversion per entry, in
         // this order.
-        ArrayList<String> spinnerList5 = p0_2.j("mm", "soter");
+        ArrayList<String> spinnerList5 = ViewTextHelper.listOf("mm", "soter");
 
         ArrayAdapter<String> adapter5 = new ArrayAdapter<>(this, R.layout.spinner_item, spinnerList5);
         adapter5.setDropDownViewResource(R.layout.spinner_dropdown_item);
         diameterSpinner1.setAdapter(adapter5);
 
         diameterSpinner2 = findViewById(R.id.spinner_dia2);
-        ArrayList<String> spinnerList6 = p0_2.j("mm", "soter");
+        ArrayList<String> spinnerList6 = ViewTextHelper.listOf("mm", "soter");
 
         ArrayAdapter<String> adapter6 = new ArrayAdapter<>(this, R.layout.spinner_item, spinnerList6);
         adapter6.setDropDownViewResource(R.layout.spinner_dropdown_item);
         diameterSpinner2.setAdapter(adapter6);
 
         spaceSpinner1 = findViewById(R.id.spinner_space1);
-        ArrayList<String> spinnerList7 = p0_2.j("mm", "soter");
+        ArrayList<String> spinnerList7 = ViewTextHelper.listOf("mm", "soter");
 
         ArrayAdapter<String> adapter7 = new ArrayAdapter<>(this, R.layout.spinner_item, spinnerList7);
         adapter7.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -394,7 +392,7 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
 
         spaceSpinner2 = findViewById(R.id.spinner_space2);
         // Stirrup spacing units. array12 converts mm, in and cm to metres in exactly this order.
-        ArrayList<String> spinnerList8 = i_2.i("mm", "in", "cm");
+        ArrayList<String> spinnerList8 = ViewTextHelper.listOf("mm", "in", "cm");
 
         ArrayAdapter<String> adapter8 = new ArrayAdapter<>(this, R.layout.spinner_item, spinnerList8);
         adapter8.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -406,7 +404,7 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
         // "####" prints the 8 without decimals. The count is fixed to match the eight main bars
         // this screen computes.
         DecimalFormat df = new DecimalFormat("####");
-        d1_cut_name.setText(Html.fromHtml(TextFormatter.formatText(df.format(8)) +
+        d1_cut_name.setText(Html.fromHtml(TextFormatter.format(df.format(8)) +
                 Bar_Beam));
 
         overlapSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -517,39 +515,39 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                 // Price and overlap are not part of this check, so the calculation still runs with
                 // them blank. They are read below through a different call than the required
                 // fields.
-                if (p0_2.s(firstValue, "") || p0_2.s(secondValue, "") ||
-                        p0_2.s(thirdValue, "") ||
-                        p0_2.s(cement, "") || p0_2.s(sand, "") ||
-                        p0_2.s(aggregate, "") ||
-                        p0_2.s(bar1, "") || p0_2.s(bar2, "") ||
-                        p0_2.s(space1, "") || p0_2.s(space2, "") ||
-                        p0_2.s(net, "")) {
+                if (ViewTextHelper.textEquals(firstValue, "") || ViewTextHelper.textEquals(secondValue, "") ||
+                        ViewTextHelper.textEquals(thirdValue, "") ||
+                        ViewTextHelper.textEquals(cement, "") || ViewTextHelper.textEquals(sand, "") ||
+                        ViewTextHelper.textEquals(aggregate, "") ||
+                        ViewTextHelper.textEquals(bar1, "") || ViewTextHelper.textEquals(bar2, "") ||
+                        ViewTextHelper.textEquals(space1, "") || ViewTextHelper.textEquals(space2, "") ||
+                        ViewTextHelper.textEquals(net, "")) {
                     // Mark the first empty input with an error
                     EditText emptyField;
                     // Only one field is marked per click: the first empty one in this order.
-                    if (p0_2.r(firstValue)) {
+                    if (ViewTextHelper.isEmpty(firstValue)) {
                         emptyField = firstValue;
-                    } else if (p0_2.r(secondValue)) {
+                    } else if (ViewTextHelper.isEmpty(secondValue)) {
                         emptyField = secondValue;
-                    } else if (p0_2.r(thirdValue)) {
+                    } else if (ViewTextHelper.isEmpty(thirdValue)) {
                         emptyField = thirdValue;
-                    } else if (p0_2.r(cement)) {
+                    } else if (ViewTextHelper.isEmpty(cement)) {
                         emptyField = cement;
-                    } else if (p0_2.r(sand)) {
+                    } else if (ViewTextHelper.isEmpty(sand)) {
                         emptyField = sand;
-                    } else if (p0_2.r(aggregate)) {
+                    } else if (ViewTextHelper.isEmpty(aggregate)) {
                         emptyField = aggregate;
-                    } else if (p0_2.r(bar1)) {
+                    } else if (ViewTextHelper.isEmpty(bar1)) {
                         emptyField = bar1;
-                    } else if (p0_2.r(bar2)) {
+                    } else if (ViewTextHelper.isEmpty(bar2)) {
                         emptyField = bar2;
-                    } else if (p0_2.r(space1)) {
+                    } else if (ViewTextHelper.isEmpty(space1)) {
                         emptyField = space1;
-                    } else if (p0_2.r(space2)) {
+                    } else if (ViewTextHelper.isEmpty(space2)) {
                         emptyField = space2;
                     } else {
                         // If net is not empty either, nothing is marked and the click ends.
-                        if (!p0_2.r(net)) {
+                        if (!ViewTextHelper.isEmpty(net)) {
                             return;
                         }
                         emptyField = net;
@@ -577,27 +575,27 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                     int selectedPosition8 = priceSpinner.getSelectedItemPosition();
                     int selectedPosition10 = overlapSpinner.getSelectedItemPosition();
 
-                    double val1 = p0_2.f(firstValue);
-                    double val3 = p0_2.f(secondValue);
-                    double val5 = p0_2.f(thirdValue);
-                    double val6 = p0_2.f(cement);
-                    double val7 = p0_2.f(sand);
-                    double val8 = p0_2.f(aggregate);
-                    double val9 = p0_2.f(bar1);
-                    double val10 = p0_2.f(bar2);
-                    double val11 = p0_2.f(space1);
-                    double val12 = p0_2.f(space2);
-                    double val15 = i_2.b(price, b_2.i("0"));
-                    double val16 = i_2.b(overlap, b_2.i("0"));
-                    double val17 = i_2.b(net, b_2.i("0"));
+                    double val1 = ViewTextHelper.parseDouble(firstValue);
+                    double val3 = ViewTextHelper.parseDouble(secondValue);
+                    double val5 = ViewTextHelper.parseDouble(thirdValue);
+                    double val6 = ViewTextHelper.parseDouble(cement);
+                    double val7 = ViewTextHelper.parseDouble(sand);
+                    double val8 = ViewTextHelper.parseDouble(aggregate);
+                    double val9 = ViewTextHelper.parseDouble(bar1);
+                    double val10 = ViewTextHelper.parseDouble(bar2);
+                    double val11 = ViewTextHelper.parseDouble(space1);
+                    double val12 = ViewTextHelper.parseDouble(space2);
+                    double val15 = ViewTextHelper.parseWithPrefix(price, ViewTextHelper.newBuilder("0"));
+                    double val16 = ViewTextHelper.parseWithPrefix(overlap, ViewTextHelper.newBuilder("0"));
+                    double val17 = ViewTextHelper.parseWithPrefix(net, ViewTextHelper.newBuilder("0"));
 
                     // The factors are volume, length, weight and concrete volume, as last written
                     // by the unit buttons (for example "35.315d"). A button must write them before
                     // it clicks calculate.
-                    double val14 = b_2.f(volumeUnitFactor);
-                    double val19 = b_2.f(lengthUnitFactor);
-                    double val20 = b_2.f(weightUnitFactor);
-                    double val21 = b_2.f(concreteUnitFactor);
+                    double val14 = ViewTextHelper.parseDouble(volumeUnitFactor);
+                    double val19 = ViewTextHelper.parseDouble(lengthUnitFactor);
+                    double val20 = ViewTextHelper.parseDouble(weightUnitFactor);
+                    double val21 = ViewTextHelper.parseDouble(concreteUnitFactor);
 
                     // Each array maps a spinner position to metres. For example, 300 at position 0
                     // (mm) gives 300 / 1000 = 0.3 m, and 12 at position 2 (inch) gives 12 /
@@ -623,25 +621,25 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                     // The arguments are the cross-section in square metres (width × depth, both
                     // already in metres), the length in metres, the net count and the concrete
                     // display factor.
-                    double xx = i_2.a(array1[selectedPosition1] * array3[selectedPosition2],
+                    double xx = ViewTextHelper.multiply(array1[selectedPosition1] * array3[selectedPosition2],
                             array5[selectedPosition3], val17, val21);
 
-                    double yy = p0_2.g("####.##",
+                    double yy = ViewTextHelper.showAndMultiply("####.##",
                             xx, concreteVolume2, xx, 1.54);
-                    double zz = i_2.c("####.##",
+                    double zz = ViewTextHelper.showAndSum("####.##",
                             yy, dryVolume2, val6, val7, val8);
                     double vcement2 = val6 / zz;
 
-                    p0_2.q("####.##",
+                    ViewTextHelper.showFormatted("####.##",
                             (vcement2 * yy), cementVolume2);
 
                     // Uses the same width × depth × length × net product as above, times the fixed
                     // constants 1.54, 1440 and 50 and the cement share vcement2.
                     double vv = array1[selectedPosition1] * array3[selectedPosition2] * array5[selectedPosition3]
                             * 1.54 * vcement2 * 1440 / 50 * val17;
-                    p0_2.q("####.##",
-                            b_2.g("####.##",
-                                    b_2.g("####.##",
+                    ViewTextHelper.showFormatted("####.##",
+                            ViewTextHelper.showAndPortion("####.##",
+                                    ViewTextHelper.showAndPortion("####.##",
                                             vv, cementBag2, val7, zz, yy), sandVolume2, val8, zz, yy), aggregateVolume2);
 
 
@@ -659,14 +657,14 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                     // Only the displayed copy is multiplied by val19; d1 is passed on unscaled.
                     double d1 = (array5[selectedPosition3] + (array9[selectedPosition4] * 50 * 2) - 0.06 -
                             (array9[selectedPosition4] * 2 * 2) + array16[selectedPosition10]);
-                    p0_2.q("####.##",
+                    ViewTextHelper.showFormatted("####.##",
                             (d1 * val19), d1CutLength2);
 
                     // Same formula with the d2 diameter. Below, d22 × total_vol gives the total d2
                     // length used for w2.
                     double d22 = (array5[selectedPosition3] + (array10[selectedPosition5] * 50 * 2) - 0.06 -
                             (array10[selectedPosition5] * 2 * 2) + array16[selectedPosition10]);
-                    p0_2.q("####.##",
+                    ViewTextHelper.showFormatted("####.##",
                             (d22 * val19), d22CutLength2);
 
                     double beamLength = array5[selectedPosition3];
@@ -675,10 +673,10 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                     // x1, hook2 and hook4 are the same stirrup length computed three times. A
                     // change to the formula has to be made in all three, or the shown stirrup cut
                     // length, the stirrup weight and the steel volume will disagree.
-                    double x1 = b_2.q(array3[selectedPosition2], 2.0, array1[selectedPosition1] * 2, 0.12)
+                    double x1 = ViewTextHelper.ringPerimeter(array3[selectedPosition2], 2.0, array1[selectedPosition1] * 2, 0.12)
                             - array11[selectedPosition6] * 2;
-                    p0_2.q("####.##",
-                            b_2.b(array11[selectedPosition6], 20.0, x1, val19), d2CutLength2);
+                    ViewTextHelper.showFormatted("####.##",
+                            ViewTextHelper.multiplyAdd(array11[selectedPosition6], 20.0, x1, val19), d2CutLength2);
 
                     double width = array1[selectedPosition1];
                     double depth = array3[selectedPosition2];
@@ -688,55 +686,55 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                     // Four bars per group for each net count, so net = 2 gives 8 pieces of d1 and
                     // 8 of d2. Despite its name, total_vol holds a piece count.
                     double total_vol = 4 * val17;
-                    p0_2.q("####",
+                    ViewTextHelper.showFormatted("####",
                             total_vol, d1Pieces2);
-                    p0_2.q("####",
+                    ViewTextHelper.showFormatted("####",
                             total_vol, d22Pieces2);
 
                     // lll is built from the length and the stirrup spacing in metres plus the net
                     // count. It feeds both the stirrup pieces shown in d2Pieces2 and
                     // total_mesh/total_mesh2, so those stay consistent.
-                    double lll = i_2.s(array5[selectedPosition3], array12[selectedPosition7], 1.0, val17);
-                    double d2_pieces = p0_2.g("####",
+                    double lll = ViewTextHelper.countPieces(array5[selectedPosition3], array12[selectedPosition7], 1.0, val17);
+                    double d2_pieces = ViewTextHelper.showAndMultiply("####",
                             lll, d2Pieces2, d1, total_vol);
                     double X_var = 7850;
 
-                    double w1 = b_2.e(array9[selectedPosition4], array9[selectedPosition4],
+                    double w1 = ViewTextHelper.barWeight(array9[selectedPosition4], array9[selectedPosition4],
                             Math.PI, 4.0, d2_pieces, X_var);
 
                     // Total d2 length is cut length times piece count, for example 4.476 m × 8 =
                     // 35.808 m.
                     double yy22 = d22 * total_vol;
-                    double w2 = b_2.e(array10[selectedPosition5], array10[selectedPosition5],
+                    double w2 = ViewTextHelper.barWeight(array10[selectedPosition5], array10[selectedPosition5],
                             Math.PI, 4.0, yy22, X_var);
 
                     // Despite the name, priceb is a weight in the display unit. A w1 of 10 shows
                     // as 10 × 2.20462 ≈ 22.05 in feet mode, and 10 × 0.001 = 0.01 in ton mode.
                     double priceb = w1 * val20;
 
-                    double weightb22 = p0_2.g("####.##",
+                    double weightb22 = ViewTextHelper.showAndMultiply("####.##",
                             priceb, bar2Diameter1, w2, val20);
-                    p0_2.q("####.##",
+                    ViewTextHelper.showFormatted("####.##",
                             weightb22, bar22Diameter2);
 
-                    double hook = b_2.q(array3[selectedPosition2], 2.0, array1[selectedPosition1] * 2, 0.12);
+                    double hook = ViewTextHelper.ringPerimeter(array3[selectedPosition2], 2.0, array1[selectedPosition1] * 2, 0.12);
                     double hook2 = hook - (array11[selectedPosition6] * 2);
-                    double total_mesh = b_2.b(array11[selectedPosition6], 20.0, hook2, lll);
+                    double total_mesh = ViewTextHelper.multiplyAdd(array11[selectedPosition6], 20.0, hook2, lll);
 
-                    double w3 = b_2.e(array11[selectedPosition6], array11[selectedPosition6],
+                    double w3 = ViewTextHelper.barWeight(array11[selectedPosition6], array11[selectedPosition6],
                             Math.PI, 4.0, total_mesh, X_var);
                     double weightb3 = w3 * val20;
-                    p0_2.q("####.##",
+                    ViewTextHelper.showFormatted("####.##",
                             weightb3, bar2Diameter2);
 
                     // Uses the same d2_pieces value as w1, so the d1 volume and the d1 weight come
                     // from the same length.
-                    double volc3 = b_2.d(array9[selectedPosition4], array9[selectedPosition4],
+                    double volc3 = ViewTextHelper.barVolume(array9[selectedPosition4], array9[selectedPosition4],
                             Math.PI, 4.0, d2_pieces);
 
-                    double hook3 = b_2.q(array3[selectedPosition2], 2.0, array1[selectedPosition1] * 2, 0.12);
+                    double hook3 = ViewTextHelper.ringPerimeter(array3[selectedPosition2], 2.0, array1[selectedPosition1] * 2, 0.12);
                     double hook4 = hook3 - (array11[selectedPosition6] * 2);
-                    double total_mesh2 = b_2.b(array11[selectedPosition6], 20.0, hook4, lll);
+                    double total_mesh2 = ViewTextHelper.multiplyAdd(array11[selectedPosition6], 20.0, hook4, lll);
                     // Bar volume in m³ is the round cross-section d² × π / 4 times the total
                     // length. For example, a 10 mm bar over 20 m gives 0.01² × π / 4 × 20 ≈
                     // 0.00157 m³.
@@ -750,10 +748,10 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                     // Total steel volume in m³ times the volume factor. In feet mode, 0.002 m³
                     // shows as 0.002 × 35.315 ≈ 0.0706 ft³.
                     double priceall3 = volc1 * val14;
-                    double weightall = i_2.c("####.####",
+                    double weightall = ViewTextHelper.showAndSum("####.####",
                             priceall3, volume2, priceb, weightb3, weightb22);
 
-                    double val22 = i_2.c("####.##",
+                    double val22 = ViewTextHelper.showAndSum("####.##",
                             weightall, totalWeight2, w1, w3, w2);
                     double newVal;
 
@@ -769,7 +767,7 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                         newVal = 0.001;
 
                     double totalPrice = val22 * newVal * val15;
-                    p0_2.q("####.##",
+                    ViewTextHelper.showFormatted("####.##",
                             totalPrice, totalCost2);
                 }
             }
@@ -1031,9 +1029,9 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                         Bitmap screen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas c = new Canvas(screen);
                         view.draw(c);
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(RCC_Beam_8Bar_Calculation.this);
-                        bitmapPrinter.mode = 1;
-                        bitmapPrinter.print("rcc beam", screen);
+                        PrintHelper bitmapPrinter = new PrintHelper(RCC_Beam_8Bar_Calculation.this);
+                        bitmapPrinter.setScaleMode(1);
+                        bitmapPrinter.printBitmap("rcc beam", screen);
                     }
                 } catch (Exception ignored) {
                 }

@@ -22,9 +22,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -32,12 +29,13 @@ import calculation.world.civil_calculations_pro.R;
 
 import app.ui.LocaleHelper;
 
-import print.BitmapPrinter;
 
-import text.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * The type Rectangle 8bar beam strip 2 calculation.
@@ -636,7 +634,7 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
         // Order mm, cm, inch, ft, yrd, m must match the ckD conversion array in the calculate
         // handler, which is indexed by this spinner's position; adding or moving an entry shifts
         // every index.
-        continents_1 = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        continents_1 = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         continents_1.add("m");
         ArrayAdapter<String> adapter_continents1 = new ArrayAdapter<String>(
                 RCC_Beam_8Bar_strip2_Calculation.this, R.layout.spinner_item,
@@ -659,7 +657,7 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
                 // Storing the value of selected position1
                 settings3[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
                 // The new position is saved so the next launch opens with the same width unit.
-                p0_2.l(settings3[0], "last_val3", position);
+                ViewTextHelper.saveInt(settings3[0], "last_val3", position);
 
                 // Every unit change reruns the whole calculation; with a required field still
                 // empty, that run only marks the first empty field with an error.
@@ -675,7 +673,7 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
         continents2 = (Spinner) findViewById(R.id.spinner_2);
         ArrayList<String> continents_2;
         // Same order as the width list, matching the D conversion array used for depth.
-        continents_2 = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        continents_2 = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         continents_2.add("m");
         ArrayAdapter<String> adapter_continents2 = new ArrayAdapter<String>(
                 RCC_Beam_8Bar_strip2_Calculation.this, R.layout.spinner_item,
@@ -695,7 +693,7 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Storing the value of selected position1
                 settings4[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
-                p0_2.l(settings4[0], "last_val3", position);
+                ViewTextHelper.saveInt(settings4[0], "last_val3", position);
 
                 calculateButton.performClick();
             }
@@ -710,7 +708,7 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
         ArrayList<String> continents_3;
         // Order m, ft, yrd, inch, cm, mm differs from the width and depth lists and must match the
         // l conversion array.
-        continents_3 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        continents_3 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         continents_3.add("mm");
         ArrayAdapter<String> adapter_continents3 = new ArrayAdapter<String>(
                 RCC_Beam_8Bar_strip2_Calculation.this, R.layout.spinner_item,
@@ -730,7 +728,7 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Storing the value of selected position1
                 settings5[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(settings5[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(settings5[0], "last_val_ONE", position);
 
                 calculateButton.performClick();
             }
@@ -744,7 +742,7 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
         overLapSpinner = (Spinner) findViewById(R.id.spinner_overlap);
         ArrayList<String> lapLengthList;
         // Same order as the length list, matching the la conversion array for lap length.
-        lapLengthList = b_2.j("m", "ft", "yrd", "inch", "cm");
+        lapLengthList = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         lapLengthList.add("mm");
         ArrayAdapter<String> overLap = new ArrayAdapter<String>(
                 RCC_Beam_8Bar_strip2_Calculation.this, R.layout.spinner_item,
@@ -758,7 +756,7 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
         ArrayList<String> priceList;
         // Order per kg, per lb, per ton must match the cost factor array {1.0, 2.204, 0.001} in
         // the calculate handler.
-        priceList = i_2.i("per kg", "per lb", "per ton");
+        priceList = ViewTextHelper.listOf("per kg", "per lb", "per ton");
         ArrayAdapter<String> adapter_continents4 = new ArrayAdapter<String>(
                 RCC_Beam_8Bar_strip2_Calculation.this, R.layout.spinner_item, priceList);
         adapter_continents4
@@ -769,7 +767,7 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
         diaSpinner1 = (Spinner) findViewById(R.id.spinner_dia1);
         ArrayList<String> dia1List;
         // Two entries, matching the two-element s1c array indexed by this spinner.
-        dia1List = p0_2.j("mm", "soter");
+        dia1List = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> adapter_continents5 = new ArrayAdapter<String>(
                 RCC_Beam_8Bar_strip2_Calculation.this, R.layout.spinner_item, dia1List);
         adapter_continents5
@@ -780,7 +778,7 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
         diaSpinner2 = (Spinner) findViewById(R.id.spinner_dia2);
         ArrayList<String> dia2List;
         // Two entries, matching the two-element s2c array.
-        dia2List = p0_2.j("mm", "soter");
+        dia2List = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> adapter_continents6 = new ArrayAdapter<String>(
                 RCC_Beam_8Bar_strip2_Calculation.this, R.layout.spinner_item, dia2List);
         adapter_continents6
@@ -791,7 +789,7 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
         spaceSpinner1 = (Spinner) findViewById(R.id.spinner_space1);
         ArrayList<String> space1List;
         // Two entries, matching the two-element c1c array used for ring bar size.
-        space1List = p0_2.j("mm", "soter");
+        space1List = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> adapter_continents7 = new ArrayAdapter<String>(
                 RCC_Beam_8Bar_strip2_Calculation.this, R.layout.spinner_item, space1List);
         adapter_continents7
@@ -803,7 +801,7 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
         ArrayList<String> space2List;
         // Order mm, in, cm must match the s1c1 spacing array: 150 mm, 5.9 in and 15 cm all become
         // about 0.15 m.
-        space2List = i_2.i("mm", "in", "cm");
+        space2List = ViewTextHelper.listOf("mm", "in", "cm");
         ArrayAdapter<String> adapter_continents8 = new ArrayAdapter<String>(
                 RCC_Beam_8Bar_strip2_Calculation.this, R.layout.spinner_item, space2List);
         adapter_continents8
@@ -909,14 +907,14 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
             public void onClick(View view) {
 
                 // if the user click the calculate button while the Edit texts are empty the app does not get crashed
-                if (!p0_2.s(d, "") && !p0_2.s(l2, "") && !p0_2.s(l3, "")
+                if (!ViewTextHelper.textEquals(d, "") && !ViewTextHelper.textEquals(l2, "") && !ViewTextHelper.textEquals(l3, "")
                 &&
-                    !p0_2.s(c, "") && !p0_2.s(s, "") && !p0_2.s(g, "")
+                    !ViewTextHelper.textEquals(c, "") && !ViewTextHelper.textEquals(s, "") && !ViewTextHelper.textEquals(g, "")
                         &&
-                        !p0_2.s(s1, "") && !p0_2.s(s2, "") && !p0_2.s(spacing1, "")
+                        !ViewTextHelper.textEquals(s1, "") && !ViewTextHelper.textEquals(s2, "") && !ViewTextHelper.textEquals(spacing1, "")
                         &&
-                        !p0_2.s(spacing2, "")
-                        && !p0_2.s(net, "")) {
+                        !ViewTextHelper.textEquals(spacing2, "")
+                        && !ViewTextHelper.textEquals(net, "")) {
 
                     // close the keyboard
                     try {
@@ -939,27 +937,27 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
                     int positionLap= overLapSpinner.getSelectedItemPosition();
 
                     // values of the edit texts
-                    double d00 = p0_2.f(d);
-                    double D00 = p0_2.f(l2);
-                    double L00 = p0_2.f(l3);
-                    double c00 = p0_2.f(c);
-                    double s00 = p0_2.f(s);
-                    double g00 = p0_2.f(g);
-                    double s10 = p0_2.f(s1);
-                    double s20 = p0_2.f(s2);
-                    double spacing10 = p0_2.f(spacing1);
-                    double spacing20 = p0_2.f(spacing2);
+                    double d00 = ViewTextHelper.parseDouble(d);
+                    double D00 = ViewTextHelper.parseDouble(l2);
+                    double L00 = ViewTextHelper.parseDouble(l3);
+                    double c00 = ViewTextHelper.parseDouble(c);
+                    double s00 = ViewTextHelper.parseDouble(s);
+                    double g00 = ViewTextHelper.parseDouble(g);
+                    double s10 = ViewTextHelper.parseDouble(s1);
+                    double s20 = ViewTextHelper.parseDouble(s2);
+                    double spacing10 = ViewTextHelper.parseDouble(spacing1);
+                    double spacing20 = ViewTextHelper.parseDouble(spacing2);
 
                     // Price, lap length and net are read with a "0" fallback argument, so a blank
                     // price or lap enters the sums as zero.
-                    double retail = i_2.b(price, b_2.i("0"));
-                    double laps = i_2.b(lapLength, b_2.i("0"));
-                    double net1 = i_2.b(net, b_2.i("0"));
+                    double retail = ViewTextHelper.parseWithPrefix(price, ViewTextHelper.newBuilder("0"));
+                    double laps = ViewTextHelper.parseWithPrefix(lapLength, ViewTextHelper.newBuilder("0"));
+                    double net1 = ViewTextHelper.parseWithPrefix(net, ViewTextHelper.newBuilder("0"));
                     // the numbers of factor for converting the units
-                    double f1 = b_2.f(c21);
-                    double f2 = b_2.f(c22);
-                    double f3 = b_2.f(c23);
-                    double f4 = b_2.f(c24);
+                    double f1 = ViewTextHelper.parseDouble(c21);
+                    double f2 = ViewTextHelper.parseDouble(c22);
+                    double f3 = ViewTextHelper.parseDouble(c23);
+                    double f4 = ViewTextHelper.parseDouble(c24);
 
 
                     // Width to metres by unit: 300 mm gives 0.3, 30 cm gives 0.3, 12 inch gives
@@ -992,18 +990,18 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
                     double[] D1 = {1, 3.28084, 1.09361, 39.3701, 100, 1000};
 
                     //concrete section
-                    double concreteVolume = i_2.a(ckD[position1] * D[position2], l[position3], net1, f4);
+                    double concreteVolume = ViewTextHelper.multiply(ckD[position1] * D[position2], l[position3], net1, f4);
                     // The 1.54 multiplier takes wet volume to dry volume, so 1 m³ becomes 1.54 m³.
-                    double dryVolume = p0_2.g("####.##", concreteVolume, conVolume2, concreteVolume, 1.54);
-                    double ratioSum = i_2.c("####.##", dryVolume, dryVolume2, c00, s00, g00);
+                    double dryVolume = ViewTextHelper.showAndMultiply("####.##", concreteVolume, conVolume2, concreteVolume, 1.54);
+                    double ratioSum = ViewTextHelper.showAndSum("####.##", dryVolume, dryVolume2, c00, s00, g00);
                     double cementRatio = c00 / ratioSum;
-                    p0_2.q("####.##", cementRatio * dryVolume, cVolume2);
+                    ViewTextHelper.showFormatted("####.##", cementRatio * dryVolume, cVolume2);
                     // Cement bags are width · depth · length · 1.54 · cementRatio · 1440 / 50 ·
                     // net1; a 0.3 × 0.45 × 5 m beam gives 0.675 m³, 1.0395 m³ after 1.54, and with
                     // cementRatio 1/7 and one member about 4.28 bags.
-                    p0_2.q("####.##",
-                            b_2.g("####.##",
-                            b_2.g("####.##",
+                    ViewTextHelper.showFormatted("####.##",
+                            ViewTextHelper.showAndPortion("####.##",
+                            ViewTextHelper.showAndPortion("####.##",
                             ckD[position1] * D[position2] * l[position3] * 1.54
                             * cementRatio * 1440.0 / 50.0 * net1, cementBag2, s00, ratioSum, dryVolume),
                             sVolume2, g00, ratioSum, dryVolume),
@@ -1021,7 +1019,7 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
                     // on a 5 m beam with no lap gives 1.2 + 5 − 0.06 − 0.048 = 6.092 m.
                     double d1BarLength = s1c[positionD1] * 50.0 * 2.0 + beamLength1 - 0.06
                             - s1c[positionD1] * 2.0 * 2.0 + la[positionLap];
-                    p0_2.q("####.##", d1BarLength * f2, d1CutLength2);
+                    ViewTextHelper.showFormatted("####.##", d1BarLength * f2, d1CutLength2);
 
                     // d2 bar cut length
                     double beamLength2 = l[position3];
@@ -1029,7 +1027,7 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
                     // goes to d3CutLength2.
                     double d2BarLength = s2c[positionD2] * 50.0 * 2.0 + beamLength2 - 0.06
                             - s2c[positionD2] * 2.0 * 2.0 + la[positionLap];
-                    p0_2.q("####.##", d2BarLength * f2, d3CutLength2);
+                    ViewTextHelper.showFormatted("####.##", d2BarLength * f2, d3CutLength2);
 
                     double beamLength3 = l[position3];
                     double lapValue = la[positionLap];
@@ -1037,17 +1035,17 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
 
                     // stirrups cut length
                     double width2 = ckD[position1] * 2.0;
-                    double stirrupSide = b_2.q(D[position2], 2.0, width2, 0.12)
+                    double stirrupSide = ViewTextHelper.ringPerimeter(D[position2], 2.0, width2, 0.12)
                             - c1c[positionSpace1] * 2.0;
                     // f2 converts the cut length to the chosen display unit; the weight step below
                     // repeats this call with the piece count in place of f2.
-                    p0_2.q("####.##", b_2.b(c1c[positionSpace1], 20.0, stirrupSide, f2), d2CutLength2);
+                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(c1c[positionSpace1], 20.0, stirrupSide, f2), d2CutLength2);
 
                     // strip2 cut length
                     double innerWidth = ckD[position1] / 3.0 * 2.0;
-                    double innerSide = b_2.q(D[position2], 2.0, innerWidth, 0.12)
+                    double innerSide = ViewTextHelper.ringPerimeter(D[position2], 2.0, innerWidth, 0.12)
                             - c1c[positionSpace1] * 2.0;
-                    p0_2.q("####.##", b_2.b(c1c[positionSpace1], 20.0, innerSide, f2), strip2CutLength2);
+                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(c1c[positionSpace1], 20.0, innerSide, f2), strip2CutLength2);
 
                     double width = ckD[position1];
                     double depth = D[position2];
@@ -1057,55 +1055,55 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
 
                     // pieces
                     double barPieces = 4.0 * net1;
-                    p0_2.q("####", barPieces, d1Pieces2);
-                    p0_2.q("####", barPieces, d4Pieces2);
+                    ViewTextHelper.showFormatted("####", barPieces, d1Pieces2);
+                    ViewTextHelper.showFormatted("####", barPieces, d4Pieces2);
                     // Stirrup and strip2 counts use identical arguments, so both ring types always
                     // get the same number of pieces.
-                    double stirrupPieces = i_2.s(l[position3], s1c1[positionSpace2], 1.0, net1);
-                    p0_2.q("####", stirrupPieces, d2Pieces2);
-                    double stripPieces = i_2.s(l[position3], s1c1[positionSpace2], 1.0, net1);
-                    double d1TotalLength = p0_2.g("####", stripPieces, strip2Pieces2, d1BarLength, barPieces);
+                    double stirrupPieces = ViewTextHelper.countPieces(l[position3], s1c1[positionSpace2], 1.0, net1);
+                    ViewTextHelper.showFormatted("####", stirrupPieces, d2Pieces2);
+                    double stripPieces = ViewTextHelper.countPieces(l[position3], s1c1[positionSpace2], 1.0, net1);
+                    double d1TotalLength = ViewTextHelper.showAndMultiply("####", stripPieces, strip2Pieces2, d1BarLength, barPieces);
 
                     // weights (steel density 7850)
-                    double d1Weight = b_2.e(s1c[positionD1], s1c[positionD1],
+                    double d1Weight = ViewTextHelper.barWeight(s1c[positionD1], s1c[positionD1],
                             3.141592653589793, 4.0, d1TotalLength, 7850.0);
                     // d2 total length is cut length times pieces: 6.092 m × 12 = 73.1 m, about
                     // 64.9 kg for 12 mm bar.
                     double d2TotalLength = d2BarLength * barPieces;
-                    double d2Weight = b_2.e(s2c[positionD2], s2c[positionD2],
+                    double d2Weight = ViewTextHelper.barWeight(s2c[positionD2], s2c[positionD2],
                             3.141592653589793, 4.0, d2TotalLength, 7850.0);
                     // Converted weights are for display only; the raw kg values are kept for the
                     // cost below.
                     double d1WeightConverted = d1Weight * f3;
-                    double d2WeightConverted = p0_2.g("####.##", d1WeightConverted, d2dia11, d2Weight, f3);
-                    p0_2.q("####.##", d2WeightConverted, d4dia2);
+                    double d2WeightConverted = ViewTextHelper.showAndMultiply("####.##", d1WeightConverted, d2dia11, d2Weight, f3);
+                    ViewTextHelper.showFormatted("####.##", d2WeightConverted, d4dia2);
 
                     // The stirrup side is recomputed the same way as for the displayed cut length,
                     // but here the piece count replaces f2, so the length is a total in metres.
                     double width3 = ckD[position1] * 2.0;
-                    double stirrupSide2 = b_2.q(D[position2], 2.0, width3, 0.12)
+                    double stirrupSide2 = ViewTextHelper.ringPerimeter(D[position2], 2.0, width3, 0.12)
                             - c1c[positionSpace1] * 2.0;
-                    double stirrupLength = b_2.b(c1c[positionSpace1], 20.0, stirrupSide2, stirrupPieces);
-                    double stirrupWeight = b_2.e(c1c[positionSpace1], c1c[positionSpace1],
+                    double stirrupLength = ViewTextHelper.multiplyAdd(c1c[positionSpace1], 20.0, stirrupSide2, stirrupPieces);
+                    double stirrupWeight = ViewTextHelper.barWeight(c1c[positionSpace1], c1c[positionSpace1],
                             3.141592653589793, 4.0, stirrupLength, 7850.0);
                     double innerWidth2 = ckD[position1] / 3.0 * 2.0;
-                    double innerSide2 = b_2.q(D[position2], 2.0, innerWidth2, 0.12)
+                    double innerSide2 = ViewTextHelper.ringPerimeter(D[position2], 2.0, innerWidth2, 0.12)
                             - c1c[positionSpace1] * 2.0;
-                    double stripLength = b_2.b(c1c[positionSpace1], 20.0, innerSide2, stripPieces);
-                    double stripWeight = b_2.e(c1c[positionSpace1], c1c[positionSpace1],
+                    double stripLength = ViewTextHelper.multiplyAdd(c1c[positionSpace1], 20.0, innerSide2, stripPieces);
+                    double stripWeight = ViewTextHelper.barWeight(c1c[positionSpace1], c1c[positionSpace1],
                             3.141592653589793, 4.0, stripLength, 7850.0);
                     // f3 scales both ring weights into the display unit, kg, lb or ton.
                     double stirrupWeightConverted = stirrupWeight * f3;
-                    double stripWeightConverted = p0_2.g("####.##", stirrupWeightConverted, d3dia2, stripWeight, f3);
-                    p0_2.q("####.##", stripWeightConverted, strip2Weight2);
+                    double stripWeightConverted = ViewTextHelper.showAndMultiply("####.##", stirrupWeightConverted, d3dia2, stripWeight, f3);
+                    ViewTextHelper.showFormatted("####.##", stripWeightConverted, strip2Weight2);
 
                     // steel volume
-                    double d1SteelVolume = b_2.d(s1c[positionD1], s1c[positionD1],
+                    double d1SteelVolume = ViewTextHelper.barVolume(s1c[positionD1], s1c[positionD1],
                             3.141592653589793, 4.0, d1TotalLength);
                     double width4 = ckD[position1] * 2.0;
-                    double stirrupSide3 = b_2.q(D[position2], 2.0, width4, 0.12)
+                    double stirrupSide3 = ViewTextHelper.ringPerimeter(D[position2], 2.0, width4, 0.12)
                             - c1c[positionSpace1] * 2.0;
-                    double stirrupLength2 = b_2.b(c1c[positionSpace1], 20.0, stirrupSide3, stirrupPieces);
+                    double stirrupLength2 = ViewTextHelper.multiplyAdd(c1c[positionSpace1], 20.0, stirrupSide3, stirrupPieces);
                     // Steel volume is area d² · π / 4 times total length for each bar type, summed
                     // in m³; an 8 mm ring gives about 5.03e-5 m³ per metre.
                     double steelVolume1 = c1c[positionSpace1] * c1c[positionSpace1] * 3.141592653589793 / 4.0 * stirrupLength2
@@ -1113,9 +1111,9 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
                     double steelVolume2 = s2c[positionD2] * s2c[positionD2] * 3.141592653589793 / 4.0
                             * d2TotalLength + steelVolume1;
                     double innerWidth3 = ckD[position1] / 3.0 * 2.0;
-                    double innerSide3 = b_2.q(D[position2], 2.0, innerWidth3, 0.12)
+                    double innerSide3 = ViewTextHelper.ringPerimeter(D[position2], 2.0, innerWidth3, 0.12)
                             - c1c[positionSpace1] * 2.0;
-                    double stripLength2 = b_2.b(c1c[positionSpace1], 20.0, innerSide3, stripPieces);
+                    double stripLength2 = ViewTextHelper.multiplyAdd(c1c[positionSpace1], 20.0, innerSide3, stripPieces);
                     // f1 is applied once, after all four bar volumes are added, so the parts must
                     // stay in m³ until here.
                     double steelVolume = (c1c[positionSpace1] * c1c[positionSpace1] * 3.141592653589793 / 4.0 * stripLength2
@@ -1129,41 +1127,41 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
                             .format(d1WeightConverted + stirrupWeightConverted + d2WeightConverted + stripWeightConverted))));
 
                     //cost
-                    p0_2.q("####.##",
+                    ViewTextHelper.showFormatted("####.##",
                             (d1Weight + stirrupWeight + d2Weight + stripWeight) * (new double[]{1.0, 2.204, 0.001})[positionWeight] * retail,
                             totalCost2);
 
                 } else {
                     // Only the first empty field in this order gets an error; the order should
                     // follow the required list above.
-                    if (p0_2.r(d)) {
+                    if (ViewTextHelper.isEmpty(d)) {
                         d.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(l2)) {
+                    } else if (ViewTextHelper.isEmpty(l2)) {
                         l2.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(l3)) {
+                    } else if (ViewTextHelper.isEmpty(l3)) {
                         l3.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(c)) {
+                    } else if (ViewTextHelper.isEmpty(c)) {
                         c.setError(resources.getString(R.string.value_));
                     }
-                    else if (p0_2.r(s)) {
+                    else if (ViewTextHelper.isEmpty(s)) {
                         s.setError(resources.getString(R.string.value_));
                     }
-                    else if (p0_2.r(g)) {
+                    else if (ViewTextHelper.isEmpty(g)) {
                         g.setError(resources.getString(R.string.value_));
                     }
-                    else if (p0_2.r(s1)) {
+                    else if (ViewTextHelper.isEmpty(s1)) {
                         s1.setError(resources.getString(R.string.value_));
                     }
-                    else if (p0_2.r(s2)) {
+                    else if (ViewTextHelper.isEmpty(s2)) {
                         s2.setError(resources.getString(R.string.value_));
                     }
-                    else if (p0_2.r(spacing1)) {
+                    else if (ViewTextHelper.isEmpty(spacing1)) {
                         spacing1.setError(resources.getString(R.string.value_));
                     }
-                    else if (p0_2.r(spacing2)) {
+                    else if (ViewTextHelper.isEmpty(spacing2)) {
                         spacing2.setError(resources.getString(R.string.value_));
                     }
-                    else if (p0_2.r(net)) {
+                    else if (ViewTextHelper.isEmpty(net)) {
                         net.setError(resources.getString(R.string.value_));
                     }
                 }
@@ -1392,8 +1390,8 @@ public class RCC_Beam_8Bar_strip2_Calculation extends BaseActivity {
                         Canvas canvas = new Canvas(bitmap);
                         screen.draw(canvas);
 
-                        BitmapPrinter printHelper = new BitmapPrinter(RCC_Beam_8Bar_strip2_Calculation.this);
-                        printHelper.colorMode = 1;
+                        PrintHelper printHelper = new PrintHelper(RCC_Beam_8Bar_strip2_Calculation.this);
+                        printHelper.setScaleMode(1);
                         printHelper.printBitmap("rcc beam", bitmap);
 
                     } else {

@@ -24,9 +24,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
@@ -34,12 +31,13 @@ import calculation.world.civil_calculations_pro.R;
 
 import app.ui.LocaleHelper;
 
-import printing.BitmapPrinter;
 
-import text.TextFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Computes concrete and steel for a beam with eight longitudinal bars, four of diameter bar1 and
@@ -249,7 +247,7 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
         unitSpinner1 = findViewById(R.id.spinner_1);
         // Order mm, cm, inch, ft, yrd, m must match the divisors in lengthUnits; the selected
         // index picks the divisor.
-        ArrayList<String> arrayList = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList<String> arrayList = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         arrayList.add("m");
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
                 R.layout.spinner_item, arrayList);
@@ -264,7 +262,7 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 sharedPreferences[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
-                p0_2.l(sharedPreferences[0], "last_val3", i);
+                ViewTextHelper.saveInt(sharedPreferences[0], "last_val3", i);
 
                 // Recalculates at once so the results follow the new unit.
                 calculateButton.performClick();
@@ -277,7 +275,7 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
         });
 
         unitSpinner2 = findViewById(R.id.spinner_2);
-        ArrayList<String> arrayList2 = b_2.j("mm", "cm", "inch", "ft", "yrd");
+        ArrayList<String> arrayList2 = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "yrd");
         arrayList2.add("m");
         ArrayAdapter<String> adapter2 = new ArrayAdapter<>(this,
                 R.layout.spinner_item, arrayList2);
@@ -292,7 +290,7 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 sharedPreferences1[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
-                p0_2.l(sharedPreferences1[0], "last_val3", i);
+                ViewTextHelper.saveInt(sharedPreferences1[0], "last_val3", i);
                 calculateButton.performClick();
             }
 
@@ -305,7 +303,7 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
         unitSpinner3 = findViewById(R.id.spinner_3);
         // Order m, ft, yrd, inch, cm, mm must match widthUnits. This is a different order from the
         // other two length spinners.
-        ArrayList<String> arrayList3 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> arrayList3 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         arrayList3.add("mm");
         ArrayAdapter<String> adapter3 = new ArrayAdapter<>(this,
                 R.layout.spinner_item, arrayList3);
@@ -319,7 +317,7 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 sharedPreferences2[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(sharedPreferences2[0], "last_val_ONE", i);
+                ViewTextHelper.saveInt(sharedPreferences2[0], "last_val_ONE", i);
                 calculateButton.performClick();
             }
 
@@ -330,7 +328,7 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
         });
         overlapSpinner = findViewById(R.id.spinner_overlap);
         // Same order as unitSpinner3; overlapUnits relies on it.
-        ArrayList<String> arrayList4 = b_2.j("m", "ft", "yrd", "inch", "cm");
+        ArrayList<String> arrayList4 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         arrayList4.add("mm");
         ArrayAdapter<String> adapter4 = new ArrayAdapter<>(this,
                 R.layout.spinner_item, arrayList4);
@@ -341,7 +339,7 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
         priceSpinner = findViewById(R.id.spinner_price);
         // Order per kg, per lb, per ton must match the factors {1.0, 2.204, 0.001} used for
         // totalCost2.
-        ArrayList<String> arrayList6 = i_2.i("per kg", "per lb", "per ton");
+        ArrayList<String> arrayList6 = ViewTextHelper.listOf("per kg", "per lb", "per ton");
         ArrayAdapter<String> adapter6 = new ArrayAdapter<>(this,
                 R.layout.spinner_item, arrayList6);
         adapter6.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -350,14 +348,14 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
 
         diameterSpinner1 = findViewById(R.id.spinner_dia1);
         // Two entries; index 1 selects the 314.9608 divisor in bar1Units.
-        ArrayList<String> arrayList7 = p0_2.j("mm", "soter");
+        ArrayList<String> arrayList7 = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> adapter7 = new ArrayAdapter<>(this,
                 R.layout.spinner_item, arrayList7);
         adapter7.setDropDownViewResource(R.layout.spinner_dropdown_item);
         diameterSpinner1.setAdapter(adapter7);
 
         diameterSpinner2 = findViewById(R.id.spinner_dia2);
-        ArrayList<String> arrayList8 = p0_2.j("mm", "soter");
+        ArrayList<String> arrayList8 = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> adapter8 = new ArrayAdapter<>(this,
                 R.layout.spinner_item, arrayList8);
         adapter8.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -365,7 +363,7 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
 
 
         spaceSpinner1 = findViewById(R.id.spinner_space1);
-        ArrayList<String> arrayList9 = p0_2.j("mm", "soter");
+        ArrayList<String> arrayList9 = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> adapter9 = new ArrayAdapter<>(this,
                 R.layout.spinner_item, arrayList9);
         adapter9.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -373,7 +371,7 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
 
         spaceSpinner2 = findViewById(R.id.spinner_space2);
         // Order mm, in, cm must match spacingUnits.
-        ArrayList<String> arrayList10 = i_2.i("mm", "in", "cm");
+        ArrayList<String> arrayList10 = ViewTextHelper.listOf("mm", "in", "cm");
         ArrayAdapter<String> adapter10 = new ArrayAdapter<>(this,
                 R.layout.spinner_item, arrayList10);
         adapter10.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -384,7 +382,7 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
         String i2 = colorText(i, "#252524");
         // Formats the literal 8, giving the heading "8" followed by the colored Bar_Beam text.
         String s = new DecimalFormat("####").format(8);
-        UnitData.setText(Html.fromHtml(TextFormatter.formatHtml(s) + i2));
+        UnitData.setText(Html.fromHtml(TextFormatter.format(s) + i2));
 
         overlapSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -477,9 +475,9 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
                 // Eleven fields are required. Price and overlap are not, so an empty price or
                 // overlap still calculates. The else chain below and the share and print checks
                 // list the same eleven fields, so keep all of them in step.
-                if (!p0_2.s(enterValue1, "") && !p0_2.s(enterValue2, "") && !p0_2.s(enterValue3, "")
-                        && !p0_2.s(cement, "") && !p0_2.s(sand, "") && !p0_2.s(aggregate, "") && !p0_2.s(bar1, "")
-                        && !p0_2.s(bar2, "") && !p0_2.s(space1, "") && !p0_2.s(space2, "") && !p0_2.s(net, "")) {
+                if (!ViewTextHelper.textEquals(enterValue1, "") && !ViewTextHelper.textEquals(enterValue2, "") && !ViewTextHelper.textEquals(enterValue3, "")
+                        && !ViewTextHelper.textEquals(cement, "") && !ViewTextHelper.textEquals(sand, "") && !ViewTextHelper.textEquals(aggregate, "") && !ViewTextHelper.textEquals(bar1, "")
+                        && !ViewTextHelper.textEquals(bar2, "") && !ViewTextHelper.textEquals(space1, "") && !ViewTextHelper.textEquals(space2, "") && !ViewTextHelper.textEquals(net, "")) {
 
                     // getCurrentFocus() returns null when no view has focus. The catch lets the
                     // calculation continue in that case.
@@ -502,29 +500,29 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
                     int pos17 = priceSpinner.getSelectedItemPosition();
                     int pos5 = overlapSpinner.getSelectedItemPosition();
 
-                    double L = p0_2.f(enterValue1);
-                    double H = p0_2.f(enterValue2);
-                    double W = p0_2.f(enterValue3);
-                    double Cement = p0_2.f(cement);
-                    double Sand = p0_2.f(sand);
-                    double Aggregate = p0_2.f(aggregate);
-                    double Bar1_Dia1 = p0_2.f(bar1);
-                    double Bar2_Dia2 = p0_2.f(bar2);
-                    double Space1 = p0_2.f(space1);
-                    double Space1_3 = p0_2.f(space2);
+                    double L = ViewTextHelper.parseDouble(enterValue1);
+                    double H = ViewTextHelper.parseDouble(enterValue2);
+                    double W = ViewTextHelper.parseDouble(enterValue3);
+                    double Cement = ViewTextHelper.parseDouble(cement);
+                    double Sand = ViewTextHelper.parseDouble(sand);
+                    double Aggregate = ViewTextHelper.parseDouble(aggregate);
+                    double Bar1_Dia1 = ViewTextHelper.parseDouble(bar1);
+                    double Bar2_Dia2 = ViewTextHelper.parseDouble(bar2);
+                    double Space1 = ViewTextHelper.parseDouble(space1);
+                    double Space1_3 = ViewTextHelper.parseDouble(space2);
                     // Price, overlap and net are read with a "0" fallback, unlike the other
                     // inputs.
-                    double Price5 = i_2.b(price, b_2.i("0"));
-                    double Overlap5 = i_2.b(overlap, b_2.i("0"));
-                    double Net6 = i_2.b(net, b_2.i("0"));       // Net
+                    double Price5 = ViewTextHelper.parseWithPrefix(price, ViewTextHelper.newBuilder("0"));
+                    double Overlap5 = ViewTextHelper.parseWithPrefix(overlap, ViewTextHelper.newBuilder("0"));
+                    double Net6 = ViewTextHelper.parseWithPrefix(net, ViewTextHelper.newBuilder("0"));       // Net
 
                     // The unit buttons write their factors as text into unitD1–unitD4, and the
                     // values here come from that text. feet scales the steel volume, meter3 the
                     // cut lengths, cost the weights and concreteUnit the concrete volume.
-                    double feet = b_2.f(unitD1);
-                    double meter3 = b_2.f(unitD2);
-                    double cost = b_2.f(unitD3);
-                    double concreteUnit = b_2.f(unitD4);
+                    double feet = ViewTextHelper.parseDouble(unitD1);
+                    double meter3 = ViewTextHelper.parseDouble(unitD2);
+                    double cost = ViewTextHelper.parseDouble(unitD3);
+                    double concreteUnit = ViewTextHelper.parseDouble(unitD4);
 
                     // values converted to the base unit of each spinner position
                     double[] lengthUnits = {L / 1000.0, L / 100.0, L / 39.3701, L / 3.28084, L / 1.09361, L};
@@ -546,20 +544,20 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
 
                     // The volume uses the span W, the member count Net6 and the cubic-unit factor,
                     // so changing the cubic unit changes this value.
-                    double volume = i_2.a(lengthUnits[pos1] * heightUnits[pos2], widthUnits[pos3], Net6, concreteUnit);
-                    double dryVolume = p0_2.g("####.##", volume, concreteVolume2, volume, 1.54);
-                    double total = i_2.c("####.##", dryVolume, dryVolume2, Cement, Sand, Aggregate);
+                    double volume = ViewTextHelper.multiply(lengthUnits[pos1] * heightUnits[pos2], widthUnits[pos3], Net6, concreteUnit);
+                    double dryVolume = ViewTextHelper.showAndMultiply("####.##", volume, concreteVolume2, volume, 1.54);
+                    double total = ViewTextHelper.showAndSum("####.##", dryVolume, dryVolume2, Cement, Sand, Aggregate);
                     // Doubles do not throw on division, so a zero total gives Infinity or NaN in
                     // the cement, sand and aggregate rows rather than an exception.
                     double cementvolume = Cement / total;
-                    p0_2.q("####.##", cementvolume * dryVolume, cementVolume2);
+                    ViewTextHelper.showFormatted("####.##", cementvolume * dryVolume, cementVolume2);
                     // The bag count multiplies raw metre dimensions by 1.54, cementvolume, 1440
                     // and Net6, then divides by 50, without concreteUnit. For 1 m³ and
                     // cementvolume 1/7: 1.54 × 1/7 × 1440 / 50 ≈ 6.34 bags, whichever cubic unit
                     // is chosen.
-                    p0_2.q("####.##",
-                            b_2.g("####.##",
-                                    b_2.g("####.##",
+                    ViewTextHelper.showFormatted("####.##",
+                            ViewTextHelper.showAndPortion("####.##",
+                                    ViewTextHelper.showAndPortion("####.##",
                                             lengthUnits[pos1] * heightUnits[pos2] * widthUnits[pos3] * 1.54
                                                     * cementvolume * 1440.0 / 50.0 * Net6, cementBag2, Sand, total, dryVolume),
                                     sandVolume2, Aggregate, total, dryVolume),
@@ -575,14 +573,14 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
                     double TL6 = widthUnits[pos3];
                     double stripCutLength6 = bar1Units[pos11] * 50.0 * 2.0 + TL6 - 0.06
                             - bar1Units[pos11] * 2.0 * 2.0 + overlapUnits[pos5];
-                    p0_2.q("####.##", stripCutLength6 * meter3, d1CutLength2);
+                    ViewTextHelper.showFormatted("####.##", stripCutLength6 * meter3, d1CutLength2);
 
                     // The same formula as stripCutLength6, but with the bar2 diameter, for the
                     // second group of four bars.
                     double TL7 = widthUnits[pos3];
                     double stripCutLength7 = bar2Units[pos12] * 50.0 * 2.0 + TL7 - 0.06
                             - bar2Units[pos12] * 2.0 * 2.0 + overlapUnits[pos5];
-                    p0_2.q("####.##", stripCutLength7 * meter3, d22CutLength2);
+                    ViewTextHelper.showFormatted("####.##", stripCutLength7 * meter3, d22CutLength2);
 
                     double TL8 = widthUnits[pos3];
                     double overlap8 = overlapUnits[pos5];
@@ -593,8 +591,8 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
                     // Rectangular stirrup length. Bst1 and Vt3 below repeat this expression, so
                     // any change must be made in all three places or the displayed length, weight
                     // and volume will disagree.
-                    double L8 = b_2.q(heightUnits[pos2], 2.0, L7, 0.12) - ringUnits[pos14] * 2.0;
-                    p0_2.q("####.##", b_2.b(ringUnits[pos14], 20.0, L8, meter3), d2CutLength2);
+                    double L8 = ViewTextHelper.ringPerimeter(heightUnits[pos2], 2.0, L7, 0.12) - ringUnits[pos14] * 2.0;
+                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(ringUnits[pos14], 20.0, L8, meter3), d2CutLength2);
 
                     // The second stirrup is a diamond whose corners sit at the mid-points of the L
                     // × H section. Each side is √((L/2)² + (H/2)²).
@@ -604,7 +602,7 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
                     // For L = 0.3 and H = 0.45: √(0.0225 + 0.050625) ≈ 0.2704, × 4 = 1.0817, −
                     // 0.12 = 0.9617, then minus twice the ring diameter. Bst6 and Vt5 repeat this.
                     double L12 = Math.sqrt(L9) * 4.0 - 0.12 - ringUnits[pos14] * 2.0;
-                    p0_2.q("####.##", b_2.b(ringUnits[pos14], 20.0, L12, meter3), strip2CutLength2);
+                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(ringUnits[pos14], 20.0, L12, meter3), strip2CutLength2);
 
                     double L13 = lengthUnits[pos1];
                     double H13 = heightUnits[pos2];
@@ -614,85 +612,85 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
 
                     /*d2 bar calculated */
                     double pieces = Net6 * 4.0;
-                    p0_2.q("####", pieces, d1Pieces2);
-                    p0_2.q("####", pieces, d22Pieces2);
+                    ViewTextHelper.showFormatted("####", pieces, d1Pieces2);
+                    ViewTextHelper.showFormatted("####", pieces, d22Pieces2);
                     // MM2 below is computed from the same arguments, so both stirrup shapes use
                     // the same count.
-                    double MM = i_2.s(widthUnits[pos3], spacingUnits[pos15], 1.0, Net6);
-                    p0_2.q("####", MM, d2Pieces2);
+                    double MM = ViewTextHelper.countPieces(widthUnits[pos3], spacingUnits[pos15], 1.0, Net6);
+                    ViewTextHelper.showFormatted("####", MM, d2Pieces2);
 
                     /*stirrups calculated */
-                    double MM2 = i_2.s(widthUnits[pos3], spacingUnits[pos15], 1.0, Net6);
-                    double BL = p0_2.g("####", MM2, strip2Pieces2, stripCutLength6, pieces);
+                    double MM2 = ViewTextHelper.countPieces(widthUnits[pos3], spacingUnits[pos15], 1.0, Net6);
+                    double BL = ViewTextHelper.showAndMultiply("####", MM2, strip2Pieces2, stripCutLength6, pieces);
                     // 7850 is the density of steel in kg/m³, and π·d²/4 is the bar area, so
                     // lengths and diameters must already be in metres for a result in kg.
-                    double BL1 = b_2.e(bar1Units[pos11], bar1Units[pos11], Math.PI, 4.0, BL, 7850.0);
+                    double BL1 = ViewTextHelper.barWeight(bar1Units[pos11], bar1Units[pos11], Math.PI, 4.0, BL, 7850.0);
                     double stripLength7 = stripCutLength7 * pieces;
-                    double BL2 = b_2.e(bar2Units[pos12], bar2Units[pos12], Math.PI, 4.0, stripLength7, 7850.0);
+                    double BL2 = ViewTextHelper.barWeight(bar2Units[pos12], bar2Units[pos12], Math.PI, 4.0, stripLength7, 7850.0);
                     double weight1 = BL1 * cost;
-                    double weight2 = p0_2.g("####.##", weight1, bar2Dia1, BL2, cost);
-                    p0_2.q("####.##", weight2, bar22Dia2);
+                    double weight2 = ViewTextHelper.showAndMultiply("####.##", weight1, bar2Dia1, BL2, cost);
+                    ViewTextHelper.showFormatted("####.##", weight2, bar22Dia2);
 
 
                     /* stirrups Weight calculation*/
                     double TL9 = lengthUnits[pos1] * 2.0;
-                    double Bst1 = b_2.q(heightUnits[pos2], 2.0, TL9, 0.12) - ringUnits[pos14] * 2.0;
-                    double Bst2 = b_2.b(ringUnits[pos14], 20.0, Bst1, MM);
-                    double Bst3 = b_2.e(ringUnits[pos14], ringUnits[pos14], Math.PI, 4.0, Bst2, 7850.0);
+                    double Bst1 = ViewTextHelper.ringPerimeter(heightUnits[pos2], 2.0, TL9, 0.12) - ringUnits[pos14] * 2.0;
+                    double Bst2 = ViewTextHelper.multiplyAdd(ringUnits[pos14], 20.0, Bst1, MM);
+                    double Bst3 = ViewTextHelper.barWeight(ringUnits[pos14], ringUnits[pos14], Math.PI, 4.0, Bst2, 7850.0);
                     double Bst6 = Math.sqrt(L9) * 4.0 - 0.12 - ringUnits[pos14] * 2.0;
-                    double Bst7 = b_2.b(ringUnits[pos14], 20.0, Bst6, MM2);
-                    double Bst10 = b_2.e(ringUnits[pos14], ringUnits[pos14], Math.PI, 4.0, Bst7, 7850.0);
+                    double Bst7 = ViewTextHelper.multiplyAdd(ringUnits[pos14], 20.0, Bst6, MM2);
+                    double Bst10 = ViewTextHelper.barWeight(ringUnits[pos14], ringUnits[pos14], Math.PI, 4.0, Bst7, 7850.0);
                     double Bst11 = Bst3 * cost;
-                    double Bst12 = p0_2.g("####.##", Bst11, bar2Dia2, Bst10, cost);
-                    p0_2.q("####.##", Bst12, strip2Weight2);
+                    double Bst12 = ViewTextHelper.showAndMultiply("####.##", Bst11, bar2Dia2, Bst10, cost);
+                    ViewTextHelper.showFormatted("####.##", Bst12, strip2Weight2);
 
 
                     //total steel volume
-                    double Vt1 = b_2.d(bar1Units[pos11], bar1Units[pos11], Math.PI, 4.0, BL);
+                    double Vt1 = ViewTextHelper.barVolume(bar1Units[pos11], bar1Units[pos11], Math.PI, 4.0, BL);
                     double Vt2 = lengthUnits[pos1] * 2.0;
-                    double Vt3 = b_2.q(heightUnits[pos2], 2.0, Vt2, 0.12) - ringUnits[pos14] * 2.0;
-                    double Vt4 = b_2.b(ringUnits[pos14], 20.0, Vt3, MM);
+                    double Vt3 = ViewTextHelper.ringPerimeter(heightUnits[pos2], 2.0, Vt2, 0.12) - ringUnits[pos14] * 2.0;
+                    double Vt4 = ViewTextHelper.multiplyAdd(ringUnits[pos14], 20.0, Vt3, MM);
                     double Ts1 = ringUnits[pos14] * ringUnits[pos14] * Math.PI / 4.0 * Vt4 + Vt1;
                     double Ts2 = bar2Units[pos12] * bar2Units[pos12] * Math.PI / 4.0 * (stripLength7 * pieces) + Ts1;
                     double Vt5 = Math.sqrt(L9) * 4.0 - 0.12 - ringUnits[pos14] * 2.0;
-                    double Vt6 = b_2.b(ringUnits[pos14], 20.0, Vt5, MM2);
+                    double Vt6 = ViewTextHelper.multiplyAdd(ringUnits[pos14], 20.0, Vt5, MM2);
                     double Ts_total = (ringUnits[pos14] * ringUnits[pos14] * Math.PI / 4.0 * Vt6 + Ts2) * feet;
-                    volume2.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.####").format(Ts_total))));
+                    volume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(Ts_total))));
 
                     //total steel weight and cost
-                    totalWeight2.setText(Html.fromHtml(TextFormatter.formatHtml(new DecimalFormat("####.##")
+                    totalWeight2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##")
                             .format(weight1 + Bst11 + weight2 + Bst12))));
                     // Cost uses the unscaled kg masses, so only the price unit decides the
                     // conversion, not the displayed weight unit. For example, 100 kg priced per lb
                     // becomes 220.4 × Price5.
-                    p0_2.q("####.##", (BL1 + Bst3 + BL2 + Bst10) * (new double[]{1.0, 2.204, 0.001})[pos17] * Price5,
+                    ViewTextHelper.showFormatted("####.##", (BL1 + Bst3 + BL2 + Bst10) * (new double[]{1.0, 2.204, 0.001})[pos17] * Price5,
                             totalCost2);
 
 
                 } else {
                     // Only the first empty field in this order gets the error, so the user fixes
                     // fields one at a time.
-                    if (p0_2.r(enterValue1)) {
+                    if (ViewTextHelper.isEmpty(enterValue1)) {
                         enterValue1.setError(res.getString(R.string.value_));
-                    } else if (p0_2.r(enterValue2)) {
+                    } else if (ViewTextHelper.isEmpty(enterValue2)) {
                         enterValue2.setError(res.getString(R.string.value_));
-                    } else if (p0_2.r(enterValue3)) {
+                    } else if (ViewTextHelper.isEmpty(enterValue3)) {
                         enterValue3.setError(res.getString(R.string.value_));
-                    } else if (p0_2.r(cement)) {
+                    } else if (ViewTextHelper.isEmpty(cement)) {
                         cement.setError(res.getString(R.string.value_));
-                    } else if (p0_2.r(sand)) {
+                    } else if (ViewTextHelper.isEmpty(sand)) {
                         sand.setError(res.getString(R.string.value_));
-                    } else if (p0_2.r(aggregate)) {
+                    } else if (ViewTextHelper.isEmpty(aggregate)) {
                         aggregate.setError(res.getString(R.string.value_));
-                    } else if (p0_2.r(bar1)) {
+                    } else if (ViewTextHelper.isEmpty(bar1)) {
                         bar1.setError(res.getString(R.string.value_));
-                    } else if (p0_2.r(bar2)) {
+                    } else if (ViewTextHelper.isEmpty(bar2)) {
                         bar2.setError(res.getString(R.string.value_));
-                    } else if (p0_2.r(space1)) {
+                    } else if (ViewTextHelper.isEmpty(space1)) {
                         space1.setError(res.getString(R.string.value_));
-                    } else if (p0_2.r(space2)) {
+                    } else if (ViewTextHelper.isEmpty(space2)) {
                         space2.setError(res.getString(R.string.value_));
-                    } else if (p0_2.r(net)) {
+                    } else if (ViewTextHelper.isEmpty(net)) {
                         net.setError(res.getString(R.string.value_));
                     }
                 }
@@ -935,8 +933,8 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
                         Bitmap b = Bitmap.createBitmap(relativeLayout.getWidth(), relativeLayout.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas c = new Canvas(b);
                         relativeLayout.draw(c);
-                        BitmapPrinter bitmapPrinter = new BitmapPrinter(RCC_Beam_8Bar_strip3_Calculation.this);
-                        bitmapPrinter.scaleMode = 1;
+                        PrintHelper bitmapPrinter = new PrintHelper(RCC_Beam_8Bar_strip3_Calculation.this);
+                        bitmapPrinter.setScaleMode(1);
                         bitmapPrinter.printBitmap("rcc beam", b);
 
                     } else {

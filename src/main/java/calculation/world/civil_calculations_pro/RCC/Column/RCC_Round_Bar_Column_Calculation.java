@@ -23,23 +23,21 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.activity.i_2;
-import androidx.fragment.app.p0_2;
 
 import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import format.TextFormatter;
 
 import app.ui.LocaleHelper;
 
-import printing.BitmapPrinter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.activity.ViewTextHelper;
+import format.TextFormatter;
+import androidx.print.PrintHelper;
 
 /**
  * Activity that sizes a round RCC column: concrete, cement, sand, aggregate and bags, plus the
@@ -232,7 +230,7 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
                 unitSP1[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
                 // The position is passed with the same key that is read back above, so the last
                 // choice comes back on the next launch.
-                p0_2.l(unitSP1[0], "last_val3", position);
+                ViewTextHelper.saveInt(unitSP1[0], "last_val3", position);
 
                 calculateButton.performClick();
             }
@@ -259,7 +257,7 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 unitSP2[0] = getSharedPreferences("spinner3", MODE_PRIVATE);
-                p0_2.l(unitSP2[0], "last_val3", position);
+                ViewTextHelper.saveInt(unitSP2[0], "last_val3", position);
 
                 calculateButton.performClick();
             }
@@ -288,7 +286,7 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 unitSP3[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
-                p0_2.l(unitSP3[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(unitSP3[0], "last_val_ONE", position);
 
                 calculateButton.performClick();
             }
@@ -344,11 +342,11 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
 
         // This sets the bar-count caption once at startup. The calculate handler rewrites it each
         // run, and "####" rounds the count to a whole number.
-        double bar2Count = p0_2.f(bar2Input);
+        double bar2Count = ViewTextHelper.parseDouble(bar2Input);
         String barColumnText = wrapFontColor((resources.getString(R.string.Bar_Column)), "#252524");
         DecimalFormat formatter = new DecimalFormat("####");
         String output = formatter.format(bar2Count);
-        String formattedCount = TextFormatter.toHtml(output);
+        String formattedCount = TextFormatter.format(output);
         d1CutNameT.setText(Html.fromHtml(formattedCount + barColumnText));
 
         // These selection listeners only re-run the calculation. Their positions are read inside
@@ -437,16 +435,16 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
 
                 // Results are computed only when all ten required fields pass this check. Price
                 // and overlap are not required.
-                if (!p0_2.s(diameterInput, "") &&
-                        !p0_2.s(lengthInput, "") &&
-                        !p0_2.s(cementInput, "") &&
-                        !p0_2.s(sandInput, "") &&
-                        !p0_2.s(aggregateInput, "") &&
-                        !p0_2.s(bar1Input, "") &&
-                        !p0_2.s(bar2Input, "") &&
-                        !p0_2.s(ringInput, "") &&
-                        !p0_2.s(stirrupInput, "") &&
-                        !p0_2.s(netInput, "")) {
+                if (!ViewTextHelper.textEquals(diameterInput, "") &&
+                        !ViewTextHelper.textEquals(lengthInput, "") &&
+                        !ViewTextHelper.textEquals(cementInput, "") &&
+                        !ViewTextHelper.textEquals(sandInput, "") &&
+                        !ViewTextHelper.textEquals(aggregateInput, "") &&
+                        !ViewTextHelper.textEquals(bar1Input, "") &&
+                        !ViewTextHelper.textEquals(bar2Input, "") &&
+                        !ViewTextHelper.textEquals(ringInput, "") &&
+                        !ViewTextHelper.textEquals(stirrupInput, "") &&
+                        !ViewTextHelper.textEquals(netInput, "")) {
                     try {
                         InputMethodManager inputManager = (InputMethodManager)
                                 getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -466,30 +464,30 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
                     int price = priceSpinner.getSelectedItemPosition();
                     int unitSelectOverlap = overlapSpinner.getSelectedItemPosition();
 
-                    double diameter = p0_2.f(diameterInput);
-                    double length = p0_2.f(lengthInput);
-                    double cement = p0_2.f(cementInput);
-                    double sand = p0_2.f(sandInput);
-                    double aggregate = p0_2.f(aggregateInput);
-                    double bar1Dia = p0_2.f(bar1Input);  //bar framed
-                    double bar2Value = p0_2.f(bar2Input);  //bar column
-                    double ringDia = p0_2.f(ringInput);
-                    double stirrupSpacing = p0_2.f(stirrupInput);
-                    StringBuilder priceText = b_2.i("0");
-                    double priceValue = i_2.b(priceInput, priceText);
-                    StringBuilder overlapText = b_2.i("0");
-                    double overlap = i_2.b(overlapInput, overlapText);
-                    StringBuilder netText = b_2.i("0");
-                    double netStatus = i_2.b(netInput, netText);
+                    double diameter = ViewTextHelper.parseDouble(diameterInput);
+                    double length = ViewTextHelper.parseDouble(lengthInput);
+                    double cement = ViewTextHelper.parseDouble(cementInput);
+                    double sand = ViewTextHelper.parseDouble(sandInput);
+                    double aggregate = ViewTextHelper.parseDouble(aggregateInput);
+                    double bar1Dia = ViewTextHelper.parseDouble(bar1Input);  //bar framed
+                    double bar2Value = ViewTextHelper.parseDouble(bar2Input);  //bar column
+                    double ringDia = ViewTextHelper.parseDouble(ringInput);
+                    double stirrupSpacing = ViewTextHelper.parseDouble(stirrupInput);
+                    StringBuilder priceText = ViewTextHelper.newBuilder("0");
+                    double priceValue = ViewTextHelper.parseWithPrefix(priceInput, priceText);
+                    StringBuilder overlapText = ViewTextHelper.newBuilder("0");
+                    double overlap = ViewTextHelper.parseWithPrefix(overlapInput, overlapText);
+                    StringBuilder netText = ViewTextHelper.newBuilder("0");
+                    double netStatus = ViewTextHelper.parseWithPrefix(netInput, netText);
 
                     // These factors are read back from the label texts that the unit buttons set.
                     // volumeFactor scales steel volume, lengthFactor scales cut length,
                     // weightFactor scales displayed weight and concreteFactor scales concrete
                     // volume.
-                    double volumeFactor = b_2.f(unitLabel1);
-                    double lengthFactor = b_2.f(unitLabel2);
-                    double weightFactor = b_2.f(unitLabel3);
-                    double concreteFactor = b_2.f(unitLabel4);
+                    double volumeFactor = ViewTextHelper.parseDouble(unitLabel1);
+                    double lengthFactor = ViewTextHelper.parseDouble(unitLabel2);
+                    double weightFactor = ViewTextHelper.parseDouble(unitLabel3);
+                    double concreteFactor = ViewTextHelper.parseDouble(unitLabel4);
 
                     // every input converted to metres according to its unit spinner
                     double[] units1 = {diameter / 1000.0, diameter / 100.0, diameter / 39.3701, diameter / 3.28084, diameter / 1.09361, diameter};
@@ -504,25 +502,25 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
 
                     // The diameter is passed twice with π and 4, the same terms as the πd²/4 area
                     // written out for the ring bars below. A 0.3 m column gives 0.0707 m².
-                    double concreteVolume = i_2.a(i_2.r(units1[unitSelect1], units1[unitSelect1], Math.PI, 4.0),
+                    double concreteVolume = ViewTextHelper.multiply(ViewTextHelper.multiplyDivide(units1[unitSelect1], units1[unitSelect1], Math.PI, 4.0),
                             units2[unitSelect3], netStatus, concreteFactor);
 
-                    double wetVolume = p0_2.g("####.##", concreteVolume, concreteVolume2, concreteVolume, 1.54);
+                    double wetVolume = ViewTextHelper.showAndMultiply("####.##", concreteVolume, concreteVolume2, concreteVolume, 1.54);
 
-                    double dryVolume = i_2.c("####.##", wetVolume, dryVolume2, cement, sand, aggregate);
+                    double dryVolume = ViewTextHelper.showAndSum("####.##", wetVolume, dryVolume2, cement, sand, aggregate);
 
                     double dryCementVolume = cement / dryVolume;
-                    p0_2.q("####.##", dryCementVolume * wetVolume, cementVolume2);
+                    ViewTextHelper.showFormatted("####.##", dryCementVolume * wetVolume, cementVolume2);
 
                     // The calls run inside out. The innermost call gets cementBag2, the next
                     // sandVolume2, and the outer one aggregateVolume2. The bag count is rebuilt
                     // from the raw inputs without concreteFactor, so the concrete unit buttons do
                     // not change it. For example, area 0.0707 m², length 3 m, dryCementVolume 0.2
                     // and netStatus 1 give 0.0707 × 3 × 1.54 × 0.2 × 1440 / 50 ≈ 1.88.
-                    p0_2.q("####.##",
-                            b_2.g("####.##",
-                                    b_2.g("####.##",
-                                            i_2.r(units1[unitSelect1], units1[unitSelect1], Math.PI, 4.0)
+                    ViewTextHelper.showFormatted("####.##",
+                            ViewTextHelper.showAndPortion("####.##",
+                                    ViewTextHelper.showAndPortion("####.##",
+                                            ViewTextHelper.multiplyDivide(units1[unitSelect1], units1[unitSelect1], Math.PI, 4.0)
                                                     * units2[unitSelect3] * 1.54 * dryCementVolume * 1440.0 / 50.0 * netStatus,
                                             cementBag2, sand, dryVolume, wetVolume),
                                     sandVolume2, aggregate, dryVolume, wetVolume),
@@ -537,7 +535,7 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
                     // Cut length is the column length plus the overlap, both in metres, then
                     // scaled for display. For example, 3 m plus 600 mm gives 3.6 m, which shows as
                     // 11.81 in foot mode (× 3.281).
-                    p0_2.q("####.##", (units2[unitSelect3] + unitsOverlap[unitSelectOverlap]) * lengthFactor, d1CutLength2);
+                    ViewTextHelper.showFormatted("####.##", (units2[unitSelect3] + unitsOverlap[unitSelectOverlap]) * lengthFactor, d1CutLength2);
 
                     double minimumBends = 0.08;
 
@@ -547,40 +545,40 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
                     // For example, a 0.3 m column with an 8 mm ring gives (0.3 − 0.088) × π ≈
                     // 0.666 m per ring.
                     double ringCircumference = (units1[unitSelect1] - ringOffset) * Math.PI;
-                    double d1PieceCount = p0_2.g("####.##", b_2.b(dia2Values[dia3], 20.0, ringCircumference, lengthFactor),
+                    double d1PieceCount = ViewTextHelper.showAndMultiply("####.##", ViewTextHelper.multiplyAdd(dia2Values[dia3], 20.0, ringCircumference, lengthFactor),
                             d2CutLength2, bar2Value, netStatus);
-                    p0_2.q("####", d1PieceCount, d1Pieces2);
+                    ViewTextHelper.showFormatted("####", d1PieceCount, d1Pieces2);
 
                     // This refreshes the caption with the current bar count, rounded by "####".
-                    d1CutNameT.setText(Html.fromHtml(TextFormatter.toHtml(new DecimalFormat("####").format(bar2Value)) + barColumnLabel));
+                    d1CutNameT.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####").format(bar2Value)) + barColumnLabel));
 
                     // The ring count uses the column length and the stirrup spacing, both already
                     // in metres.
-                    double d2PieceCount = i_2.s(units2[unitSelect3], spaceValues[dia4], 1.0, netStatus);
-                    p0_2.q("####", d2PieceCount, d2Pieces2);
+                    double d2PieceCount = ViewTextHelper.countPieces(units2[unitSelect3], spaceValues[dia4], 1.0, netStatus);
+                    ViewTextHelper.showFormatted("####", d2PieceCount, d2Pieces2);
 
                     // For example, a 3.6 m cut length with 4 bars gives 14.4 m of vertical steel.
                     double d1TotalLength = (units2[unitSelect3] + unitsOverlap[unitSelectOverlap]) * d1PieceCount;
-                    double d1Weight = b_2.e(dia1Values[dia1], dia1Values[dia1], Math.PI, 4.0, d1TotalLength, 7850.0);
+                    double d1Weight = ViewTextHelper.barWeight(dia1Values[dia1], dia1Values[dia1], Math.PI, 4.0, d1TotalLength, 7850.0);
                     // The unconverted d1Weight is kept for the cost. Only the displayed value is
                     // scaled.
                     double d1WeightConverted = d1Weight * weightFactor;
-                    p0_2.q("####.##", d1WeightConverted, bar2Dia1Label);
+                    ViewTextHelper.showFormatted("####.##", d1WeightConverted, bar2Dia1Label);
 
                     // This must equal ringCircumference above so that ring weight and ring volume
                     // use the same ring length.
                     double ringCircumference2 = (units1[unitSelect1] - ringOffset) * Math.PI;
-                    double ringTotalLength = b_2.b(dia2Values[dia3], 20.0, ringCircumference2, d2PieceCount);
-                    double ringWeight = b_2.e(dia2Values[dia3], dia2Values[dia3], Math.PI, 4.0, ringTotalLength, 7850.0);
+                    double ringTotalLength = ViewTextHelper.multiplyAdd(dia2Values[dia3], 20.0, ringCircumference2, d2PieceCount);
+                    double ringWeight = ViewTextHelper.barWeight(dia2Values[dia3], dia2Values[dia3], Math.PI, 4.0, ringTotalLength, 7850.0);
                     double ringWeightConverted = ringWeight * weightFactor;
-                    p0_2.q("####.##", ringWeightConverted, bar2Dia2Label);
+                    ViewTextHelper.showFormatted("####.##", ringWeightConverted, bar2Dia2Label);
 
                     // This is the same total as d1TotalLength. The two must stay equal or the
                     // volume and the weight will disagree.
                     double d1TotalLength2 = (units2[unitSelect3] + unitsOverlap[unitSelectOverlap]) * d1PieceCount;
-                    double d1Volume = b_2.d(dia1Values[dia1], dia1Values[dia1], Math.PI, 4.0, d1TotalLength2);
+                    double d1Volume = ViewTextHelper.barVolume(dia1Values[dia1], dia1Values[dia1], Math.PI, 4.0, d1TotalLength2);
                     double ringCircumference3 = (units1[unitSelect1] - ringOffset) * Math.PI;
-                    double ringTotalLength2 = b_2.b(dia2Values[dia3], 20.0, ringCircumference3, d2PieceCount);
+                    double ringTotalLength2 = ViewTextHelper.multiplyAdd(dia2Values[dia3], 20.0, ringCircumference3, d2PieceCount);
                     // The steel volume is small, so it is shown with four decimals. For example,
                     // an 8 mm ring over 12 m is π × 0.008² / 4 × 12 ≈ 0.0006 m³, which two
                     // decimals would show as 0.
@@ -588,38 +586,38 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
                             + d1Volume) * volumeFactor;
 
                     String barRing = new DecimalFormat("####.####").format(steelVolume);
-                    volume2.setText(Html.fromHtml(TextFormatter.toHtml(barRing)));
+                    volume2.setText(Html.fromHtml(TextFormatter.format(barRing)));
 
                     String r = new DecimalFormat("####.##").format(d1WeightConverted + ringWeightConverted);
-                    totalWeight2.setText(Html.fromHtml(TextFormatter.toHtml(r)));
+                    totalWeight2.setText(Html.fromHtml(TextFormatter.format(r)));
 
                     // price per kg, per lb or per ton
-                    p0_2.q("####.##", (d1Weight + ringWeight) * (new double[]{1.0, 2.204, 0.001})[price] * priceValue,
+                    ViewTextHelper.showFormatted("####.##", (d1Weight + ringWeight) * (new double[]{1.0, 2.204, 0.001})[price] * priceValue,
                             totalCost2);
                 }
 
                 else {
                     // Only the first empty field in this order gets an error, so the user sees one
                     // message per tap.
-                    if (p0_2.r(diameterInput)) {
+                    if (ViewTextHelper.isEmpty(diameterInput)) {
                         diameterInput.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(lengthInput)) {
+                    } else if (ViewTextHelper.isEmpty(lengthInput)) {
                         lengthInput.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(cementInput)) {
+                    } else if (ViewTextHelper.isEmpty(cementInput)) {
                         cementInput.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(sandInput)) {
+                    } else if (ViewTextHelper.isEmpty(sandInput)) {
                         sandInput.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(aggregateInput)) {
+                    } else if (ViewTextHelper.isEmpty(aggregateInput)) {
                         aggregateInput.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(bar1Input)) {
+                    } else if (ViewTextHelper.isEmpty(bar1Input)) {
                         bar1Input.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(bar2Input)) {
+                    } else if (ViewTextHelper.isEmpty(bar2Input)) {
                         bar2Input.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(ringInput)) {
+                    } else if (ViewTextHelper.isEmpty(ringInput)) {
                         ringInput.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(stirrupInput)) {
+                    } else if (ViewTextHelper.isEmpty(stirrupInput)) {
                         stirrupInput.setError(resources.getString(R.string.value_));
-                    } else if (p0_2.r(netInput)) {
+                    } else if (ViewTextHelper.isEmpty(netInput)) {
                         netInput.setError(resources.getString(R.string.value_));
                     }
                 }
@@ -853,8 +851,8 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
                         Canvas canvas = new Canvas(bitmap);
                         view.draw(canvas);
 
-                        BitmapPrinter printer = new BitmapPrinter(RCC_Round_Bar_Column_Calculation.this);
-                        printer.scaleMode = 1;
+                        PrintHelper printer = new PrintHelper(RCC_Round_Bar_Column_Calculation.this);
+                        printer.setScaleMode(1);
                         printer.printBitmap("rcc column", bitmap);
 
                     } else
