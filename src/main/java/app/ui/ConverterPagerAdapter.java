@@ -22,8 +22,17 @@ public final class ConverterPagerAdapter extends FragmentStateAdapter {
       case 1:
         return new ConversionFragment();
       default:
-        // A page whose part is not in the build yet.
-        return new Fragment();
+        // TEMPORARY while the parts come into the build one by one: a page whose part is not in
+        // yet is looked up by name, or left blank.
+        String[] pages = {"app.ui.CalculationMenuFragment", "", "app.ui.RccHomeFragment",
+            "app.ui2.ExtraCalculationFragment", "app.metal.home.MetalHomeFragment",
+            "app.area.home.AreaHomeFragment", "app.volume.home.VolumeHomeFragment",
+            "app.structure.home.StructureHomeFragment"};
+        try {
+          return (Fragment) Class.forName(pages[position]).newInstance();
+        } catch (Exception e) {
+          return new Fragment();
+        }
     }
   }
 
