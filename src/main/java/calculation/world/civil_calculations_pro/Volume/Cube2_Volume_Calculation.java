@@ -626,7 +626,7 @@ public class Cube2_Volume_Calculation extends BaseActivity {
                 // moving a material needs the matching change here, or the index goes out of range
                 // or picks the wrong value.
                 double[] Density = {1440, 7850, 1600, 1840, 2900,
-                        1000, 2400, 2500, 1600, 1920,17060, 1800, 2080, 1760, 640, 2530,
+                        1000, 2400, 2500, 1600, 1920,1760, 1800, 2080, 1760, 640, 2530,
                         750, 990, 2620, 2570, 16, 1040, 1350, 1000, 2100, 1700};
 
                 int density_ONE = spinner4.getSelectedItemPosition();

@@ -235,7 +235,7 @@ public class Cube_Volume extends BaseActivity {
                 // Indexed by the material spinner's position, so its length and order must match
                 // l4.
                 double density_data[] = {1440, 7850, 1600, 1840, 2900, 1000, 2400, 2500, 1600,
-                        1920, 17060, 1800, 2080, 1760, 640, 2530, 750, 990, 2620, 2570, 16, 1040, 1350, 1000, 2100, 1700};
+                        1920, 1760, 1800, 2080, 1760, 640, 2530, 750, 990, 2620, 2570, 16, 1040, 1350, 1000, 2100, 1700};
                 ViewTextHelper.showFormatted("####.##", density_data[selectedposition], density);
                 spref4[0] = getSharedPreferences("spinner45", MODE_PRIVATE);
                 ViewTextHelper.saveInt(spref4[0],"last_val45", i);

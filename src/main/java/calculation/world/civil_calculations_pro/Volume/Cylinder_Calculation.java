@@ -246,7 +246,7 @@ public class Cylinder_Calculation extends BaseActivity {
         // array below must keep the same order and length (26 each).
         this.materialSpinner.setSelection(savedMaterial);
         // density of each material, in the order of the material spinner
-        final double[] densities = {1440.0d, 7850.0d, 1600.0d, 1840.0d, 2900.0d, 1000.0d, 2400.0d, 2500.0d, 1600.0d, 1920.0d, 17060.0d, 1800.0d, 2080.0d, 1760.0d, 640.0d, 2530.0d, 750.0d, 990.0d, 2620.0d, 2570.0d, 16.0d, 1040.0d, 1350.0d, 1000.0d, 2100.0d, 1700.0d};
+        final double[] densities = {1440.0d, 7850.0d, 1600.0d, 1840.0d, 2900.0d, 1000.0d, 2400.0d, 2500.0d, 1600.0d, 1920.0d, 1760.0d, 1800.0d, 2080.0d, 1760.0d, 640.0d, 2530.0d, 750.0d, 990.0d, 2620.0d, 2570.0d, 16.0d, 1040.0d, 1350.0d, 1000.0d, 2100.0d, 1700.0d};
         // Spinners report their selection once laid out, so this also runs when the screen opens.
         // That fills the density field and calculates.
         this.materialSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

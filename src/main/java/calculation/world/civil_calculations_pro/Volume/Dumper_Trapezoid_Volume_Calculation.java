@@ -260,7 +260,7 @@ public class Dumper_Trapezoid_Volume_Calculation extends BaseActivity
                 int ii = densitySpinner.getSelectedItemPosition();
                 // Indexed by spinner position, so entry 0 (cement) writes 1440 into the density
                 // field. Weight is volume in m³ times this value, so the entries act as kg per m³.
-                double[] density = new double[]{1440, 7850, 1600,1840,2900,1000,2400,2500,1600,1920,17060,1800, 2080,1760,640,2530,750,990,2620,2570, 16,1040, 1350,1000,2100,1700};
+                double[] density = new double[]{1440, 7850, 1600,1840,2900,1000,2400,2500,1600,1920,1760,1800, 2080,1760,640,2530,750,990,2620,2570, 16,1040, 1350,1000,2100,1700};
                 ViewTextHelper.showFormatted("####.##", density[ii], densityInput);
 
                 prf_spiner45[0] = getSharedPreferences("spinner45", 0);

@@ -269,7 +269,7 @@ public class Dumper_triangle_Volume_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
                 int p_materail=spinner5.getSelectedItemPosition();
                 // One density per material, aligned with list_materail_p by position.
-                double[]c_weight={1440,7850,1600,1840,2900,1000,2400,2500,1600,1920,17060,1800,2080,1760,640,2530,750,990,2620,2570,16,1040,1350,1000,2100,1700};
+                double[]c_weight={1440,7850,1600,1840,2900,1000,2400,2500,1600,1920,1760,1800,2080,1760,640,2530,750,990,2620,2570,16,1040,1350,1000,2100,1700};
                 // Formats with at most two decimals and no trailing zeros, for example 1440
                 // becomes "1440".
                 String eTripCountLabel = new DecimalFormat("####.##").format(c_weight[p_materail]);

@@ -91,7 +91,7 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
         imageView.setBackgroundResource(R.drawable.v1_ellips_cone);
 
         TextView bodyName = findViewById(R.id.text_name);
-        bodyName.setText(resources.getString(R.string.Cone_Parabolic));
+        bodyName.setText(resources.getString(R.string.Ellipse_Cone));
 
         TextView toolBarName = findViewById (R.id.tool_bar_name);
         toolBarName.setText(resources.getString(R.string.Ellipse_Cone_Volum_Calculation));
@@ -281,7 +281,7 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
                 // Indexed by the material's position in spinnerMaterials. Both lists must keep the
                 // same order and the same length (26).
                 double[] densities = new double[]{1440, 7850, 1600, 1840, 2900, 1000, 2400, 2500, 1600,
-                        1920, 17060, 1800, 2080, 1760, 640, 2530, 750, 990, 2620, 2570, 16, 1040,
+                        1920, 1760, 1800, 2080, 1760, 640, 2530, 750, 990, 2620, 2570, 16, 1040,
                         1350, 1000, 2100, 1700};
                 // At most two decimals and no grouping, e.g. 1440 gives "1440". The decimal
                 // separator follows the default locale.

@@ -215,7 +215,7 @@ public class Half_Sphere_Volume_Calculation extends BaseActivity {
                 // needs a density at the same position, or the lookup throws.
                 int selectedItemPosition = materialSpinner.getSelectedItemPosition();
                 // Densities in the same order as the material list
-                ViewTextHelper.showFormatted("####.##", new double[]{1440.0d, 7850.0d, 1600.0d, 1840.0d, 2900.0d, 1000.0d, 2400.0d, 2500.0d, 1600.0d, 1920.0d, 17060.0d, 1800.0d, 2080.0d, 1760.0d, 640.0d, 2530.0d, 750.0d, 990.0d, 2620.0d, 2570.0d, 16.0d, 1040.0d, 1350.0d, 1000.0d, 2100.0d, 1700.0d}[selectedItemPosition], densityInput);
+                ViewTextHelper.showFormatted("####.##", new double[]{1440.0d, 7850.0d, 1600.0d, 1840.0d, 2900.0d, 1000.0d, 2400.0d, 2500.0d, 1600.0d, 1920.0d, 1760.0d, 1800.0d, 2080.0d, 1760.0d, 640.0d, 2530.0d, 750.0d, 990.0d, 2620.0d, 2570.0d, 16.0d, 1040.0d, 1350.0d, 1000.0d, 2100.0d, 1700.0d}[selectedItemPosition], densityInput);
                 materialPref[0] = getSharedPreferences("spinner45", 0);
                 ViewTextHelper.saveInt(materialPref[0], "last_val45", i);
                 // Recalculates at once so the weight reflects the new density.

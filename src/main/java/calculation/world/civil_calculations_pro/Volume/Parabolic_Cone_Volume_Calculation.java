@@ -276,7 +276,7 @@ public class Parabolic_Cone_Volume_Calculation extends BaseActivity {
                 values.add(2500.0);
                 values.add(1600.0);
                 values.add(1920.0);
-                values.add(17060.0);
+                values.add(1760.0);
                 values.add(1800.0);
                 values.add(2080.0);
                 values.add(1760.0);

@@ -272,7 +272,7 @@ public class Prism_Volume_Calculation extends BaseActivity {
                 // one list without the other shifts every density after it or indexes past the
                 // end.
                 final double[] material_density = {1440.00, 7850.00,1600.00, 1840.00, 2900.00,
-                        1000.00, 2400.00, 2500.00, 1600.00, 1920.00,17060.00,1800.00,
+                        1000.00, 2400.00, 2500.00, 1600.00, 1920.00,1760.00,1800.00,
                         2080.00, 1760.00, 640.00, 2530.00, 750.00, 990.00, 2620.00, 2570.00,
                         16.00, 1040.00, 1350.00, 1000.00, 2100.00, 1700.00,};
                 double materialDensity = material_density[materialSpinner.getSelectedItemPosition()];

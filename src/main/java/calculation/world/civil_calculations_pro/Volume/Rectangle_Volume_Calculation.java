@@ -237,7 +237,7 @@ public class Rectangle_Volume_Calculation extends BaseActivity {
                 // One density per material, in the same order as the categories list above (26
                 // each). Adding, removing or moving a material needs the same change here, or the
                 // index points at another material's density or runs past the array.
-                double[] values = {1440, 7850, 1600, 1840, 2900, 1000, 2400, 2500, 1600, 1920, 17060, 1800, 2080, 1760, 640, 2530, 750, 990, 2620, 2570, 16, 1040, 1350, 1000, 2100, 1700};
+                double[] values = {1440, 7850, 1600, 1840, 2900, 1000, 2400, 2500, 1600, 1920, 1760, 1800, 2080, 1760, 640, 2530, 750, 990, 2620, 2570, 16, 1040, 1350, 1000, 2100, 1700};
                 int selected_spinner_position = materialSpinner.getSelectedItemPosition();
                 // Overwrites any typed density whenever a material is picked. Android also calls
                 // this for the restored selection when the spinner is first laid out, so the field

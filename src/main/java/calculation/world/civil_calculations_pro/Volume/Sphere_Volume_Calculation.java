@@ -299,7 +299,7 @@ public class Sphere_Volume_Calculation extends BaseActivity {
                 // times 1 as kg. There is one value for each entry of arrayList45, in the same
                 // order, and both lists hold 26 entries. Adding a material to only one list shifts
                 // every later match, or makes ad[pp] throw for the last entries.
-                double[] ad = new double[]{1440.0, 7850.0, 1600.0, 1840.0, 2900.0, 1000.0, 2400.0, 2500.0, 1600.0, 1920.0, 17060.0, 1800.0, 2080.0, 1760.0, 640.0, 2530.0, 750.0, 990.0, 2620.0, 2570.0, 16.0, 1040.0, 1350.0, 1000.0, 2100.0, 1700.0};
+                double[] ad = new double[]{1440.0, 7850.0, 1600.0, 1840.0, 2900.0, 1000.0, 2400.0, 2500.0, 1600.0, 1920.0, 1760.0, 1800.0, 2080.0, 1760.0, 640.0, 2530.0, 750.0, 990.0, 2620.0, 2570.0, 16.0, 1040.0, 1350.0, 1000.0, 2100.0, 1700.0};
                 // Up to two decimals and no grouping, so 1440.0 becomes "1440" and 2.5 stays
                 // "2.5".
                 String ds = "####.##";
@@ -426,15 +426,15 @@ public class Sphere_Volume_Calculation extends BaseActivity {
 
                     // Volume in the chosen output unit. Example: d = 2 m and quantity 1 give PI *
                     // 8 / 6 = 4.18879 m³, and the ft factor 35.315 turns that into 147.93 ft³.
-                    double v = (Math.PI * (all_value_meter[pos1] * all_value_meter[pos1]) * all_value_meter[pos1]) / 6 * quantity * factor1_double;
-                    // Weight uses the metric volume1, not v, because density is per cubic metre,
+                    double volume2 = (Math.PI * (all_value_meter[pos1] * all_value_meter[pos1]) * all_value_meter[pos1]) / 6 * quantity * factor1_double;
+                    // Weight uses the metric volume1, not volume2, because density is per cubic metre,
                     // and factor2 then converts the kilograms. Example: 4.18879 m³ of water at
                     // 1000 gives 4188.79 kg, or 9234.69 lb with factor 2.20462.
                     double weight_double = volume1 * density * factor2_double;
 
                     // Rounded to at most two decimals for display. Grouping is off, so large
                     // values print as plain digits.
-                    volumeResult.setText(Html.fromHtml(TextFormatter.format( new DecimalFormat("####.##").format(v))));
+                    volumeResult.setText(Html.fromHtml(TextFormatter.format( new DecimalFormat("####.##").format(volume2))));
                     weightResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(weight_double))));
 
 
