@@ -552,7 +552,7 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
                     ViewTextHelper.showFormatted(   "####.##",
                             ViewTextHelper.showAndSum(   "####.##",
                                     ViewTextHelper.showAndSum(   "####.####",
-                                            (bar2_dia[spinnerIndex5]*bar2_dia[spinnerIndex5]*w3/4*(gg2*number_of_bar_)+my_wieght11)*factor11,
+                                            (bar2_dia[spinnerIndex5]*bar2_dia[spinnerIndex5]*w3/4*gg2+my_wieght11)*factor11,
                                             volume2,  my_wieght4,  my_wieght8,  my_wieght6),
                                     total_weight2,  my_wieght1_1,  my_wieght7,  my_wieght2_1)
                                     *(new double[]{1, 2.204, 0.001})[spinnerIndex8]*price_num,

@@ -535,7 +535,7 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
                     */
                     double mm_m = m1[u1], cm_m = m2[u2], m_m = m3[u3];
                     //==================================================Volume==============================================================
-                    double v = (mm_m * cm_m) * m_m;
+                    double vc = (mm_m * cm_m) * m_m;
 
                     // Gross volume is width × depth × length, all in metres. Example: 0.3 × 0.45 ×
                     // 4 = 0.54 m³.
@@ -553,7 +553,7 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
                     ViewTextHelper.showFormatted("####.##", cement_val_bag * Factor_1, cementVolume2);
 
                     // cement bags are shown first, then sand, then aggregate
-                    double v_sand = ViewTextHelper.showAndPortion("####.##", v * 1.54 * cement_val_bag * 1440 / 50 * net1, cementBag2, sand1, Cement, Factor_1);
+                    double v_sand = ViewTextHelper.showAndPortion("####.##", vc * 1.54 * cement_val_bag * 1440 / 50 * net1, cementBag2, sand1, Cement, Factor_1);
 
                     double v_agg = ViewTextHelper.showAndPortion("####.##", v_sand, sandVolume2, agg, Cement, Factor_1);
 
@@ -668,7 +668,7 @@ public class RCC_Beam_10Bar_strip2_Calculation extends BaseActivity {
 
                     double b222 = (b22[dia2] * b22[dia2]) * Math.PI / 4;
 
-                    double WG = b222 * (d22_C * pieces1);
+                    double WG = b222 * d22_C;
 
                     double Weight_2 = WG + v1;
 

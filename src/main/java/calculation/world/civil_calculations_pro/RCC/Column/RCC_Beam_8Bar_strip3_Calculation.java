@@ -651,7 +651,7 @@ public class RCC_Beam_8Bar_strip3_Calculation extends BaseActivity {
                     double Vt3 = ViewTextHelper.ringPerimeter(heightUnits[pos2], 2.0, Vt2, 0.12) - ringUnits[pos14] * 2.0;
                     double Vt4 = ViewTextHelper.multiplyAdd(ringUnits[pos14], 20.0, Vt3, MM);
                     double Ts1 = ringUnits[pos14] * ringUnits[pos14] * Math.PI / 4.0 * Vt4 + Vt1;
-                    double Ts2 = bar2Units[pos12] * bar2Units[pos12] * Math.PI / 4.0 * (stripLength7 * pieces) + Ts1;
+                    double Ts2 = bar2Units[pos12] * bar2Units[pos12] * Math.PI / 4.0 * stripLength7 + Ts1;
                     double Vt5 = Math.sqrt(L9) * 4.0 - 0.12 - ringUnits[pos14] * 2.0;
                     double Vt6 = ViewTextHelper.multiplyAdd(ringUnits[pos14], 20.0, Vt5, MM2);
                     double Ts_total = (ringUnits[pos14] * ringUnits[pos14] * Math.PI / 4.0 * Vt6 + Ts2) * feet;
