@@ -1016,7 +1016,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
                     String height = heightUnitSpinner.getSelectedItem().toString();
                     String thickness = thicknessUnitSpinner.getSelectedItem().toString();
                     String length = lengthUnitSpinner.getSelectedItem().toString();
-                    String v = concreteVolume3.getText().toString();
+                    String unitText = concreteVolume3.getText().toString();
 
                     // Printed with Java's default double formatting, so a 1:2:4 ratio shows as
                     // 7.0.
@@ -1082,7 +1082,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
                                             + "\nConcrete Volume is  "
                                             + ca_v
                                             + "  "
-                                            + v
+                                            + unitText
                                             + "\n\nConvert to dry volume : "
                                             + "\n"
                                             + Wc
@@ -1093,7 +1093,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
                                             + "\nDry Concrete volume is  "
                                             + cd_v
                                             + "  "
-                                            + v
+                                            + unitText
                     );
 
                     formula3.setText
@@ -1140,7 +1140,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
                                             + " = "
                                             + cements_v
                                             + " "
-                                            + v
+                                            + unitText
                                             + "\n"
                                             + "\nSand :  "
                                             + "( "
@@ -1153,7 +1153,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
                                             + " = "
                                             + sands_v
                                             + " "
-                                            + v
+                                            + unitText
                                             + "\n"
                                             + "\nAggregate :  "
                                             + "( "
@@ -1166,7 +1166,7 @@ public class Retaining_Wall_1_Concrete_Calculation extends BaseActivity
                                             + " = "
                                             + aggregate_v
                                             + " "
-                                            + v
+                                            + unitText
                                             + "\n"
 
                     );

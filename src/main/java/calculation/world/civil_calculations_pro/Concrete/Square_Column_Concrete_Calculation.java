@@ -369,8 +369,8 @@ public class Square_Column_Concrete_Calculation extends BaseActivity {
                         double convert_value_3 = NumberInputWatcher.parseLocalizedDouble(weightFactorText.getText().toString());
                         // Converts side a to metres by spinner index (mm, cm, inch, ft, yrd, m).
                         // For example, 3 ft / 3.28084 = 0.914 m, and index 5 is already metres.
-                        final double[] side1 = {Ph / 1000, Ph / 100, Ph / 42.311, Ph / 3.28084, Ph / 1.09361, Ph};
-                        final double[] side2 = {Pw / 1000, Pw / 100, Pw / 42.311, Pw / 3.28084, Pw / 1.09361, Pw};
+                        final double[] side1 = {Ph / 1000, Ph / 100, Ph / 39.3701, Ph / 3.28084, Ph / 1.09361, Ph};
+                        final double[] side2 = {Pw / 1000, Pw / 100, Pw / 39.3701, Pw / 3.28084, Pw / 1.09361, Pw};
                         // Heights use their own order (m, ft, yrd, inch, cm, mm). For example, 300
                         // cm / 100 = 3 m.
                         final double[] Height_ = {Hh, Hh / 3.28084, Hh / 1.09361, Hh / 39.3701, Hh / 100, Hh / 1000};
