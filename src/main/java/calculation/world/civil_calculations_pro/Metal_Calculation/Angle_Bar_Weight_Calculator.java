@@ -559,9 +559,9 @@ public class Angle_Bar_Weight_Calculator extends BaseActivity {
                 } else {
                     CalculationRecord mHistory = new CalculationRecord();
                     // The history record stores the material name as its type and the screen title
-                    // as its name.
+                    // as its title.
                     mHistory.type = materialSpinner.getSelectedItem().toString();
-                    mHistory.name = textView.getText().toString();
+                    mHistory.title = textView.getText().toString();
 
                     StringBuilder inputText = new StringBuilder();
                     inputText.append(labelA.getText().toString()).append(" : ");
@@ -616,9 +616,9 @@ public class Angle_Bar_Weight_Calculator extends BaseActivity {
                     mHistory.time = Calendar.getInstance().getTimeInMillis();
 
                     HistoryDatabase mHistoryDatabase = new HistoryDatabase(getApplicationContext());
-                    // insertRecord reports success as a boolean. A false result only shows a
+                    // insert reports success as a boolean. A false result only shows a
                     // toast; nothing is retried.
-                    boolean mFlag = mHistoryDatabase.insertRecord(mHistory);
+                    boolean mFlag = mHistoryDatabase.insert(mHistory);
                     if (mFlag) {
                         Toast.makeText(Angle_Bar_Weight_Calculator.this, "Saved.", Toast.LENGTH_SHORT).show();
                     } else {

@@ -618,7 +618,7 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
                 // Inputs and results are stored as display text, one "label : value : unit" per
                 // line. The material field holds the spinner's shown, localized name.
                 CalculationRecord calculationRecord = new CalculationRecord();
-                calculationRecord.material = Beam_Bar_Weight_Calculator.this.materialSpinner.getSelectedItem().toString();
+                calculationRecord.type = Beam_Bar_Weight_Calculator.this.materialSpinner.getSelectedItem().toString();
                 calculationRecord.title = titleView.getText().toString();
                 StringBuilder sb = new StringBuilder();
                 ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.sideALabel, sb, " : ");
@@ -640,7 +640,7 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
                 ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.piecesInput, sb, "\n");
                 ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.priceLabel, sb, " : ");
                 ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.priceInput, sb, " : ");
-                calculationRecord.inputs = sb.append(Beam_Bar_Weight_Calculator.this.priceUnitSpinner.getSelectedItem().toString()).toString();
+                calculationRecord.input = sb.append(Beam_Bar_Weight_Calculator.this.priceUnitSpinner.getSelectedItem().toString()).toString();
                 StringBuilder results = ViewTextHelper.newBuilder("Results : \n");
                 ViewTextHelper.appendText(weightKgLabel, results, " : ");
                 ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.weightKgResult, results, " : ");
@@ -656,7 +656,7 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
                 ViewTextHelper.appendText(currencyView, results, "\n");
                 ViewTextHelper.appendText(volumeLabel, results, " : ");
                 ViewTextHelper.appendText(Beam_Bar_Weight_Calculator.this.volumeResult, results, " : ");
-                calculationRecord.results = results.append(volumeUnit.getText().toString()).toString();
+                calculationRecord.result = results.append(volumeUnit.getText().toString()).toString();
                 // Milliseconds since the epoch, taken at save time.
                 calculationRecord.time = Calendar.getInstance().getTimeInMillis();
                 String str = "Error in saving.";

@@ -26,7 +26,7 @@ import android.widget.Toast;
 import androidx.activity.ViewTextHelper;
 
 import calculation.world.civil_calculations_pro.R;
-import record.CalculationRecord;
+import model.CalculationRecord;
 import database.HistoryDatabase;
 import app.ui.LocaleHelper;
 import base.BaseActivity;
@@ -556,7 +556,7 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
                 CalculationRecord history = new CalculationRecord();
                 // The material is stored as the displayed, possibly localized, label, not as its
                 // index.
-                history.material= materialSpinner.getSelectedItem().toString();
+                history.type= materialSpinner.getSelectedItem().toString();
                 history.title= nameText.getText().toString();
                 StringBuilder inputBuilder = new StringBuilder();
 				ViewTextHelper.appendText(widthLabel, inputBuilder, " : ");
@@ -573,7 +573,7 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
 				ViewTextHelper.appendText(priceLabel, inputBuilder, " : ");
 				ViewTextHelper.appendText(pricePerKgInput, inputBuilder, " : ");
                 inputBuilder.append(weightUnitSpinner.getSelectedItem().toString());
-                history.inputs= inputBuilder.toString();
+                history.input= inputBuilder.toString();
                 StringBuilder resultBuilder = ViewTextHelper.newBuilder("Results : \n");
 				ViewTextHelper.appendText(weightKgUnitLabel, resultBuilder, " : ");
 				ViewTextHelper.appendText(weightKgResult, resultBuilder, " : ");
@@ -590,7 +590,7 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
 				ViewTextHelper.appendText(areaUnitLabel, resultBuilder, " : ");
 				ViewTextHelper.appendText(areaResult, resultBuilder, " : ");
                 resultBuilder.append(areaArrowLabel.getText().toString());
-                history.results= resultBuilder.toString();
+                history.result= resultBuilder.toString();
                 // The time is stored as epoch milliseconds.
                 history.time= Calendar.getInstance().getTimeInMillis();
                 HistoryDatabase db = new HistoryDatabase(getApplicationContext());

@@ -477,7 +477,7 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
                     CalculationRecord item = new CalculationRecord();
                     // The category is the metal name in the current display language, so the same
                     // metal saved under two languages gets two different categories.
-                    item.category = metalTypeSpinner.getSelectedItem().toString();
+                    item.type = metalTypeSpinner.getSelectedItem().toString();
                     item.title = calculationTitle.getText().toString();
 
                     StringBuilder inputDetails = new StringBuilder();
@@ -489,7 +489,7 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
                             .append("\n");
                     inputDetails.append(priceLabel.getText().toString()).append(" : ").append(priceInput.getText().toString())
                             .append(" : ").append(priceUnitSpinner.getSelectedItem().toString());
-                    item.inputs = inputDetails.toString();
+                    item.input = inputDetails.toString();
 
                     StringBuilder results = new StringBuilder("Results : \n");
                     results.append(weightKgLabel.getText().toString()).append(" : ").append(weightKgResult.getText().toString())
@@ -502,13 +502,13 @@ public class Hexagonal_Weight_Calculator extends BaseActivity {
                             .append(" : ").append(costSuffix.getText().toString()).append("\n");
                     results.append(volumeLabel.getText().toString()).append(" : ").append(volumeResult.getText().toString())
                             .append(" : ").append(volumeSuffix.getText().toString());
-                    item.results = results.toString();
+                    item.result = results.toString();
 
                     // Milliseconds since the epoch, taken from the device clock.
-                    item.timestamp = Calendar.getInstance().getTimeInMillis();
+                    item.time = Calendar.getInstance().getTimeInMillis();
                     // A new helper is created on every save.
                     HistoryDatabase dbHelper = new HistoryDatabase(getApplicationContext());
-                    boolean isSaved = dbHelper.insertRecord(item);
+                    boolean isSaved = dbHelper.insert(item);
                     if (isSaved) {
                         Toast.makeText(Hexagonal_Weight_Calculator.this, "Saved.", Toast.LENGTH_SHORT).show();
                     } else {

@@ -13,7 +13,7 @@ import calculation.world.civil_calculations_pro.R;
 
 import base.BaseActivity;
 import y1.ValuesAdapter;
-import z1.HistoryDatabase;
+import database.HistoryDatabase;
 
 /**
  * Lists saved values and lets the user clear all of them after confirming in a dialog.

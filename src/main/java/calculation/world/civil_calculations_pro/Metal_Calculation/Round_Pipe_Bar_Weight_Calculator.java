@@ -669,7 +669,7 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 					sb.append(priceLabel.getText().toString() + " : ");
 					sb.append(pricePerKgInput.getText().toString() + " : ");
 					sb.append(weightUnitSpinner.getSelectedItem().toString());
-					calculationRecord.inputs = sb.toString();
+					calculationRecord.input = sb.toString();
 					StringBuilder resultsBuilder = new StringBuilder();
 					resultsBuilder.append("Results : \n");
 					resultsBuilder.append(weightKgLabel.getText().toString() + " : ");
@@ -687,12 +687,12 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 					resultsBuilder.append(areaLabel.getText().toString() + " : ");
 					resultsBuilder.append(areaView.getText().toString() + " : ");
 					resultsBuilder.append(areaUnit.getText().toString());
-					calculationRecord.results = resultsBuilder.toString();
+					calculationRecord.result = resultsBuilder.toString();
 					Calendar calendar = Calendar.getInstance();
 					long currentTimeMs = calendar.getTimeInMillis();
-					calculationRecord.timestamp = currentTimeMs;
+					calculationRecord.time = currentTimeMs;
 					HistoryDatabase db = new HistoryDatabase(getApplicationContext());
-					boolean calculationSaved = db.insertRecord(calculationRecord);
+					boolean calculationSaved = db.insert(calculationRecord);
 					if (calculationSaved)
 					{
 						status = "Saved.";

@@ -26,9 +26,9 @@ import android.widget.Toast;
 
 import calculation.world.civil_calculations_pro.R;
 import app.ui.LocaleHelper;
-import a2.CalculationRecord;
+import model.CalculationRecord;
 import base.BaseActivity;
-import z1.HistoryDatabase;
+import database.HistoryDatabase;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -664,9 +664,9 @@ public class Round_Weight_Calculator extends BaseActivity {
                     // Stored as milliseconds since the epoch.
                     calculationRecord.time = Calendar.getInstance().getTimeInMillis();
 
-                    // The message reflects only the boolean returned by addRecord; these texts are
+                    // The message reflects only the boolean returned by insert; these texts are
                     // fixed and not taken from `resources`.
-                    if (new HistoryDatabase(getApplicationContext()).addRecord(calculationRecord)) {
+                    if (new HistoryDatabase(getApplicationContext()).insert(calculationRecord)) {
                         message = "Saved.";
                     } else {
                         message = "Error in saving.";

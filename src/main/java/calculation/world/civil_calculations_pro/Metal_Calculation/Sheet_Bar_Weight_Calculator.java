@@ -435,10 +435,10 @@ public class Sheet_Bar_Weight_Calculator extends BaseActivity{
 
                     recordModel.result = stringBuilder2.append(labelB5.getText().toString()).toString();
                     // Stores the save time in epoch milliseconds.
-                    recordModel.timestamp = Calendar.getInstance().getTimeInMillis();
-                    // The message reports whether insertRecord returned true. A failed insert
+                    recordModel.time = Calendar.getInstance().getTimeInMillis();
+                    // The message reports whether insert returned true. A failed insert
                     // shows "Error in saving.", and nothing is retried.
-                    if (new HistoryDatabase(getApplicationContext()).insertRecord(recordModel)) {
+                    if (new HistoryDatabase(getApplicationContext()).insert(recordModel)) {
                         message = "Saved.";
                     } else {
                         message = "Error in saving.";

@@ -625,7 +625,7 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
                     ViewTextHelper.appendText(priceLabel, sb, " : ");
                     ViewTextHelper.appendText(pricePerKgInput, sb, " : ");
                     sb.append(priceUnitSpinner.getSelectedItem().toString());
-                    record.inputs = sb.toString();
+                    record.input = sb.toString();
 
                     // Inputs and results are stored as two separate plain-text fields of the
                     // record.
@@ -645,7 +645,7 @@ public class Square_Tubing_Bar_Weight_Calculator extends BaseActivity {
                     ViewTextHelper.appendText(textView_5, sb, " : ");
                     ViewTextHelper.appendText(volumeResult, sb, " : ");
                     sb.append(textView_10.getText().toString());
-                    record.results = sb.toString();
+                    record.result = sb.toString();
                     // Time is stored as epoch milliseconds.
                     record.time = Calendar.getInstance().getTimeInMillis();
                     // insert returns a boolean, and it alone decides which toast is shown.

@@ -500,7 +500,7 @@ public class Square_Weight_Calculator extends BaseActivity {
                     ViewTextHelper.appendText(piecesInput, inputsBuilder, "\n");
                     ViewTextHelper.appendText(priceLabel, inputsBuilder, " : ");
                     ViewTextHelper.appendText(priceInput, inputsBuilder, " : ");
-                    record.inputs = inputsBuilder.append(priceUnitSpinner.getSelectedItem().toString()).toString();
+                    record.input = inputsBuilder.append(priceUnitSpinner.getSelectedItem().toString()).toString();
                     StringBuilder resultsBuilder = ViewTextHelper.newBuilder("Results : \n");
                     ViewTextHelper.appendText(kgTitle, resultsBuilder, " : ");
                     ViewTextHelper.appendText(weightKgText, resultsBuilder, " : ");
@@ -516,9 +516,9 @@ public class Square_Weight_Calculator extends BaseActivity {
                     ViewTextHelper.appendText(currencyUnit, resultsBuilder, "\n");
                     ViewTextHelper.appendText(volumeTitle, resultsBuilder, " : ");
                     ViewTextHelper.appendText(volumeText, resultsBuilder, " : ");
-                    record.results = resultsBuilder.append(volumeUnit.getText().toString()).toString();
+                    record.result = resultsBuilder.append(volumeUnit.getText().toString()).toString();
                     // The history entry is stamped in epoch milliseconds.
-                    record.timestamp = Calendar.getInstance().getTimeInMillis();
+                    record.time = Calendar.getInstance().getTimeInMillis();
                     // insert reports success as a boolean. Both outcomes, and the empty-input
                     // case, end in the single toast below.
                     if (new HistoryDatabase(Square_Weight_Calculator.this.getApplicationContext()).insert(record)) {

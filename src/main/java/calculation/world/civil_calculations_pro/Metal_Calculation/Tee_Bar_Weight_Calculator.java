@@ -591,10 +591,10 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                     message = "Perform some calculation first.";
 
                 } else {
-                    // A history record stores the material as name, the screen title, the inputs
+                    // A history record stores the material as type, the screen title, the inputs
                     // text, the results text and the current time in milliseconds.
                     CalculationRecord record = new CalculationRecord();
-                    record.name = materialSpinner.getSelectedItem().toString();
+                    record.type = materialSpinner.getSelectedItem().toString();
                     record.title = titleView.getText().toString();
                     StringBuilder sb = new StringBuilder();
                     ViewTextHelper.appendText(label1, sb, " : ");
