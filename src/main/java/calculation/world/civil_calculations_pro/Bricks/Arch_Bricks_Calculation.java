@@ -562,9 +562,9 @@ public class Arch_Bricks_Calculation extends BaseActivity {
 
                         // Brick dimensions converted to metres by brick unit position: 190 mm →
                         // 0.19 m, and 9 cm → 0.09 m.
-                        double[] brickLength_Unit = {(brickLengthValueDouble/1000),(brickLengthValueDouble/ 100), (brickLengthValueDouble / 42.311) ,(brickLengthValueDouble / 3.28084),(brickLengthValueDouble / 1.09361),brickLengthValueDouble};
-                        double[] brickHeight_Unit = {(brickHeightValueDouble/1000),(brickHeightValueDouble/ 100), (brickHeightValueDouble / 42.311) ,(brickHeightValueDouble / 3.28084),(brickHeightValueDouble / 1.09361),brickHeightValueDouble};
-                        double[] brickThickness_Unit = {(brickThicknessValueDouble/1000),(brickThicknessValueDouble/ 100), (brickThicknessValueDouble / 42.311) ,(brickThicknessValueDouble / 3.28084),(brickThicknessValueDouble / 1.09361),brickThicknessValueDouble};
+                        double[] brickLength_Unit = {(brickLengthValueDouble/1000),(brickLengthValueDouble/ 100), (brickLengthValueDouble / 39.3701) ,(brickLengthValueDouble / 3.28084),(brickLengthValueDouble / 1.09361),brickLengthValueDouble};
+                        double[] brickHeight_Unit = {(brickHeightValueDouble/1000),(brickHeightValueDouble/ 100), (brickHeightValueDouble / 39.3701) ,(brickHeightValueDouble / 3.28084),(brickHeightValueDouble / 1.09361),brickHeightValueDouble};
+                        double[] brickThickness_Unit = {(brickThicknessValueDouble/1000),(brickThicknessValueDouble/ 100), (brickThicknessValueDouble / 39.3701) ,(brickThicknessValueDouble / 3.28084),(brickThicknessValueDouble / 1.09361),brickThicknessValueDouble};
 
 
 
@@ -1081,9 +1081,9 @@ public class Arch_Bricks_Calculation extends BaseActivity {
                         double brickThicknessValuez = Double.parseDouble(brickThicknessInput.getText().toString());
 
 
-                        double[] brickLengthUnitz = {(brickLengthValuez/1000),(brickLengthValuez/ 100), (brickLengthValuez / 42.311) ,(brickLengthValuez / 3.28084),(brickLengthValuez / 1.09361),brickLengthValuez};
-                        double[] brickHeightUnit = {(brickHeightValuez/1000),(brickHeightValuez/ 100), (brickHeightValuez / 42.311) ,(brickHeightValuez / 3.28084),(brickHeightValuez / 1.09361),brickHeightValuez};
-                        double[] brickThicknessUnit = {(brickThicknessValuez/1000),(brickThicknessValuez/ 100), (brickThicknessValuez / 42.311) ,(brickThicknessValuez / 3.28084),
+                        double[] brickLengthUnitz = {(brickLengthValuez/1000),(brickLengthValuez/ 100), (brickLengthValuez / 39.3701) ,(brickLengthValuez / 3.28084),(brickLengthValuez / 1.09361),brickLengthValuez};
+                        double[] brickHeightUnit = {(brickHeightValuez/1000),(brickHeightValuez/ 100), (brickHeightValuez / 39.3701) ,(brickHeightValuez / 3.28084),(brickHeightValuez / 1.09361),brickHeightValuez};
+                        double[] brickThicknessUnit = {(brickThicknessValuez/1000),(brickThicknessValuez/ 100), (brickThicknessValuez / 39.3701) ,(brickThicknessValuez / 3.28084),
                                 (brickThicknessValuez / 1.09361),brickThicknessValuez};
 
 

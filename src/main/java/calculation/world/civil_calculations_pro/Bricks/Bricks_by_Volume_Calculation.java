@@ -506,9 +506,9 @@ public class Bricks_by_Volume_Calculation extends BaseActivity {
                         double[] volumeToM3 = {volume_d, volume_d / 35.315, volume_d / 1.30795, volume_d / 0.354,};
                         // Indexed by the brick-size spinner positions. Those spinners list three
                         // units, so only the first three entries are ever reached.
-                        double[] wallLengthToM = {wallLength_d / 1000, wallLength_d / 100, wallLength_d / 42.311, wallLength_d / 3.28084, wallLength_d / 1.09361, wallLength_d,};
-                        double[] wallHeightToM = {wallHeight_d / 1000, wallHeight_d / 100, wallHeight_d / 42.311, wallHeight_d / 3.28084, wallHeight_d / 1.09361, wallHeight_d,};
-                        double[] wallThicknessToM = {wallThickness_d / 1000, wallThickness_d / 100, wallThickness_d / 42.311, wallThickness_d / 3.28084, wallThickness_d / 1.09361, wallThickness_d,};
+                        double[] wallLengthToM = {wallLength_d / 1000, wallLength_d / 100, wallLength_d / 39.3701, wallLength_d / 3.28084, wallLength_d / 1.09361, wallLength_d,};
+                        double[] wallHeightToM = {wallHeight_d / 1000, wallHeight_d / 100, wallHeight_d / 39.3701, wallHeight_d / 3.28084, wallHeight_d / 1.09361, wallHeight_d,};
+                        double[] wallThicknessToM = {wallThickness_d / 1000, wallThickness_d / 100, wallThickness_d / 39.3701, wallThickness_d / 3.28084, wallThickness_d / 1.09361, wallThickness_d,};
                         double[] bricksPrice = {bricksPrice_d, bricksPrice_d / 1000};
 
                         // Result for Bricks
@@ -879,9 +879,9 @@ public class Bricks_by_Volume_Calculation extends BaseActivity {
                         double wallHeight_d = Double.parseDouble(wallHeightInput.getText().toString());
                         double wallThickness_d = Double.parseDouble(wallThicknessInput.getText().toString());
 
-                        double[] wallLengthToM = {wallLength_d / 1000, wallLength_d / 100, wallLength_d / 42.311, wallLength_d / 3.28084, wallLength_d / 1.09361, wallLength_d,};
-                        double[] wallHeightToM = {wallHeight_d / 1000, wallHeight_d / 100, wallHeight_d / 42.311, wallHeight_d / 3.28084, wallHeight_d / 1.09361, wallHeight_d,};
-                        double[] wallThicknessToM = {wallThickness_d / 1000, wallThickness_d / 100, wallThickness_d / 42.311, wallThickness_d / 3.28084, wallThickness_d / 1.09361, wallThickness_d,};
+                        double[] wallLengthToM = {wallLength_d / 1000, wallLength_d / 100, wallLength_d / 39.3701, wallLength_d / 3.28084, wallLength_d / 1.09361, wallLength_d,};
+                        double[] wallHeightToM = {wallHeight_d / 1000, wallHeight_d / 100, wallHeight_d / 39.3701, wallHeight_d / 3.28084, wallHeight_d / 1.09361, wallHeight_d,};
+                        double[] wallThicknessToM = {wallThickness_d / 1000, wallThickness_d / 100, wallThickness_d / 39.3701, wallThickness_d / 3.28084, wallThickness_d / 1.09361, wallThickness_d,};
 
 
                         // Same 0.01 m joint allowance as the calculation, recomputed here so the

@@ -3,6 +3,7 @@ package calculation.world.civil_calculations_pro.Bricks;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -522,13 +523,13 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
                         };
                         // Brick sizes convert to metres too. For example, 190 mm → 0.19 m.
                         double[] bLen = new double[]{
-                                b4 / 1000, b4 / 100, b4 / 42.311, b4 / 3.28084, b4 / 1.09361, b4
+                                b4 / 1000, b4 / 100, b4 / 39.3701, b4 / 3.28084, b4 / 1.09361, b4
                         };
                         double[] bHei = new double[]{
-                                b5 / 1000, b5 / 100, b5 / 42.311, b5 / 3.28084, b5 / 1.09361, b5
+                                b5 / 1000, b5 / 100, b5 / 39.3701, b5 / 3.28084, b5 / 1.09361, b5
                         };
                         double[] bWid = new double[]{
-                                b6 / 1000, b6 / 100, b6 / 42.311, b6 / 3.28084, b6 / 1.09361, b6
+                                b6 / 1000, b6 / 100, b6 / 39.3701, b6 / 3.28084, b6 / 1.09361, b6
                         };
                         // Area converts to m², in spinner order. For example, 10.764 ft² → 1 m².
                         double[] ar = new double[]{
@@ -743,9 +744,32 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
                     quantityInput.getText().toString().equals("")) {
                         Toast.makeText(Circle_Bricks_Wall_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                 } else {
-                        // No share action is wired up; this throws and the catch below ignores it.
-                        Objects.requireNonNull(Circle_Bricks_Wall_Calculation.this);
-                        throw null;
+                        String finalResult =
+                                ((TextView) findViewById(R.id.tool_bar_name)).getText().toString() + "\n"
+                                        + ((TextView) findViewById(R.id.a)).getText().toString() + " " + diameterInput.getText().toString() + " - " + diameterUnitSpinner.getSelectedItem().toString() + "\n"
+                                        + ((TextView) findViewById(R.id.b)).getText().toString() + " " + heightInput.getText().toString() + " - " + heightUnitSpinner.getSelectedItem().toString() + "\n"
+                                        + ((TextView) findViewById(R.id.c)).getText().toString() + " " + thicknessInput.getText().toString() + " - " + thicknessUnitSpinner.getSelectedItem().toString() + "\n"
+                                        + "Brick size : " + brickLengthInput.getText().toString() + " " + brickLengthUnitSpinner.getSelectedItem().toString()
+                                        + " x " + brickHeightInput.getText().toString() + " " + brickHeightUnitSpinner.getSelectedItem().toString()
+                                        + " x " + brickThicknessInput.getText().toString() + " " + brickThicknessUnitSpinner.getSelectedItem().toString() + "\n"
+                                        + "Brick rate : " + bricksPriceInput.getText().toString() + " - " + bricksPriceSpinner.getSelectedItem().toString() + "\n"
+                                        + "Mortar ratio : " + cementInput.getText().toString() + " : " + sandInput.getText().toString() + "\n"
+                                        + "Quantity : " + quantityInput.getText().toString() + "\n"
+                                        + "\t\t\t\t" + "Results" + "\t\t" + "\n"
+                                        + wallVolumeTitle.getText().toString() + " : " + wallVolumeResult.getText().toString() + " - " + wallVolumeUnit.getText().toString() + ". \n"
+                                        + numberOfBricksTitle.getText().toString() + " : " + numberOfBricksResult.getText().toString() + " - " + bricksUnit.getText().toString() + ". \n"
+                                        + bricksCostTitle.getText().toString() + " : " + bricksCostResult.getText().toString() + " - " + currencyText.getText().toString() + ". \n"
+                                        + mortarTitle.getText().toString() + " : " + mortarResult.getText().toString() + " - " + mortarUnit.getText().toString() + ". \n"
+                                        + cementTitle.getText().toString() + " : " + cementResult.getText().toString() + " - " + cementUnit.getText().toString() + ". \n"
+                                        + sandTitle.getText().toString() + " : " + sandResult.getText().toString() + " - " + sandUnit.getText().toString() + ". \n"
+                                        + cementWeightTitle.getText().toString() + " : " + cementWeightResult.getText().toString() + " - " + cementWeightUnit.getText().toString() + ". \n"
+                                        + "\t\t\t\t \t" + "\t" + "\n"
+                                        + resources.getString(R.string.app_share_text) + " \nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
+                        Intent sendIntent = new Intent();
+                        sendIntent.setAction(Intent.ACTION_SEND);
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, finalResult);
+                        sendIntent.setType("text/plain");
+                        startActivity(sendIntent);
                 }
                 } catch (Exception ignored) {
                 }
@@ -911,9 +935,9 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
                         double b4 = Double.parseDouble(brickLengthInput.getText().toString());
                         double b5 = Double.parseDouble(brickHeightInput.getText().toString());
                         double b6 = Double.parseDouble(brickThicknessInput.getText().toString());
-                        double brickLengthConversions[] = new double[]{b4 / 1000, b4 / 100, b4 / 42.311, b4 / 3.28084, b4 / 1.09361, b4};
-                        double brickHeightConversions[] = new double[]{b5 / 1000, b5 / 100, b5 / 42.311, b5 / 3.28084, b5 / 1.09361, b5};
-                        double brickThicknessConversions[] = new double[]{b6 / 1000, b6 / 100, b6 / 42.311, b6 / 3.28084, b6 / 1.09361, b6};
+                        double brickLengthConversions[] = new double[]{b4 / 1000, b4 / 100, b4 / 39.3701, b4 / 3.28084, b4 / 1.09361, b4};
+                        double brickHeightConversions[] = new double[]{b5 / 1000, b5 / 100, b5 / 39.3701, b5 / 3.28084, b5 / 1.09361, b5};
+                        double brickThicknessConversions[] = new double[]{b6 / 1000, b6 / 100, b6 / 39.3701, b6 / 3.28084, b6 / 1.09361, b6};
 
 
                         double brickVolume = ((brickLengthConversions[s4] + 0.01)*(brickHeightConversions[s5] + 0.01)*(brickThicknessConversions[s6] + 0.01));

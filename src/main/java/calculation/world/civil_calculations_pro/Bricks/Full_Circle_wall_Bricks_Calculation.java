@@ -587,7 +587,7 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
                         double[] metalWidthUnits = {
                                 metalWidth / 1000.0,
                                 metalWidth / 100.0,
-                                metalWidth / 42.311,
+                                metalWidth / 39.3701,
                                 metalWidth / 3.28084,
                                 metalWidth / 1.09361,
                                 metalWidth / 1.0
@@ -596,7 +596,7 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
                         double[] metalHeightUnits = {
                                 metalHeight / 1000.0,
                                 metalHeight / 100.0,
-                                metalHeight / 42.311,
+                                metalHeight / 39.3701,
                                 metalHeight / 3.28084,
                                 metalHeight / 1.09361,
                                 metalHeight / 1.0
@@ -605,7 +605,7 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
                         double[] metalLengthUnits = {
                                 metalLength / 1000.0,
                                 metalLength / 100.0,
-                                metalLength / 42.311,
+                                metalLength / 39.3701,
                                 metalLength / 3.28084,
                                 metalLength / 1.09361,
                                 metalLength / 1.0

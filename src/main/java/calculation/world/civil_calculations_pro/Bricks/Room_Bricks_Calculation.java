@@ -3,6 +3,7 @@ package calculation.world.civil_calculations_pro.Bricks;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -545,13 +546,13 @@ public class Room_Bricks_Calculation extends BaseActivity {
                         // first three entries of these arrays can be selected. The same factors
                         // are repeated in the formula dialog, and both places have to change
                         // together.
-                        double[]jValues = {j/1000.0,j/100.0,j/42.311,j/3.28084,j/1.09361,j};
+                        double[]jValues = {j/1000.0,j/100.0,j/39.3701,j/3.28084,j/1.09361,j};
                            j = jValues[wallLengthUnitPosition];
 
-                        double[]kValues = {k/1000.0,k/100.0,k/42.311,k/3.28084,k/1.09361,k};
+                        double[]kValues = {k/1000.0,k/100.0,k/39.3701,k/3.28084,k/1.09361,k};
                          k = kValues[wallWidthUnitPosition];
 
-                        double[]lValues = {l/1000.0,l/100.0,l/42.311,l/3.28084,l/1.09361,l};
+                        double[]lValues = {l/1000.0,l/100.0,l/39.3701,l/3.28084,l/1.09361,l};
                          l = lValues[wallThicknessUnitPosition];
 
                         // Converts the opening area to square metres in the order m², ft², yrd²,
@@ -760,9 +761,32 @@ public class Room_Bricks_Calculation extends BaseActivity {
                             || cementInput.getText().toString().equals("") || sandInput.getText().toString().equals("") || quantityInput.getText().toString().equals("")) {
                         Toast.makeText(Room_Bricks_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                     } else {
-                        // Throws a NullPointerException, which the catch below swallows, so nothing is shared.
-                        Objects.requireNonNull(Room_Bricks_Calculation.this);
-                        throw null;
+                        String finalResult =
+                                tool_bar_name.getText().toString() + "\n"
+                                        + a.getText().toString() + " " + lengthInput.getText().toString() + " - " + lengthUnitSpinner.getSelectedItem().toString() + "\n"
+                                        + b.getText().toString() + " " + widthInput.getText().toString() + " - " + widthUnitSpinner.getSelectedItem().toString() + "\n"
+                                        + c.getText().toString() + " " + thicknessInput.getText().toString() + " - " + thicknessUnitSpinner.getSelectedItem().toString() + "\n"
+                                        + d.getText().toString() + " " + heightInput.getText().toString() + " - " + heightUnitSpinner.getSelectedItem().toString() + "\n"
+                                        + "Brick size : " + wallLengthInput.getText().toString() + " " + wallLengthUnitSpinner.getSelectedItem().toString()
+                                        + " x " + wallWidthInput.getText().toString() + " " + wallWidthUnitSpinner.getSelectedItem().toString()
+                                        + " x " + wallThicknessInput.getText().toString() + " " + wallThicknessUnitSpinner.getSelectedItem().toString() + "\n"
+                                        + "Brick rate : " + brickPriceInput.getText().toString() + " - " + brickPriceSpinner.getSelectedItem().toString() + "\n"
+                                        + "Mortar ratio : " + cementInput.getText().toString() + " : " + sandInput.getText().toString() + "\n"
+                                        + "Quantity : " + quantityInput.getText().toString() + "\n"
+                                        + "\t\t\t\tResults\t\t\n"
+                                        + wallVolumeText1.getText().toString() + " : " + wallVolumeText.getText().toString() + " - " + volumeUnitText.getText().toString() + ". \n"
+                                        + bricksCountText1.getText().toString() + " : " + bricksCountText.getText().toString() + " - " + bricksUnitText.getText().toString() + ". \n"
+                                        + bricksCostText1.getText().toString() + " : " + bricksCostText.getText().toString() + " - " + currencyText.getText().toString() + ". \n"
+                                        + mortarText1.getText().toString() + " : " + mortarText.getText().toString() + " - " + mortarUnitText.getText().toString() + ". \n"
+                                        + cementText1.getText().toString() + " : " + cementText.getText().toString() + " - " + cementUnitText.getText().toString() + ". \n"
+                                        + sandText1.getText().toString() + " : " + sandText.getText().toString() + " - " + sandUnitText.getText().toString() + ". \n"
+                                        + cementWeightText1.getText().toString() + " : " + cementWeightText.getText().toString() + " - " + cementWeightUnitText.getText().toString() + ". \n"
+                                        + "\t\t\t\t \t\t\n" + resources.getString(R.string.app_share_text) + " \nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
+                        Intent sendIntent = new Intent();
+                        sendIntent.setAction(Intent.ACTION_SEND);
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, finalResult);
+                        sendIntent.setType("text/plain");
+                        startActivity(sendIntent);
                     }
 
 
@@ -914,19 +938,19 @@ public class Room_Bricks_Calculation extends BaseActivity {
                         final double j = Double.parseDouble(wallLengthInput.getText().toString());
                         final double k = Double.parseDouble(wallWidthInput.getText().toString());
                         final double l = Double.parseDouble(wallThicknessInput.getText().toString());
-                        double[]jValues = {j/1000.0,j/100.0,j/42.311,j/3.28084,j/1.09361,j};
+                        double[]jValues = {j/1000.0,j/100.0,j/39.3701,j/3.28084,j/1.09361,j};
                         double jmm = jValues[wallLengthUnitPosition];
-                        double[]kValues = {k/1000.0,k/100.0,k/42.311,k/3.28084,k/1.09361,k};
+                        double[]kValues = {k/1000.0,k/100.0,k/39.3701,k/3.28084,k/1.09361,k};
                         double kmm = kValues[wallWidthUnitPosition];
-                        double[]lValues = {l/1000.0,l/100.0,l/42.311,l/3.28084,l/1.09361,l};
+                        double[]lValues = {l/1000.0,l/100.0,l/39.3701,l/3.28084,l/1.09361,l};
                         double lmm = lValues[wallThicknessUnitPosition];
 
                         // Brick volume including the mortar joint.
                         double x = jmm + 0.01;
                         double y = kmm + 0.01;
-                        double v = x * y;
+                        double xy = x * y;
                         double z = lmm + 0.01;
-                        double r = z * v;
+                        double r = z * xy;
                         // "%.4f" uses the default locale, so the decimal sign may be a comma. The
                         // value shows four decimals, for example 0.0020.
                         volumeResultText.setText(String.format("%.4f", r));

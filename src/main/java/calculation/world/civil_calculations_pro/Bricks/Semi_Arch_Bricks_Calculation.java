@@ -598,11 +598,11 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
                                     height2 / 39.3701, height2 / 100.0, height2 / 1000.0};
                             // Only indices 0 to 2 are reachable from the brick size spinner (mm,
                             // cm, inch).
-                            double[] brickLengthValues = {load1 / 1000.0, load1 / 100.0, load1 / 42.311,
+                            double[] brickLengthValues = {load1 / 1000.0, load1 / 100.0, load1 / 39.3701,
                                     load1 / 3.28084, load1 / 1.09361, load1};
-                            double[] brickWidthValues = {load2 / 1000.0, load2 / 100.0, load2 / 42.311,
+                            double[] brickWidthValues = {load2 / 1000.0, load2 / 100.0, load2 / 39.3701,
                                     load2 / 3.28084, load2 / 1.09361, load2};
-                            double[] brickThicknessValues = {load3 / 1000.0, load3 / 100.0, load3 / 42.311,
+                            double[] brickThicknessValues = {load3 / 1000.0, load3 / 100.0, load3 / 39.3701,
                                     load3 / 3.28084, load3 / 1.09361, load3};
                             // Converts to m². For example, 10.764 ft² / 10.764 = 1 m².
                             double[] areaValues = {area, area / 10.764, area / 1.196, area / 1550.003};

@@ -518,9 +518,9 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
 
                         // Indexed by the brick spinners, whose positions are mm, cm, inch: 190 mm
                         // / 1000 = 0.19 m.
-                        double[] l_bUnitIndexValues = new double[]{LenghtBrickValue / 1000, LenghtBrickValue / 100, LenghtBrickValue / 42.311, LenghtBrickValue / 3.28084, LenghtBrickValue / 1.09361, LenghtBrickValue};
-                        double[] h_bUnitIndexValues = new double[]{WidthBrickValue / 1000, WidthBrickValue / 100, WidthBrickValue / 42.311, WidthBrickValue / 3.28084, WidthBrickValue / 1.09361, WidthBrickValue};
-                        double[] t_bUnitIndexValues = new double[]{ThicknessBrickValue / 1000, ThicknessBrickValue / 100, ThicknessBrickValue / 42.311, ThicknessBrickValue / 3.28084, ThicknessBrickValue / 1.09361, ThicknessBrickValue};
+                        double[] l_bUnitIndexValues = new double[]{LenghtBrickValue / 1000, LenghtBrickValue / 100, LenghtBrickValue / 39.3701, LenghtBrickValue / 3.28084, LenghtBrickValue / 1.09361, LenghtBrickValue};
+                        double[] h_bUnitIndexValues = new double[]{WidthBrickValue / 1000, WidthBrickValue / 100, WidthBrickValue / 39.3701, WidthBrickValue / 3.28084, WidthBrickValue / 1.09361, WidthBrickValue};
+                        double[] t_bUnitIndexValues = new double[]{ThicknessBrickValue / 1000, ThicknessBrickValue / 100, ThicknessBrickValue / 39.3701, ThicknessBrickValue / 3.28084, ThicknessBrickValue / 1.09361, ThicknessBrickValue};
                         // Converts the opening area to m². Example: 21.528 ft² / 10.764 = 2 m²,
                         // which later removes 2 × t of volume.
                         double[] areaUnitIndexValues = new double[]{AreaValue, AreaValue / 10.764, AreaValue / 1.196, AreaValue / 1550.003};

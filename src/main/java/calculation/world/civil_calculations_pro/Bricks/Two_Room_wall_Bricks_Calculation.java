@@ -565,9 +565,9 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
                         // spinners hold only three entries, so only positions 0 to 2 are ever
                         // read. The length row is indexed by priceUnitSpinner, the height row by
                         // brickLengthUnitSpinner and the width row by brickWidthUnitSpinner.
-                        double[] singleBrickLength = {bricksLength / 1000.0d, bricksLength / 100.0d, bricksLength / 42.311d, bricksLength / 3.28084d, bricksLength / 1.09361d, bricksLength};
-                        double[] singleBrickHeight = {bricksWidth / 1000.0d, bricksWidth / 100.0d, bricksWidth / 42.311d, bricksWidth / 3.28084d, bricksWidth / 1.09361d, bricksWidth};
-                        double[] singleBrickWidth = {bricksHeight / 1000.0d, bricksHeight / 100.0d, bricksHeight / 42.311d, bricksHeight / 3.28084d, bricksHeight / 1.09361d, bricksHeight};
+                        double[] singleBrickLength = {bricksLength / 1000.0d, bricksLength / 100.0d, bricksLength / 39.3701d, bricksLength / 3.28084d, bricksLength / 1.09361d, bricksLength};
+                        double[] singleBrickHeight = {bricksWidth / 1000.0d, bricksWidth / 100.0d, bricksWidth / 39.3701d, bricksWidth / 3.28084d, bricksWidth / 1.09361d, bricksWidth};
+                        double[] singleBrickWidth = {bricksHeight / 1000.0d, bricksHeight / 100.0d, bricksHeight / 39.3701d, bricksHeight / 3.28084d, bricksHeight / 1.09361d, bricksHeight};
                         // Opening area to square metres by position: m², ft², yrd², inch². For
                         // example, 21.528 ft² gives 2 m². An empty area field means no deduction.
                         double[] areaValues = {openingArea, openingArea / 10.764d, openingArea / 1.196d, openingArea / 1550.003d};
