@@ -442,7 +442,7 @@ public class Rectangle_Area_Calculation extends BaseActivity {
                 StringBuilder shareBody = new StringBuilder();
                 shareBody.append(tool_bar_name.getText().toString() + "\n");
                 shareBody.append(Length_text.getText().toString()+" ").append(Length_l.getText().toString()).append("\n - ").append(unit1.getSelectedItem().toString()).append("\n");
-                shareBody.append(Volume_cm.getText().toString()+" ").append(Width_w.getText().toString()).append("\n - ").append(unit2.getSelectedItem().toString()).append("\n");
+                shareBody.append(Width_text.getText().toString()+" ").append(Width_w.getText().toString()).append("\n - ").append(unit2.getSelectedItem().toString()).append("\n");
 
                     shareBody.append("\t\t\t\t").append("Results").append("\t\t").append("\n");
                     shareBody.append(Volume.getText().toString()+" :").append(" ").append(Volume_result.getText().toString())

@@ -72,9 +72,9 @@ public class Shape2_Area_Calculation extends BaseActivity {
 
         lengthLabel = findViewById(R.id.a);
         lengthLabel.setText(resources.getString(R.string.lngth_L));
-        ((TextView)findViewById(R.id.b)).setText(resources.getString(R.string.wid2th_w));
-        widthLabel = findViewById(R.id.c);
-        widthLabel.setText(resources.getString(R.string.Height_h));
+        widthLabel = findViewById(R.id.b);
+        widthLabel.setText(resources.getString(R.string.wid2th_w));
+        ((TextView)findViewById(R.id.c)).setText(resources.getString(R.string.Height_h));
 
         ImageView imageView = findViewById(R.id.image_icon);
         imageView.setBackgroundResource(R.drawable.a1_shape2);

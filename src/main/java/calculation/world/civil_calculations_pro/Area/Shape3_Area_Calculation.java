@@ -418,7 +418,7 @@ public class Shape3_Area_Calculation extends BaseActivity {
                         String share = "" +
                                 toolTitle.getText().toString() + "\n" +
                                 textView8.getText().toString() + " " + lengthEditText.getText().toString() + "\n" + " - " + lengthUnitSpinner.getSelectedItem().toString() + "\n" +
-                                textView5.getText().toString() + " " + widthEditText.getText().toString() + "\n" + " - " + widthUnitSpinner.getSelectedItem().toString() + "\n" +
+                                wid.getText().toString() + " " + widthEditText.getText().toString() + "\n" + " - " + widthUnitSpinner.getSelectedItem().toString() + "\n" +
                                 "\t\t\t\tResults\t\t" + "\n" +
                                 volume1.getText().toString() + " : " + volume2.getText().toString() + " - " + volume3.getText().toString() + ". " + "\n" +
                                 weight1.getText().toString() + " : " + weight2.getText().toString() + " - " + weight3.getText().toString() + ". " + "\n" +
