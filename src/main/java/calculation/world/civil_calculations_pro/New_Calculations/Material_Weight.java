@@ -290,7 +290,7 @@ public class Material_Weight
             d = 1920.0;
             break;
           case 10:
-            d = 17060.0;
+            d = 1760.0;
             break;
           case 11:
             d = 1800.0;

@@ -510,18 +510,17 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 					double qq=distance1[content1];
 					double iii=distance1[content2];
 					double pi=3.141592653589793;
-					// The volume is 4/3 · π · r1 · r2 · h in m³. 4/3.0 keeps the division in
-					// floating point, because integer 4/3 would give 1. Example: r1 = 2, r2 = 3
-					// and h = 1 give 4/3 · π · 6 ≈ 25.13 m³.
-					ball_unit1 =gg * hh *pi*(4/3.0) * hhh;
+					// The oval floor is an ellipse of area π · r1 · r2, so the volume is π · r1 · r2 · h
+					// in m³. Example: r1 = 2, r2 = 3 and h = 1 give π · 6 ≈ 18.85 m³.
+					ball_unit1 =gg * hh *pi * hhh;
 					
 					double rr=ball_unit1*r1;
-					// Shows at most two decimals and no grouping, so 25.1327 is shown as "25.13".
+					// Shows at most two decimals and no grouping, so 18.8496 is shown as "18.85".
 					// DecimalFormat uses the default locale's decimal separator.
 					String formatted = new DecimalFormat("####.##").format(rr);
 					res1_2.setText(Html.fromHtml(TextFormatter.format(formatted)));
-					// 1 m³ is 1000 litres. The litre amount is then scaled by c22, so 25.13 m³
-					// gives 25132.74 litres when the factor is 1.
+					// 1 m³ is 1000 litres. The litre amount is then scaled by c22, so 18.85 m³
+					// gives 18849.56 litres when the factor is 1.
 					ball_unit2 =(ball_unit1) * 1000;
 					rr=ball_unit2*r2;
 					formatted = new DecimalFormat("####.##").format(rr);
@@ -602,7 +601,7 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 			fl_o.setBackgroundColor(Color.parseColor("#455E42"));
 			
 			String v4 =resources.getString(R.string.Uk_gallon1);
-			// Example: 25.13 m³ × 35.315 ≈ 887.5 ft³. The litre result is multiplied by 0.219969
+			// Example: 18.85 m³ × 35.315 ≈ 665.7 ft³. The litre result is multiplied by 0.219969
 			// for the label set below.
 			c21.setText("35.315d");
 			c22.setText("0.219969");
