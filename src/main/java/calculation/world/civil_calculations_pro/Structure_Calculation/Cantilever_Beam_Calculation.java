@@ -29,12 +29,7 @@ import base.BaseActivity;
 
 import calculation.world.civil_calculations_pro.R;
 
-import dialogs.PointLoadAlertListener;
-import dialogs.PointMomentAlertListener;
-import dialogs.TipLoadAlertListener;
-import dialogs.TotalUdlAlertListener;
-import dialogs.TrapezoidAlertListener;
-import dialogs.UdlAlertListener;
+import dialogs.AlertOkListener;
 
 
 import app.ui.LocaleHelper;
@@ -613,7 +608,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     // Indices 0 to 5 bring GPa, KPa, MPa, Pa, psi and Ksi to GPa:
                                     // KPa ÷1e6, MPa ÷1000, Pa ÷1e9, psi ÷145037.738, Ksi ÷145.038.
                                     // For example, 29000 Ksi gives about 199.95 GPa.
-                                    final double[] e_value = {e, e / 1E06, e / 1000.0, e / 1E09, e / 145037.738, e / 145.038, e / 145037.738};
+                                    final double[] e_value = {e, e / 1E06, e / 1000.0, e / 1E09, e / 145037.738, e / 145.038, e / 0.145037738};
                                     // The divisors are the fourth powers of the length factors:
                                     // 3.28084⁴ ≈ 115.86, 1.09361⁴ ≈ 1.4304, 39.3701⁴ ≈ 2.4025e6,
                                     // 100⁴ = 1e8 and 1000⁴ = 1e12. For example, 8000 cm⁴ becomes
@@ -622,11 +617,11 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     // The first four entries bring the load intensity to kN/m: N/m
                                     // ÷1000, Kg/m ÷101.972, t/m ÷0.10197162. For example, 500 N/m
                                     // becomes 0.5 kN/m.
-                                    final double[] Px_value = {Px, Px / 1000.0, Px / 101.972, Px / 0.10197162, Px / 737.562, Px / 0.6852178};
+                                    final double[] Px_value = {Px, Px / 1000.0, Px / 101.972, Px / 0.10197162, Px / 68.5218, Px / 0.0685218};
                                     final double[] distance_ = {x, x / 3.28084, x / 1.09361, x / 39.3701, x / 100.0, x / 1000.0};
                                     // These factors multiply a force in kN into the reaction
                                     // spinner's unit: N ×1000, Kg ×101.9716, ton ×0.10197162.
-                                    final double[] force_topic1_result = {1.0, 1000.0, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    final double[] force_topic1_result = {1.0, 1000.0, 101.9716, 0.10197162, 224.809, 0.2248};
                                     // These factors multiply a moment in kN·m into the bending
                                     // spinner's unit: Nm ×1000, lbf.ft ×737.562, lbf.in ×8850.75
                                     // (737.562 × 12), kip.ft ×0.7376, kip.in ×8.8507. The order
@@ -665,7 +660,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(Cantilever_Beam_Calculation.this);
                                         alertDialog.setMessage(resources.getString(R.string.X_Specific_point_should_not));
                                         alertDialog.setCancelable(true);
-                                        alertDialog.setPositiveButton(resources.getString(R.string.Ok), new UdlAlertListener());
+                                        alertDialog.setPositiveButton(resources.getString(R.string.Ok), new AlertOkListener());
                                         alertDialog.create().show();
                                         return;
                                     }
@@ -690,7 +685,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     reactionBResult.setText(TextFormatter.format(formatResult(reaction_b)));
 
                                     double remaining = al - px;
-                                    double bending_moment_x = remaining * remaining * -Pxall * moment_topic1_result[bendingPosition];
+                                    double bending_moment_x = remaining * remaining / 2.0 * -Pxall * moment_topic1_result[bendingPosition];
                                     bendingMomentResult.setText(TextFormatter.format(formatResult(bending_moment_x)));
 
                                     // The three position results all show the same x, converted
@@ -718,7 +713,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     double slope_a = angle_result[slopePosition] * 0.0;
                                     slopeAResult.setText(TextFormatter.format(formatResult(slope_a)));
 
-                                    double slope_b = -ViewTextHelper.divide(ie, 6.0, inertia, loadLengthSquared);
+                                    double slope_b = -ViewTextHelper.divide(ie, 6.0, inertia, loadLengthSquared * al);
                                     slopeBResult.setText(TextFormatter.format(formatResult(slope_b * angle_result[slopePosition])));
                                 } catch (Exception e) {
                                 }
@@ -792,11 +787,11 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     int deflectionPosition = deflectionUnitSpinner.getSelectedItemPosition();
 
                                     final double[] le = {a, a / 3.28084, a / 1.09361, a / 39.3701, a / 100.0, a / 1000.0};
-                                    final double[] e_value = {e, e / 1E06, e / 1000.0, e / 1E09, e / 145037.738, e / 145.038, e / 145037.738};
+                                    final double[] e_value = {e, e / 1E06, e / 1000.0, e / 1E09, e / 145037.738, e / 145.038, e / 0.145037738};
                                     final double[] i_value = {I, I / 115.861767, I / 1.43039219, I / 2.40250961E06, I / 1E08, I / 1E12};
-                                    final double[] Px_value = {Px, Px / 1000.0, Px / 101.972, Px / 0.10197162, Px / 0.224809, Px / 0.2248};
+                                    final double[] Px_value = {Px, Px / 1000.0, Px / 101.972, Px / 0.10197162, Px / 224.809, Px / 0.2248};
                                     final double[] distance_ = {x, x / 3.28084, x / 1.09361, x / 39.3701, x / 100.0, x / 1000.0};
-                                    final double[] force_topic1_result = {1.0, 1000.0, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    final double[] force_topic1_result = {1.0, 1000.0, 101.9716, 0.10197162, 224.809, 0.2248};
                                     final double[] moment_topic1_result = {1.0, 1000.0, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     final double[] position_result = {1.0, 3.28084, 1.09361, 39.3701, 100.0, 1000.0};
                                     final double[] angle_result = {1.0, 57.296, 1000.0};
@@ -813,7 +808,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(Cantilever_Beam_Calculation.this);
                                         alertDialog.setMessage(resources.getString(R.string.X_Specific_point_should_not));
                                         alertDialog.setCancelable(true);
-                                        alertDialog.setPositiveButton(resources.getString(R.string.Ok), new TipLoadAlertListener());
+                                        alertDialog.setPositiveButton(resources.getString(R.string.Ok), new AlertOkListener());
                                         alertDialog.create().show();
                                         return;
                                     }
@@ -931,11 +926,11 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     int deflectionPosition = deflectionUnitSpinner.getSelectedItemPosition();
 
                                     final double[] le = {a, a / 3.28084, a / 1.09361, a / 39.3701, a / 100.0, a / 1000.0};
-                                    final double[] e_value = {e, e / 1E06, e / 1000.0, e / 1E09, e / 145037.738, e / 145.038, e / 145037.738};
+                                    final double[] e_value = {e, e / 1E06, e / 1000.0, e / 1E09, e / 145037.738, e / 145.038, e / 0.145037738};
                                     final double[] i_value = {I, I / 115.861767, I / 1.43039219, I / 2.40250961E06, I / 1E08, I / 1E12};
-                                    final double[] Px_value = {Px, Px / 1000.0, Px / 101.972, Px / 0.10197162, Px / 737.562, Px / 0.6852178};
+                                    final double[] Px_value = {Px, Px / 1000.0, Px / 101.972, Px / 0.10197162, Px / 68.5218, Px / 0.0685218};
                                     final double[] distance_ = {x, x / 3.28084, x / 1.09361, x / 39.3701, x / 100.0, x / 1000.0};
-                                    final double[] force_topic1_result = {1.0, 1000.0, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    final double[] force_topic1_result = {1.0, 1000.0, 101.9716, 0.10197162, 224.809, 0.2248};
                                     final double[] moment_topic1_result = {1.0, 1000.0, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     final double[] position_result = {1.0, 3.28084, 1.09361, 39.3701, 100.0, 1000.0};
                                     final double[] angle_result = {1.0, 57.296, 1000.0};
@@ -958,7 +953,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(Cantilever_Beam_Calculation.this);
                                         alertDialog.setMessage(resources.getString(R.string.X_Specific_point_should_not));
                                         alertDialog.setCancelable(true);
-                                        alertDialog.setPositiveButton(resources.getString(R.string.Ok), new TotalUdlAlertListener());
+                                        alertDialog.setPositiveButton(resources.getString(R.string.Ok), new AlertOkListener());
                                         alertDialog.create().show();
                                         return;
                                     }
@@ -978,7 +973,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     reactionBResult.setText(TextFormatter.format(formatResult(reaction_b)));
 
                                     double remaining = al - px;
-                                    double bending_moment_x = remaining * remaining * -Pxall * moment_topic1_result[bendingPosition];
+                                    double bending_moment_x = remaining * remaining / 2.0 * -Pxall * moment_topic1_result[bendingPosition];
                                     bendingMomentResult.setText(TextFormatter.format(formatResult(bending_moment_x)));
 
                                     double moment_x = position_result[positionPosition] * px;
@@ -999,7 +994,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     double slope_a = angle_result[slopePosition] * 0.0;
                                     slopeAResult.setText(TextFormatter.format(formatResult(slope_a)));
 
-                                    double slope_b = -ViewTextHelper.divide(ie, 6.0, inertia, loadLengthSquared);
+                                    double slope_b = -ViewTextHelper.divide(ie, 6.0, inertia, loadLengthSquared * al);
                                     slopeBResult.setText(TextFormatter.format(formatResult(slope_b * angle_result[slopePosition])));
                                 } catch (Exception e) {
                                 }
@@ -1080,11 +1075,11 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     int deflectionPosition = deflectionUnitSpinner.getSelectedItemPosition();
 
                                     final double[] le = {a, a / 3.28084, a / 1.09361, a / 39.3701, a / 100.0, a / 1000.0};
-                                    final double[] e_value = {e, e / 1E06, e / 1000.0, e / 1E09, e / 145037.738, e / 145.038, e / 145037.738};
+                                    final double[] e_value = {e, e / 1E06, e / 1000.0, e / 1E09, e / 145037.738, e / 145.038, e / 0.145037738};
                                     final double[] i_value = {I, I / 115.861767, I / 1.43039219, I / 2.40250961E06, I / 1E08, I / 1E12};
-                                    final double[] Px_value = {Px, Px / 1000.0, Px / 101.972, Px / 0.10197162, Px / 0.224809, Px / 0.2248};
+                                    final double[] Px_value = {Px, Px / 1000.0, Px / 101.972, Px / 0.10197162, Px / 224.809, Px / 0.2248};
                                     final double[] distance_ = {x, x / 3.28084, x / 1.09361, x / 39.3701, x / 100.0, x / 1000.0};
-                                    final double[] force_topic1_result = {1.0, 1000.0, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    final double[] force_topic1_result = {1.0, 1000.0, 101.9716, 0.10197162, 224.809, 0.2248};
                                     final double[] moment_topic1_result = {1.0, 1000.0, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     final double[] position_result = {1.0, 3.28084, 1.09361, 39.3701, 100.0, 1000.0};
                                     final double[] angle_result = {1.0, 57.296, 1000.0};
@@ -1106,7 +1101,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(Cantilever_Beam_Calculation.this);
                                         alertDialog.setMessage(resources.getString(R.string.X_Specific_point_should_not));
                                         alertDialog.setCancelable(true);
-                                        alertDialog.setPositiveButton(resources.getString(R.string.Ok), new PointLoadAlertListener());
+                                        alertDialog.setPositiveButton(resources.getString(R.string.Ok), new AlertOkListener());
                                         alertDialog.create().show();
                                         return;
                                     }
@@ -1165,7 +1160,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     if (px > loadDistance) {
                                         deflection_d = ViewTextHelper.divide(ie, 6.0, inertia, (threePx - loadDistance) * loadDistanceSquared);
                                     } else {
-                                        deflection_d = ViewTextHelper.divide(ie, 6.0, inertia, (threePx - px) * loadDistanceSquared);
+                                        deflection_d = ViewTextHelper.divide(ie, 6.0, inertia, (3.0 * loadDistance - px) * px * px * Pxall);
                                     }
                                     deflectionResult.setText(TextFormatter.format(formatResult(deflection_d * deflection_result[deflectionPosition])));
 
@@ -1253,14 +1248,14 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     int deflectionPosition = deflectionUnitSpinner.getSelectedItemPosition();
 
                                     final double[] le = {a, a / 3.28084, a / 1.09361, a / 39.3701, a / 100.0, a / 1000.0};
-                                    final double[] e_value = {e, e / 1E06, e / 1000.0, e / 1E09, e / 145037.738, e / 145.038, e / 145037.738};
+                                    final double[] e_value = {e, e / 1E06, e / 1000.0, e / 1E09, e / 145037.738, e / 145.038, e / 0.145037738};
                                     final double[] i_value = {I, I / 115.861767, I / 1.43039219, I / 2.40250961E06, I / 1E08, I / 1E12};
                                     // Here the load is a moment, in the same unit order as
                                     // moment_topic1_result and divided by the same factors, so it
                                     // ends in kN·m. For example, 737.562 lbf.ft becomes 1 kN·m.
                                     final double[] Px_value = {Px, Px / 1000.0, Px / 101.972, Px / 0.10197162, Px / 737.562, Px / 8850.75, Px / 0.7376, Px / 8.8507480315};
                                     final double[] distance_ = {x, x / 3.28084, x / 1.09361, x / 39.3701, x / 100.0, x / 1000.0};
-                                    final double[] force_topic1_result = {1.0, 1000.0, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    final double[] force_topic1_result = {1.0, 1000.0, 101.9716, 0.10197162, 224.809, 0.2248};
                                     final double[] moment_topic1_result = {1.0, 1000.0, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     final double[] position_result = {1.0, 3.28084, 1.09361, 39.3701, 100.0, 1000.0};
                                     final double[] angle_result = {1.0, 57.296, 1000.0};
@@ -1279,7 +1274,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(Cantilever_Beam_Calculation.this);
                                         alertDialog.setMessage(resources.getString(R.string.X_Specific_point_should_not));
                                         alertDialog.setCancelable(true);
-                                        alertDialog.setPositiveButton(resources.getString(R.string.Ok), new PointMomentAlertListener());
+                                        alertDialog.setPositiveButton(resources.getString(R.string.Ok), new AlertOkListener());
                                         alertDialog.create().show();
                                         return;
                                     }
@@ -1327,7 +1322,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     // cases, which multiply at display.
                                     double deflection_d;
                                     if (px > momentDistance) {
-                                        deflection_d = (-slope_b - (px - momentDistance / 2.0)) * deflection_result[deflectionPosition];
+                                        deflection_d = (-slope_b * (px - momentDistance / 2.0)) * deflection_result[deflectionPosition];
                                     } else {
                                         deflection_d = deflection_result[deflectionPosition] * -ViewTextHelper.divide(ie, 2.0, inertia, px * px * moment);
                                     }
@@ -1430,18 +1425,18 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     int deflectionPosition = deflectionUnitSpinner.getSelectedItemPosition();
 
                                     final double[] le = {a, a / 3.28084, a / 1.09361, a / 39.3701, a / 100.0, a / 1000.0};
-                                    final double[] e_value = {e, e / 1E06, e / 1000.0, e / 1E09, e / 145037.738, e / 145.038, e / 145037.738};
+                                    final double[] e_value = {e, e / 1E06, e / 1000.0, e / 1E09, e / 145037.738, e / 145.038, e / 0.145037738};
                                     final double[] i_value = {I, I / 115.861767, I / 1.43039219, I / 2.40250961E06, I / 1E08, I / 1E12};
-                                    final double[] Px_value = {Px, Px / 1000.0, Px / 101.972, Px / 0.10197162, Px / 737.562, Px / 0.6852178};
+                                    final double[] Px_value = {Px, Px / 1000.0, Px / 101.972, Px / 0.10197162, Px / 68.5218, Px / 0.0685218};
                                     final double[] distance_ = {x, x / 3.28084, x / 1.09361, x / 39.3701, x / 100.0, x / 1000.0};
-                                    final double[] force_topic1_result = {1.0, 1000.0, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    final double[] force_topic1_result = {1.0, 1000.0, 101.9716, 0.10197162, 224.809, 0.2248};
                                     final double[] moment_topic1_result = {1.0, 1000.0, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     final double[] position_result = {1.0, 3.28084, 1.09361, 39.3701, 100.0, 1000.0};
                                     final double[] angle_result = {1.0, 57.296, 1000.0};
                                     final double[] deflection_result = {1000.0, 100.0, 39.3701, 3.28084, 1.09361, 1.0};
                                     // w2 uses the same divisors as Px_value, so the first four
                                     // entries bring both intensities to kN/m.
-                                    final double[] end_load_value = {a1, a1 / 1000.0, a1 / 101.972, a1 / 0.10197162, a1 / 737.562, a1 / 0.6852178};
+                                    final double[] end_load_value = {a1, a1 / 1000.0, a1 / 101.972, a1 / 0.10197162, a1 / 68.5218, a1 / 0.0685218};
 
                                     double al = le[lengthPosition];
                                     double modulus = e_value[modulusPosition];
@@ -1458,7 +1453,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(Cantilever_Beam_Calculation.this);
                                         alertDialog.setMessage(resources.getString(R.string.X_Specific_point_should_not));
                                         alertDialog.setCancelable(true);
-                                        alertDialog.setPositiveButton(resources.getString(R.string.Ok), new TrapezoidAlertListener());
+                                        alertDialog.setPositiveButton(resources.getString(R.string.Ok), new AlertOkListener());
                                         alertDialog.create().show();
                                         return;
                                     }

@@ -34,12 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import listeners.ErrorOkListener1;
-import listeners.ErrorOkListener2;
-import listeners.ErrorOkListener3;
-import listeners.ErrorOkListener4;
-import listeners.ErrorOkListener5;
-import listeners.ErrorOkListener6;
+import dialogs.AlertOkListener;
 import app.ui.LocaleHelper;
 import androidx.activity.ViewTextHelper;
 import format.TextFormatter;
@@ -630,7 +625,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         // down to GPa: 200000 MPa / 1000 = 200. The array has
                                         // seven entries to match the seven items of the modulus
                                         // spinner.
-                                        double[] modulusUnits = {E, (E/1000000.0), (E/1000), (E/1000000000.0), (E/145037.738), (E/145.038), (E/145037.738)};
+                                        double[] modulusUnits = {E, (E/1000000.0), (E/1000), (E/1000000000.0), (E/145037.738), (E/145.038), (E/0.145037738)};
                                         // Second moments of area are brought to m^4, since 1 m^4 =
                                         // 1.0E8 cm^4 = 1.0E12 mm^4. For example, 5000 cm^4 becomes
                                         // 5.0E-5 m^4.
@@ -638,7 +633,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         // In this topic the load spinner lists per-length units,
                                         // and index 0 (KN/m) is taken as it stands. N/m divides by
                                         // 1000, so 5000 N/m becomes 5 kN/m.
-                                        double[] loadUnits = {W, (W/1000), (W/101.972), (W/0.10197162), (W/737.562), (W/0.6852178)};
+                                        double[] loadUnits = {W, (W/1000), (W/101.972), (W/0.10197162), (W/68.5218), (W/0.0685218)};
                                         // x goes through the same length table as L but is indexed
                                         // by its own spinner. L and x may be entered in different
                                         // units and are compared in metres.
@@ -650,7 +645,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         // reaction spinner's index. At index 1 (N), 2.5 kN shows
                                         // as 2500. The shear force shares this unit and this
                                         // table.
-                                        double[] reactionAUnits = {1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                        double[] reactionAUnits = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                         // Moments come out in kNm. The eight entries follow the
                                         // eight items of the moment spinner, so 1 kNm at index 4
                                         // shows as 737.562 lbf.ft and at index 1 as 1000 Nm.
@@ -687,7 +682,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
 
                                             builder0.setPositiveButton(
                                                     resources.getString(R.string.Ok),
-                                                    new ErrorOkListener5());
+                                                    new AlertOkListener());
 
                                             AlertDialog alert11 = builder0.create();
                                             alert11.show();
@@ -858,15 +853,15 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         int deflectionDxUnitIndex = deflectionUnitSpinner.getSelectedItemPosition();
 
                                         double[] lengthUnits = {L1, (L1/3.28084), (L1/1.09361), (L1/39.3701), (L1/100), (L1/1000)};
-                                        double[] modulusUnits = {E, (E/1000000.0), (E/1000), (E/1000000000.0), (E/145037.738), (E/145.038), (E/145037.738)};
+                                        double[] modulusUnits = {E, (E/1000000.0), (E/1000), (E/1000000000.0), (E/145037.738), (E/145.038), (E/0.145037738)};
                                         double[] inertiaUnits = {I, (I/115.861767), (I/1.43039219), (I/2.40250961E6), (I/1.0E8), (I/1.0E12)};
                                         // Here the load is a force and the table scales it toward
                                         // kN. N divides by 1000, Kg by 101.972 and ton by
                                         // 0.10197162, so 1000 Kg becomes about 9.81 kN.
-                                        double[] loadUnits = {W, (W/1000), (W/101.972), (W/0.10197162), (W/0.224809), (W/0.2248)};
+                                        double[] loadUnits = {W, (W/1000), (W/101.972), (W/0.10197162), (W/224.809), (W/0.2248)};
                                         double[] specificPointXUnits = {x, (x/3.28084), (x/1.09361), (x/39.3701), (x/100), (x/1000)};
 
-                                        double[] reactionAUnits = {1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                        double[] reactionAUnits = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                         double[] bendingMomentAUnits = {1, 1000, 101.972, 0.10197162, 737.5620, 8850.75, 0.73760, 8.8507480315};
                                         double[] positionUnits = {1, 3.28084, 1.09361, 39.3701, 100, 1000};
                                         double[] endSlopeAUnits = {1, 57.296, 1000};
@@ -886,7 +881,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
 
                                             builder0.setPositiveButton(
                                                     resources.getString(R.string.Ok),
-                                                    new ErrorOkListener1());
+                                                    new AlertOkListener());
 
                                             AlertDialog alert11 = builder0.create();
                                             alert11.show();
@@ -922,7 +917,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         // exactly at L/2 takes the left-half formula.
                                         if (selectedSpecificPointX > selectedLength / 2.0) {
 
-                                            double M11 = -((selectedLength - selectedSpecificPointX) * selectedLoad / 2.0 - M0)
+                                            double M11 = ((selectedLength - selectedSpecificPointX) * selectedLoad / 2.0 + M0)
                                                     * bendingMomentAUnits[bendingMomentAUnitIndex];
                                             bendingMomentValue.setText(TextFormatter.format(formatResult(M11)));
 
@@ -1069,17 +1064,17 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         int deflectionDxUnitIndex = deflectionUnitSpinner.getSelectedItemPosition();
 
                                         double[] lengthUnits = {L1, (L1/3.28084), (L1/1.09361), (L1/39.3701), (L1/100), (L1/1000)};
-                                        double[] modulusUnits = {E, (E/1000000.0), (E/1000), (E/1000000000.0), (E/145037.738), (E/145.038), (E/145037.738)};
+                                        double[] modulusUnits = {E, (E/1000000.0), (E/1000), (E/1000000000.0), (E/145037.738), (E/145.038), (E/0.145037738)};
                                         double[] inertiaUnits = {I, (I/115.861767), (I/1.43039219), (I/2.40250961E6), (I/1.0E8), (I/1.0E12)};
                                         // In this topic the load spinner lists force units. The
                                         // scaled value is divided by L just below to get an
                                         // intensity, and a zero length there yields infinity or
                                         // NaN rather than an exception, since this is double
                                         // arithmetic.
-                                        double[] loadUnits = {W, (W/1000), (W/101.972), (W/0.10197162), (W/737.562), (W/0.6852178)};
+                                        double[] loadUnits = {W, (W/1000), (W/101.972), (W/0.10197162), (W/68.5218), (W/0.0685218)};
                                         double[] specificPointXUnits = {x, (x/3.28084), (x/1.09361), (x/39.3701), (x/100), (x/1000)};
 
-                                        double[] reactionAUnits = {1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                        double[] reactionAUnits = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                         double[] bendingMomentAUnits = {1, 1000, 101.972, 0.10197162, 737.5620, 8850.75, 0.73760, 8.8507480315};
                                         double[] positionUnits = {1, 3.28084, 1.09361, 39.3701, 100, 1000};
                                         double[] endSlopeAUnits = {1, 57.296, 1000};
@@ -1099,7 +1094,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
 
                                             builder0.setPositiveButton(
                                                     resources.getString(R.string.Ok),
-                                                    new ErrorOkListener4());
+                                                    new AlertOkListener());
 
                                             AlertDialog alert11 = builder0.create();
                                             alert11.show();
@@ -1255,12 +1250,12 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         int deflectionDxUnitIndex = deflectionUnitSpinner.getSelectedItemPosition();
 
                                         double[] lengthUnits = {L1, (L1/3.28084), (L1/1.09361), (L1/39.3701), (L1/100), (L1/1000)};
-                                        double[] modulusUnits = {E, (E/1000000.0), (E/1000), (E/1000000000.0), (E/145037.738), (E/145.038), (E/145037.738)};
+                                        double[] modulusUnits = {E, (E/1000000.0), (E/1000), (E/1000000000.0), (E/145037.738), (E/145.038), (E/0.145037738)};
                                         double[] inertiaUnits = {I, (I/115.861767), (I/1.43039219), (I/2.40250961E6), (I/1.0E8), (I/1.0E12)};
-                                        double[] loadUnits = {W, (W/1000), (W/101.972), (W/0.10197162), (W/0.224809), (W/0.2248)};
+                                        double[] loadUnits = {W, (W/1000), (W/101.972), (W/0.10197162), (W/224.809), (W/0.2248)};
                                         double[] specificPointXUnits = {x, (x/3.28084), (x/1.09361), (x/39.3701), (x/100), (x/1000)};
 
-                                        double[] reactionAUnits = {1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                        double[] reactionAUnits = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                         double[] bendingMomentAUnits = {1, 1000, 101.972, 0.10197162, 737.5620, 8850.75, 0.73760, 8.8507480315};
                                         double[] positionUnits = {1, 3.28084, 1.09361, 39.3701, 100, 1000};
                                         double[] endSlopeAUnits = {1, 57.296, 1000};
@@ -1293,7 +1288,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
 
                                             builder0.setPositiveButton(
                                                     resources.getString(R.string.Ok),
-                                                    new ErrorOkListener3());
+                                                    new AlertOkListener());
 
                                             AlertDialog alert11 = builder0.create();
                                             alert11.show();
@@ -1504,7 +1499,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         int deflectionDxUnitIndex = deflectionUnitSpinner.getSelectedItemPosition();
 
                                         double[] lengthUnits = {L1, (L1 / 3.28084), (L1 / 1.09361), (L1 / 39.3701), (L1 / 100), (L1 / 1000)};
-                                        double[] modulusUnits = {E, (E / 1000000.0), (E / 1000), (E / 1000000000.0), (E / 145037.738), (E / 145.038), (E / 145037.738)};
+                                        double[] modulusUnits = {E, (E / 1000000.0), (E / 1000), (E / 1000000000.0), (E / 145037.738), (E / 145.038), (E / 0.145037738)};
                                         double[] inertiaUnits = {I, (I / 115.861767), (I / 1.43039219), (I / 2.40250961E6), (I / 1.0E8), (I / 1.0E12)};
                                         // The applied moment is converted to kNm. The eight
                                         // entries follow the moment units this topic puts on the
@@ -1512,7 +1507,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         double[] loadUnits = {W, (W / 1000), (W / 101.972), (W / 0.10197162), (W / 737.562), (W / 8850.75), (W / 0.7376), (W / 8.8507480315)};
                                         double[] specificPointXUnits = {x, (x / 3.28084), (x / 1.09361), (x / 39.3701), (x / 100), (x / 1000)};
 
-                                        double[] reactionAUnits = {1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                        double[] reactionAUnits = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                         double[] bendingMomentAUnits = {1, 1000, 101.972, 0.10197162, 737.5620, 8850.75, 0.73760, 8.8507480315};
                                         double[] positionUnits = {1, 3.28084, 1.09361, 39.3701, 100, 1000};
                                         double[] endSlopeAUnits = {1, 57.296, 1000};
@@ -1538,7 +1533,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
 
                                             builder0.setPositiveButton(
                                                     resources.getString(R.string.Ok),
-                                                    new ErrorOkListener2());
+                                                    new AlertOkListener());
 
                                             AlertDialog alert11 = builder0.create();
                                             alert11.show();
@@ -1734,12 +1729,12 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         int deflectionDxUnitIndex = deflectionUnitSpinner.getSelectedItemPosition();
 
                                         double[] lengthUnits = {L1, (L1/3.28084), (L1/1.09361), (L1/39.3701), (L1/100), (L1/1000)};
-                                        double[] modulusUnits = {E, (E/1000000.0), (E/1000), (E/1000000000.0), (E/145037.738), (E/145.038), (E/145037.738)};
+                                        double[] modulusUnits = {E, (E/1000000.0), (E/1000), (E/1000000000.0), (E/145037.738), (E/145.038), (E/0.145037738)};
                                         double[] inertiaUnits = {I, (I/115.861767), (I/1.43039219), (I/2.40250961E6), (I/1.0E8), (I/1.0E12)};
-                                        double[] loadUnits = {W, (W/1000), (W/101.972), (W/0.10197162), (W/737.562), (W/0.6852178)};
+                                        double[] loadUnits = {W, (W/1000), (W/101.972), (W/0.10197162), (W/68.5218), (W/0.0685218)};
                                         double[] specificPointXUnits = {x, (x/3.28084), (x/1.09361), (x/39.3701), (x/100), (x/1000)};
 
-                                        double[] reactionAUnits = {1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                        double[] reactionAUnits = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                         double[] bendingMomentAUnits = {1, 1000, 101.972, 0.10197162, 737.5620, 8850.75, 0.73760, 8.8507480315};
                                         double[] positionUnits = {1, 3.28084, 1.09361, 39.3701, 100, 1000};
                                         double[] endSlopeAUnits = {1, 57.296, 1000};
@@ -1748,7 +1743,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         // its own copy of the per-length load table, indexed by
                                         // the distance spinner, which holds the same six units in
                                         // this topic.
-                                        double[] loadDistributeUnits = {a2, (a2/1000), (a2/101.972), (a2/0.10197162), (a2/737.562), (a2/0.6852178)};
+                                        double[] loadDistributeUnits = {a2, (a2/1000), (a2/101.972), (a2/0.10197162), (a2/68.5218), (a2/0.0685218)};
 
                                         double selectedLength = lengthUnits[selectedLengthUnit];
                                         double selectedModulus = modulusUnits[selectedModulusUnit] * 1000000;
@@ -1764,7 +1759,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
 
                                             builder0.setPositiveButton(
                                                     resources.getString(R.string.Ok),
-                                                    new ErrorOkListener6());
+                                                    new AlertOkListener());
 
                                             AlertDialog alert11 = builder0.create();
                                             alert11.show();

@@ -41,12 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import dialog.udlDialogOkListener;
-import dialog.pointLoadDialogOkListener;
-import dialog.udlTotalDialogOkListener;
-import dialog.pointMomentDialogOkListener;
-import dialog.trapezoidalDialogOkListener;
-import dialog.centerLoadDialogOkListener;
+import dialogs.AlertOkListener;
 import androidx.activity.ViewTextHelper;
 import format.TextFormatter;
 import androidx.print.PrintHelper;
@@ -798,7 +793,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     // 0, 200 becomes 2e8, which is kN/m² and fits kN loads and
                                     // metre lengths. For MPa, 200000 / 1e3 × 1e6 gives the same
                                     // 2e8.
-                                    double[] modulusValues = new double[]{inputValue2, inputValue2 / 1e6, inputValue2 / 1e3, inputValue2 / 1e9, inputValue2 / 145037.738, inputValue2 / 145.038, inputValue2 / 145037.738};
+                                    double[] modulusValues = new double[]{inputValue2, inputValue2 / 1e6, inputValue2 / 1e3, inputValue2 / 1e9, inputValue2 / 145037.738, inputValue2 / 145.038, inputValue2 / 0.145037738};
                                     // These follow the I_unit order m^4, ft^4, yrd^4, in^4, cm^4,
                                     // mm^4 and give m⁴, so 8e7 mm⁴ becomes 8e-5 m⁴.
                                     double[] inertiaValues = new double[]{inputValue3, inputValue3 / 115.861767, inputValue3 / 1.43039219, inputValue3 / 2.40250961e6, inputValue3 / 1e8, inputValue3 / 1e12};
@@ -806,7 +801,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     // six per-length units. KN/m at position 0 passes through
                                     // unchanged, and N/m is divided by 1000, so 5000 N/m becomes 5
                                     // kN/m.
-                                    double[] loadValues = new double[]{inputValue4, inputValue4 / 1e3, inputValue4 / 101.972, inputValue4 / 0.10197162, inputValue4 / 737.562, inputValue4 / 0.6852178};
+                                    double[] loadValues = new double[]{inputValue4, inputValue4 / 1e3, inputValue4 / 101.972, inputValue4 / 0.10197162, inputValue4 / 68.5218, inputValue4 / 0.0685218};
                                     // The specific point X is read at the p_unit position and
                                     // converted to metres with the same factors as the length.
                                     double[] pointValues = new double[]{inputValue5, inputValue5 / 3.28084, inputValue5 / 1.09361, inputValue5 / 39.3701, inputValue5 / 100, inputValue5 / 1000};
@@ -814,7 +809,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     // metres and radians into the unit picked on each result
                                     // spinner. This one follows the ra_unit order KN, N, Kg, ton,
                                     // lbf, kip, so 25 kN shows as 25000 in N.
-                                    double[] reactionForceMultipliers = new double[]{1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    double[] reactionForceMultipliers = new double[]{1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                     // These are eight entries in ma_unit order, so 10 kNm shows as
                                     // 7375.62 in lbf.ft.
                                     double[] momentMultipliers = new double[]{1, 1000, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
@@ -848,7 +843,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                         builder.setMessage(res.getString(R.string.X_Specific_point_should_not));
                                         builder.setCancelable(true);
 
-                                        builder.setPositiveButton(res.getString(R.string.Ok), new udlDialogOkListener());
+                                        builder.setPositiveButton(res.getString(R.string.Ok), new AlertOkListener());
 
                                         AlertDialog alert11 = builder.create();
                                         alert11.show();
@@ -997,14 +992,14 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
 
 
                                     double[] lengthValues = new double[]{inputValue1, inputValue1 / 3.28084, inputValue1 / 1.09361, inputValue1 / 39.3701, inputValue1 / 100, inputValue1 / 1000};
-                                    double[] modulusValues = new double[]{inputValue2, inputValue2 / 1e6, inputValue2 / 1e3, inputValue2 / 1e9, inputValue2 / 145037.738, inputValue2 / 145.038, inputValue2 / 145037.738};
+                                    double[] modulusValues = new double[]{inputValue2, inputValue2 / 1e6, inputValue2 / 1e3, inputValue2 / 1e9, inputValue2 / 145037.738, inputValue2 / 145.038, inputValue2 / 0.145037738};
                                     double[] inertiaValues = new double[]{inputValue3, inputValue3 / 115.861767, inputValue3 / 1.43039219, inputValue3 / 2.40250961e6, inputValue3 / 1e8, inputValue3 / 1e12};
                                     // This table is indexed by the force list this topic puts on
                                     // P_unit. kip is divided by 0.2248, so 1 kip becomes about
                                     // 4.448 kN.
-                                    double[] loadValues = new double[]{inputValue4, inputValue4 / 1e3, inputValue4 / 101.972, inputValue4 / 0.10197162, inputValue4 / 0.224809, inputValue4 / 0.2248};
+                                    double[] loadValues = new double[]{inputValue4, inputValue4 / 1e3, inputValue4 / 101.972, inputValue4 / 0.10197162, inputValue4 / 224.809, inputValue4 / 0.2248};
                                     double[] pointValues = new double[]{inputValue5, inputValue5 / 3.28084, inputValue5 / 1.09361, inputValue5 / 39.3701, inputValue5 / 100, inputValue5 / 1000};
-                                    double[] reactionForceMultipliers = new double[]{1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    double[] reactionForceMultipliers = new double[]{1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                     double[] momentMultipliers = new double[]{1, 1000, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     double[] lengthMultipliers = new double[]{1, 3.28084, 1.09361, 39.3701, 100, 1000};
                                     double[] slopeMultipliers = new double[]{1, 57.296, 1000};
@@ -1023,7 +1018,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                         builder.setMessage(res.getString(R.string.X_Specific_point_should_not));
                                         builder.setCancelable(true);
 
-                                        builder.setPositiveButton(res.getString(R.string.Ok), new centerLoadDialogOkListener());
+                                        builder.setPositiveButton(res.getString(R.string.Ok), new AlertOkListener());
 
                                         AlertDialog alert11 = builder.create();
                                         alert11.show();
@@ -1183,11 +1178,11 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
 
 
                                     double[] lengthValues = new double[]{inputValue1, inputValue1 / 3.28084, inputValue1 / 1.09361, inputValue1 / 39.3701, inputValue1 / 100, inputValue1 / 1000};
-                                    double[] modulusValues = new double[]{inputValue2, inputValue2 / 1e6, inputValue2 / 1e3, inputValue2 / 1e9, inputValue2 / 145037.738, inputValue2 / 145.038, inputValue2 / 145037.738};
+                                    double[] modulusValues = new double[]{inputValue2, inputValue2 / 1e6, inputValue2 / 1e3, inputValue2 / 1e9, inputValue2 / 145037.738, inputValue2 / 145.038, inputValue2 / 0.145037738};
                                     double[] inertiaValues = new double[]{inputValue3, inputValue3 / 115.861767, inputValue3 / 1.43039219, inputValue3 / 2.40250961e6, inputValue3 / 1e8, inputValue3 / 1e12};
-                                    double[] loadValues = new double[]{inputValue4, inputValue4 / 1e3, inputValue4 / 101.972, inputValue4 / 0.10197162, inputValue4 / 737.562, inputValue4 / 0.6852178};
+                                    double[] loadValues = new double[]{inputValue4, inputValue4 / 1e3, inputValue4 / 101.972, inputValue4 / 0.10197162, inputValue4 / 68.5218, inputValue4 / 0.0685218};
                                     double[] pointValues = new double[]{inputValue5, inputValue5 / 3.28084, inputValue5 / 1.09361, inputValue5 / 39.3701, inputValue5 / 100, inputValue5 / 1000};
-                                    double[] reactionForceMultipliers = new double[]{1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    double[] reactionForceMultipliers = new double[]{1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                     double[] momentMultipliers = new double[]{1, 1000, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     double[] lengthMultipliers = new double[]{1, 3.28084, 1.09361, 39.3701, 100, 1000};
                                     double[] slopeMultipliers = new double[]{1, 57.296, 1000};
@@ -1208,7 +1203,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                         builder.setMessage(res.getString(R.string.X_Specific_point_should_not));
                                         builder.setCancelable(true);
 
-                                        builder.setPositiveButton(res.getString(R.string.Ok), new udlTotalDialogOkListener());
+                                        builder.setPositiveButton(res.getString(R.string.Ok), new AlertOkListener());
 
                                         AlertDialog alert11 = builder.create();
                                         alert11.show();
@@ -1351,11 +1346,11 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
 
 
                                     double[] lengthValues = new double[]{inputValue1, inputValue1 / 3.28084, inputValue1 / 1.09361, inputValue1 / 39.3701, inputValue1 / 100, inputValue1 / 1000};
-                                    double[] modulusValues = new double[]{inputValue2, inputValue2 / 1e6, inputValue2 / 1e3, inputValue2 / 1e9, inputValue2 / 145037.738, inputValue2 / 145.038, inputValue2 / 145037.738};
+                                    double[] modulusValues = new double[]{inputValue2, inputValue2 / 1e6, inputValue2 / 1e3, inputValue2 / 1e9, inputValue2 / 145037.738, inputValue2 / 145.038, inputValue2 / 0.145037738};
                                     double[] inertiaValues = new double[]{inputValue3, inputValue3 / 115.861767, inputValue3 / 1.43039219, inputValue3 / 2.40250961e6, inputValue3 / 1e8, inputValue3 / 1e12};
-                                    double[] loadValues = new double[]{inputValue4, inputValue4 / 1e3, inputValue4 / 101.972, inputValue4 / 0.10197162, inputValue4 / 0.224809, inputValue4 / 0.2248};
+                                    double[] loadValues = new double[]{inputValue4, inputValue4 / 1e3, inputValue4 / 101.972, inputValue4 / 0.10197162, inputValue4 / 224.809, inputValue4 / 0.2248};
                                     double[] pointValues = new double[]{inputValue5, inputValue5 / 3.28084, inputValue5 / 1.09361, inputValue5 / 39.3701, inputValue5 / 100, inputValue5 / 1000};
-                                    double[] reactionForceMultipliers = new double[]{1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    double[] reactionForceMultipliers = new double[]{1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                     double[] momentMultipliers = new double[]{1, 1000, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     double[] lengthMultipliers = new double[]{1, 3.28084, 1.09361, 39.3701, 100, 1000};
                                     double[] slopeMultipliers = new double[]{1, 57.296, 1000};
@@ -1386,7 +1381,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                         builder.setMessage(res.getString(R.string.X_Specific_point_should_not));
                                         builder.setCancelable(true);
 
-                                        builder.setPositiveButton(res.getString(R.string.Ok), new pointLoadDialogOkListener());
+                                        builder.setPositiveButton(res.getString(R.string.Ok), new AlertOkListener());
 
                                         AlertDialog alert11 = builder.create();
                                         alert11.show();
@@ -1572,7 +1567,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
 
 
                                     double[] lengthValues = new double[]{inputValue1, inputValue1 / 3.28084, inputValue1 / 1.09361, inputValue1 / 39.3701, inputValue1 / 100, inputValue1 / 1000};
-                                    double[] modulusValues = new double[]{inputValue2, inputValue2 / 1e6, inputValue2 / 1e3, inputValue2 / 1e9, inputValue2 / 145037.738, inputValue2 / 145.038, inputValue2 / 145037.738};
+                                    double[] modulusValues = new double[]{inputValue2, inputValue2 / 1e6, inputValue2 / 1e3, inputValue2 / 1e9, inputValue2 / 145037.738, inputValue2 / 145.038, inputValue2 / 0.145037738};
                                     double[] inertiaValues = new double[]{inputValue3, inputValue3 / 115.861767, inputValue3 / 1.43039219, inputValue3 / 2.40250961e6, inputValue3 / 1e8, inputValue3 / 1e12};
                                     // There are eight entries, one per item of the moment list
                                     // this topic puts on P_unit. Each is the inverse of the
@@ -1580,7 +1575,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     // 10 kNm.
                                     double[] momentValues = new double[]{inputValue4, inputValue4 / 1e3, inputValue4 / 101.972, inputValue4 / 0.10197162, inputValue4 / 737.562, inputValue4 / 8850.75, inputValue4 / 0.7376, inputValue4 / 8.8507480315};
                                     double[] pointValues = new double[]{inputValue5, inputValue5 / 3.28084, inputValue5 / 1.09361, inputValue5 / 39.3701, inputValue5 / 100, inputValue5 / 1000};
-                                    double[] reactionForceMultipliers = new double[]{1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    double[] reactionForceMultipliers = new double[]{1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                     double[] momentMultipliers = new double[]{1, 1000, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     double[] lengthMultipliers = new double[]{1, 3.28084, 1.09361, 39.3701, 100, 1000};
                                     double[] slopeMultipliers = new double[]{1, 57.296, 1000};
@@ -1606,7 +1601,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                         builder.setMessage(res.getString(R.string.X_Specific_point_should_not));
                                         builder.setCancelable(true);
 
-                                        builder.setPositiveButton(res.getString(R.string.Ok), new pointMomentDialogOkListener());
+                                        builder.setPositiveButton(res.getString(R.string.Ok), new AlertOkListener());
 
                                         AlertDialog alert11 = builder.create();
                                         alert11.show();
@@ -1777,18 +1772,18 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
 
 
                                     double[] lengthValues = new double[]{inputValue1, inputValue1 / 3.28084, inputValue1 / 1.09361, inputValue1 / 39.3701, inputValue1 / 100, inputValue1 / 1000};
-                                    double[] modulusValues = new double[]{inputValue2, inputValue2 / 1e6, inputValue2 / 1e3, inputValue2 / 1e9, inputValue2 / 145037.738, inputValue2 / 145.038, inputValue2 / 145037.738};
+                                    double[] modulusValues = new double[]{inputValue2, inputValue2 / 1e6, inputValue2 / 1e3, inputValue2 / 1e9, inputValue2 / 145037.738, inputValue2 / 145.038, inputValue2 / 0.145037738};
                                     double[] inertiaValues = new double[]{inputValue3, inputValue3 / 115.861767, inputValue3 / 1.43039219, inputValue3 / 2.40250961e6, inputValue3 / 1e8, inputValue3 / 1e12};
-                                    double[] firstLoadValues = new double[]{inputValue4, inputValue4 / 1e3, inputValue4 / 101.972, inputValue4 / 0.10197162, inputValue4 / 737.562, inputValue4 / 0.6852178};
+                                    double[] firstLoadValues = new double[]{inputValue4, inputValue4 / 1e3, inputValue4 / 101.972, inputValue4 / 0.10197162, inputValue4 / 68.5218, inputValue4 / 0.0685218};
                                     double[] pointValues = new double[]{inputValue5, inputValue5 / 3.28084, inputValue5 / 1.09361, inputValue5 / 39.3701, inputValue5 / 100, inputValue5 / 1000};
-                                    double[] reactionForceMultipliers = new double[]{1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    double[] reactionForceMultipliers = new double[]{1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                     double[] momentMultipliers = new double[]{1, 1000, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     double[] lengthMultipliers = new double[]{1, 3.28084, 1.09361, 39.3701, 100, 1000};
                                     double[] slopeMultipliers = new double[]{1, 57.296, 1000};
                                     double[] deflectionMultipliers = new double[]{1000, 100, 39.3701, 3.28084, 1.09361, 1};
                                     // w2 is read at the a_unit position with the same factors as
                                     // w1's table.
-                                    double[] secondLoadValues = new double[]{inputValue6, inputValue6 / 1e3, inputValue6 / 101.972, inputValue6 / 0.10197162, inputValue6 / 737.562, inputValue6 / 0.6852178};
+                                    double[] secondLoadValues = new double[]{inputValue6, inputValue6 / 1e3, inputValue6 / 101.972, inputValue6 / 0.10197162, inputValue6 / 68.5218, inputValue6 / 0.0685218};
 
 
                                     double lengthBeam = lengthValues[firstSpinnerValue];
@@ -1806,7 +1801,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                         builder.setMessage(res.getString(R.string.X_Specific_point_should_not));
                                         builder.setCancelable(true);
 
-                                        builder.setPositiveButton(res.getString(R.string.Ok), new trapezoidalDialogOkListener());
+                                        builder.setPositiveButton(res.getString(R.string.Ok), new AlertOkListener());
 
                                         AlertDialog alert11 = builder.create();
                                         alert11.show();

@@ -630,18 +630,18 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                 // MPa by 1000, Pa by 1,000,000,000 and psi by 145037.738. For
                                 // example, 29,000,000 psi becomes about 199.95 GPa. The entry
                                 // order must follow modulusListSymbol.
-                                double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 145037.738)};
+                                double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 0.145037738)};
                                 double inertiaConvert[] = {I, (I / 115.861767), (I / 1.43039219), (I / 2402509.61), (I / 100000000), (I / 1000000000000.0)};
                                 // The load ends up in kN-based units. Index 0 (KN/m) passes
                                 // through unchanged and N/m divides by 1000, so 5000 N/m becomes 5
                                 // kN/m.
-                                double loadConvert[] = {W, (W / 1000), (W / 101.972), (W / 0.10197162), (W / 737.562), (W / 0.6852178)};
+                                double loadConvert[] = {W, (W / 1000), (W / 101.972), (W / 0.10197162), (W / 68.5218), (W / 0.0685218)};
                                 double XConvert[] = {X, (X / 3.28084), (X / 1.09361), (X / 39.3701), (X / 100), (X / 1000)};
                                 // Multiplies a force in kN into the chosen output unit, in the
                                 // order of reactionUnitList. N is ×1000 and Kg is ×101.9716, so 30
                                 // kN shows as 30000 N. Shear reuses this table and the same
                                 // spinner, because shearUnitLabel mirrors it.
-                                double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                 // Multiplies a moment in kNm into the momentUnitList unit: Nm
                                 // ×1000, lbf.ft ×737.562, lbf.in ×8850.75, kip.ft ×0.7376. For
                                 // example, 45 kNm shows as about 33190 lbf.ft.
@@ -848,13 +848,13 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                     //   convert Units
 
                                     double Lconvert[] = {L, (L / 3.28084), (L / 1.09361), (L / 39.3701), (L / 100), (L / 1000)};
-                                    double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 145037.738)};
+                                    double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 0.145037738)};
                                     double inertiaConvert[] = {I, (I / 115.861767), (I / 1.43039219), (I / 2402509.61), (I / 100000000), (I / 1000000000000.0)};
                                     // Index 0 (KN) passes through and N divides by 1000. The table
                                     // has six entries, matching widthUnitList.
-                                    double loadConvert[] = {W, (W / 1000), (W / 101.972), (W / 0.10197162), (W / 0.224809), (W / 0.2248)};
+                                    double loadConvert[] = {W, (W / 1000), (W / 101.972), (W / 0.10197162), (W / 224.809), (W / 0.2248)};
                                     double XConvert[] = {X, (X / 3.28084), (X / 1.09361), (X / 39.3701), (X / 100), (X / 1000)};
-                                    double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                     double momentConvert[] = {1, 1000, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     double deflectionConvert[] = {1000, 100, 39.3701, 3.28084, 1.09361, 1};
                                     double slopeConvert[] = {1, 57.296, 1000};
@@ -944,9 +944,9 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                         // carries P·x·(3L² − 4x²)/48 with x being that distance.
                                         if (X > (L / 2)) {
                                             double DeflectionB = L - X;
-                                            DeflectionA = ViewTextHelper.multiply(E, 1000000, I, (L * L * 3 - DeflectionB * DeflectionB * 4) * (W * DeflectionB) / 48);
+                                            DeflectionA = ViewTextHelper.divide(E, 1000000, I, (L * L * 3 - DeflectionB * DeflectionB * 4) * (W * DeflectionB) / 48);
                                         } else {
-                                            DeflectionA = ViewTextHelper.multiply(E, 1000000, I, (L * L * 3 - X * X * 4) * (W * X) / 48);
+                                            DeflectionA = ViewTextHelper.divide(E, 1000000, I, (L * L * 3 - X * X * 4) * (W * X) / 48);
                                         }
                                         double DeflectionE = DeflectionA * deflectionConvert[deflectionUnit];
                                         deflectionValue.setText(TextFormatter.format(formatNumber(DeflectionE)));
@@ -1061,13 +1061,13 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                     //   convert Units
 
                                     double Lconvert[] = {L, (L / 3.28084), (L / 1.09361), (L / 39.3701), (L / 100), (L / 1000)};
-                                    double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 145037.738)};
+                                    double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 0.145037738)};
                                     double inertiaConvert[] = {I, (I / 115.861767), (I / 1.43039219), (I / 2402509.61), (I / 100000000), (I / 1000000000000.0)};
                                     // Index 0 (KN) passes through unchanged and N divides by 1000.
                                     // The conversion runs before T is spread over the span.
-                                    double loadConvert[] = {T, (T / 1000), (T / 101.972), (T / 0.10197162), (T / 737.562), (T / 0.6852178)};
+                                    double loadConvert[] = {T, (T / 1000), (T / 101.972), (T / 0.10197162), (T / 68.5218), (T / 0.0685218)};
                                     double XConvert[] = {X, (X / 3.28084), (X / 1.09361), (X / 39.3701), (X / 100), (X / 1000)};
-                                    double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                     double momentConvert[] = {1, 1000, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     double deflectionConvert[] = {1000, 100, 39.3701, 3.28084, 1.09361, 1};
                                     double slopeConvert[] = {1, 57.296, 1000};
@@ -1266,13 +1266,13 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                     //   convert Units
 
                                     double Lconvert[] = {L, (L / 3.28084), (L / 1.09361), (L / 39.3701), (L / 100), (L / 1000)};
-                                    double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 145037.738)};
+                                    double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 0.145037738)};
                                     double inertiaConvert[] = {I, (I / 115.861767), (I / 1.43039219), (I / 2402509.61), (I / 100000000), (I / 1000000000000.0)};
                                     // Index 0 (KN) passes through and N divides by 1000. The entry
                                     // count must match loadUnitList's six entries.
-                                    double loadConvert[] = {P, (P / 1000), (P / 101.972), (P / 0.10197162), (P / 0.224809), (P / 0.2248)};
+                                    double loadConvert[] = {P, (P / 1000), (P / 101.972), (P / 0.10197162), (P / 224.809), (P / 0.2248)};
                                     double XConvert[] = {X, (X / 3.28084), (X / 1.09361), (X / 39.3701), (X / 100), (X / 1000)};
-                                    double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                     double momentConvert[] = {1, 1000, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     double deflectionConvert[] = {1000, 100, 39.3701, 3.28084, 1.09361, 1};
                                     double slopeConvert[] = {1, 57.296, 1000};
@@ -1498,14 +1498,14 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                     //   convert Units
 
                                     double Lconvert[] = {L, (L / 3.28084), (L / 1.09361), (L / 39.3701), (L / 100), (L / 1000)};
-                                    double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 145037.738)};
+                                    double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 0.145037738)};
                                     double inertiaConvert[] = {I, (I / 115.861767), (I / 1.43039219), (I / 2402509.61), (I / 100000000), (I / 1000000000000.0)};
                                     // Divides by the same factors that momentConvert multiplies
                                     // by, so the applied moment lands in kNm. For example, 33190
                                     // lbf.ft becomes about 45 kNm.
                                     double loadConvert[] = {M, (M / 1000), (M / 101.972), (M / 0.10197162), (M / 737.562), (M / 8850.75), (M / 0.7376), (M / 8.8507480315)};
                                     double XConvert[] = {X, (X / 3.28084), (X / 1.09361), (X / 39.3701), (X / 100), (X / 1000)};
-                                    double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                     double momentConvert[] = {1, 1000, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     double deflectionConvert[] = {1000, 100, 39.3701, 3.28084, 1.09361, 1};
                                     double slopeConvert[] = {1, 57.296, 1000};
@@ -1745,18 +1745,18 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                     //   convert Units
 
                                     double Lconvert[] = {L, (L / 3.28084), (L / 1.09361), (L / 39.3701), (L / 100), (L / 1000)};
-                                    double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 145037.738)};
+                                    double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 0.145037738)};
                                     double inertiaConvert[] = {I, (I / 115.861767), (I / 1.43039219), (I / 2402509.61), (I / 100000000), (I / 1000000000000.0)};
-                                    double loadConvert[] = {W1, (W1 / 1000), (W1 / 101.972), (W1 / 0.10197162), (W1 / 737.562), (W1 / 0.6852178)};
+                                    double loadConvert[] = {W1, (W1 / 1000), (W1 / 101.972), (W1 / 0.10197162), (W1 / 68.5218), (W1 / 0.0685218)};
                                     double XConvert[] = {X, (X / 3.28084), (X / 1.09361), (X / 39.3701), (X / 100), (X / 1000)};
-                                    double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                     double momentConvert[] = {1, 1000, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     double deflectionConvert[] = {1000, 100, 39.3701, 3.28084, 1.09361, 1};
                                     double slopeConvert[] = {1, 57.296, 1000};
                                     double bendingConvert[] = {1, 3.28084, 1.09361, 39.3701, 100, 1000};
                                     // Converts w2 the same way loadConvert converts w1. Index 0
                                     // (KN/m) passes through and N/m divides by 1000.
-                                    double distanceLoadConvert[] = {W2, (W2 / 1000), (W2 / 101.972), (W2 / 0.10197162), (W2 / 737.562), (W2 / 0.6852178)};
+                                    double distanceLoadConvert[] = {W2, (W2 / 1000), (W2 / 101.972), (W2 / 0.10197162), (W2 / 68.5218), (W2 / 0.0685218)};
 
                                     L = Lconvert[lengthUnit];
                                     E = modulusConvert[modulusUnit];
@@ -1937,11 +1937,11 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                     //   convert Units
 
                                     double Lconvert[] = {L, (L / 3.28084), (L / 1.09361), (L / 39.3701), (L / 100), (L / 1000)};
-                                    double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 145037.738)};
+                                    double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 0.145037738)};
                                     double inertiaConvert[] = {I, (I / 115.861767), (I / 1.43039219), (I / 2402509.61), (I / 100000000), (I / 1000000000000.0)};
-                                    double loadConvert[] = {W, (W / 1000), (W / 101.972), (W / 0.10197162), (W / 737.562), (W / 0.6852178)};
+                                    double loadConvert[] = {W, (W / 1000), (W / 101.972), (W / 0.10197162), (W / 68.5218), (W / 0.0685218)};
                                     double XConvert[] = {X, (X / 3.28084), (X / 1.09361), (X / 39.3701), (X / 100), (X / 1000)};
-                                    double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                     double momentConvert[] = {1, 1000, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     double deflectionConvert[] = {1000, 100, 39.3701, 3.28084, 1.09361, 1};
                                     double slopeConvert[] = {1, 57.296, 1000};
@@ -2127,11 +2127,11 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                     //   convert Units
 
                                     double Lconvert[] = {L, (L / 3.28084), (L / 1.09361), (L / 39.3701), (L / 100), (L / 1000)};
-                                    double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 145037.738)};
+                                    double modulusConvert[] = {E, (E / 1000000), (E / 1000), (E / 1000000000), (E / 145037.738), (E / 145.038), (E / 0.145037738)};
                                     double inertiaConvert[] = {I, (I / 115.861767), (I / 1.43039219), (I / 2402509.61), (I / 100000000), (I / 1000000000000.0)};
-                                    double loadConvert[] = {W, (W / 1000), (W / 101.972), (W / 0.10197162), (W / 737.562), (W / 0.6852178)};
+                                    double loadConvert[] = {W, (W / 1000), (W / 101.972), (W / 0.10197162), (W / 68.5218), (W / 0.0685218)};
                                     double XConvert[] = {X, (X / 3.28084), (X / 1.09361), (X / 39.3701), (X / 100), (X / 1000)};
-                                    double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 0.225, 0.2248};
+                                    double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                     double momentConvert[] = {1, 1000, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
                                     double deflectionConvert[] = {1000, 100, 39.3701, 3.28084, 1.09361, 1};
                                     double slopeConvert[] = {1, 57.296, 1000};
@@ -2183,7 +2183,7 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                         double L6 = L * 6;
                                         double X2 = X * X;
 
-                                        double BendingN = (L2 - X2) * (W * X / L6) * momentConvert[momentUnit];
+                                        double BendingN = (2 * L2 - 3 * L * X + X2) * (W * X / L6) * momentConvert[momentUnit];
                                         bendingMomentValue.setText(TextFormatter.format(formatNumber(BendingN)));
 
 
@@ -2191,22 +2191,22 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                         BendingX = BendingX * bendingConvert[positionUnit];
                                         bendingXValue.setText(TextFormatter.format(formatNumber(BendingX)));
 
-                                        double ShearV = (L2 - 3 * X2) * (W / L6) * reactionConvert[reactionUnit];
+                                        double ShearV = (2 * L2 - 6 * L * X + 3 * X2) * (W / L6) * reactionConvert[reactionUnit];
                                         shearVValue.setText(TextFormatter.format(formatNumber(ShearV)));
 
                                         double ShearX = X;
                                         ShearX = ShearX * bendingConvert[positionUnit];
                                         shearXValue.setText(TextFormatter.format(formatNumber(ShearX)));
 
-                                        // Slope_B is −Slope_e. It gives the slope at B and enters
-                                        // the deflection, while the slope at A comes from
-                                        // −Slope_H, so the two end slopes trade places relative to
-                                        // the ascending case.
+                                        // Slope_B is −Slope_e, the slope at B, while the slope at
+                                        // A comes from −Slope_H and enters the deflection, so the
+                                        // two end slopes trade places relative to the ascending
+                                        // case.
                                         double Slope_B = -Slope_e;
                                         double X3 = X2 * X;
-                                        double Defl_a = Slope_B * X - ReactionB * X3 / (6 * c * I);
+                                        double Defl_a = Slope_H * X - (WL / 3) * X3 / (6 * c * I) + W * X3 * X / (24 * c * I);
                                         double Defl_b = ViewTextHelper.multiply(X3, X, X, W);
-                                        double Defl_q = Defl_b / (c * 120 * I * L) + Defl_a;
+                                        double Defl_q = -Defl_b / (c * 120 * I * L) + Defl_a;
                                           Defl_q = Defl_q * deflectionConvert[deflectionUnit];
                                         deflectionValue.setText(TextFormatter.format(formatNumber(Defl_q)));
 
