@@ -3,7 +3,7 @@ package app.core;
 import android.os.Looper;
 
 /** Singleton that posts work to the main thread through a replaceable {@link HandlerHolder}. */
-public final class TaskExecutor extends androidx.activity.result.c {
+public final class TaskExecutor extends androidx.arch.core.executor.TaskExecutor {
 
 
   /**
@@ -46,14 +46,23 @@ public final class TaskExecutor extends androidx.activity.result.c {
   }
 
 
-  public final boolean m() {
+  @Override
+  public final void executeOnDiskIO(Runnable task) {
+
+    delegate.ioExecutor.execute(task);
+  }
+
+
+  @Override
+  public final boolean isMainThread() {
 
     // True only when called on the main looper's thread.
     return Looper.getMainLooper().getThread() == Thread.currentThread();
 
   }
 
-  public final void n(
+  @Override
+  public final void postToMainThread(
           Runnable task
   ) {
 
@@ -70,6 +79,6 @@ public final class TaskExecutor extends androidx.activity.result.c {
       }
     }
     holder.mainHandler.post(task);
-  }//n(Runnable task) {
+  }//postToMainThread(Runnable task) {
 
 }

@@ -258,7 +258,7 @@ public final class CurrentUnitConverterActivity extends BaseActivity {
             }
             // Builds the share text in display order: input and source unit, the converted result
             // and target unit, then each result view followed by the label of the unit it holds.
-            StringBuilder builder = ViewTextHelper.newBuilder("Calculation Of Voltage Conversion : \nVoltage : ");
+            StringBuilder builder = ViewTextHelper.newBuilder("Calculation Of Current Conversion : \nCurrent : ");
             ViewTextHelper.appendText(inputField, builder, " : ");
             ViewTextHelper.appendSelectedItem(fromSpinner, builder, "\nResult : ");
             ViewTextHelper.appendText(resultView, builder, " : ");

@@ -301,7 +301,7 @@ public final class EnergyConversionActivity extends BaseActivity {
 
 
         TextView textTitle = findViewById(R.id.tool_bar_name);
-        textTitle.setText("Angle Units Conversion");
+        textTitle.setText("Energy Units Conversion");
 
         ImageView imageShare;
         imageShare = findViewById(R.id.about);

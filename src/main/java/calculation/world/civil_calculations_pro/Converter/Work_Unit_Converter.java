@@ -153,7 +153,7 @@ public class Work_Unit_Converter extends BaseActivity {
         workUnits.add("BTU");
         workUnits.add("mJ");
         workUnits.add("μJ");
-        workUnits.add("mJ");
+        workUnits.add("nJ");
         workUnits.add("aJ");
         workUnits.add("eV");
         workUnits.add("KeV");
@@ -176,7 +176,7 @@ public class Work_Unit_Converter extends BaseActivity {
         workUnits1.add("BTU");
         workUnits1.add("mJ");
         workUnits1.add("μJ");
-        workUnits1.add("mJ");
+        workUnits1.add("nJ");
         workUnits1.add("aJ");
         workUnits1.add("eV");
         workUnits1.add("KeV");

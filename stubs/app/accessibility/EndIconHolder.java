@@ -1,0 +1,11 @@
+package app.accessibility;
+
+/**
+ * Stand-in for a text field's end-icon callback (as in Material Components' text field), not
+ * served under this name. Only what app.accessibility.TouchExplorationListener uses: the delegate
+ * that owns the icon.
+ */
+public class EndIconHolder implements TouchExplorationCallback {
+
+    public Object owner;
+}
