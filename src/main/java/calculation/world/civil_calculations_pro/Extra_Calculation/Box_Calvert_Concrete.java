@@ -386,8 +386,8 @@ public class Box_Calvert_Concrete extends AppCompatActivity {
 		  this.sixthUnitSpinner = (Spinner) findViewById(R.id.spinner_d6);
 		  this.seventhUnitSpinner = (Spinner) findViewById(R.id.spinner_d7);
 
-		  // Height and the two side spinners share the width adapter, so they list the same units
-		  // in the same order.
+		  // The two side spinners share the width adapter, so they list the same units in the same
+		  // order; height gets its own mm-first list just below.
 		  heightUnitSpinner.setAdapter(dataAdapter3);
 		  fourthUnitSpinner.setAdapter(dataAdapter3);
 		  fifthUnitSpinner.setAdapter(dataAdapter3);
@@ -591,7 +591,8 @@ public class Box_Calvert_Concrete extends AppCompatActivity {
 	  				// each input converted to meters
 	  				double[] unitConversion1 = {a / 1, a / 3.28084 , a/1.09361 , a/39.3701 , a/100 , a/1000};
 	  				double[] unitConversion2 = {b / 1 , b / 3.28084 , b/1.09361 , b/39.3701 , b/100 , b/1000};
-	  				double[] unitConversion3 = {t / 1, t / 3.28084 , t/1.09361 , t/39.3701 , t/100 , t/1000};
+	  				// height follows its own list: mm, cm, inch, ft, yrd, m
+	  				double[] unitConversion3 = {t / 1000, t / 100 , t/39.3701 , t/3.28084 , t/1.09361 , t};
 	  				double[] unitConversion4 = {r / 1, r / 3.28084 , r/1.09361 , r/39.3701 , r/100 , r/1000};
 	  				double[] unitConversion5 = {n / 1 , n / 3.28084 , n/1.09361 , n/39.3701 , n/100 , n/1000};
 

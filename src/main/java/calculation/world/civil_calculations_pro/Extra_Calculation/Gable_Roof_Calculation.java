@@ -747,9 +747,9 @@ public class Gable_Roof_Calculation extends BaseActivity {
                     double[] wF = {w, w / 3.28084, w / 1.09361, w / 39.3701, w / 100, w / 1000};
                     double[] hF = {h / 1000, h / 100, h / 39.3701, h / 3.28084, h / 1.09361, h};
                     double[] dF = {d / 1000, d / 100, d / 39.3701, d / 3.28084, d / 1.09361, d};
-                    double[] bLF = {bL / 1000, bL / 100, bL / 42.311, bL / 3.28084, bL / 1.09361, bL};
-                    double[] bWF = {bW / 1000, bW / 100, bW / 42.311, bW / 3.28084, bW / 1.09361, bW};
-                    double[] bHF = {bH / 1000, bH / 100, bH / 42.311, bH / 3.28084, bH / 1.09361, bH};
+                    double[] bLF = {bL / 1000, bL / 100, bL / 39.3701, bL / 3.28084, bL / 1.09361, bL};
+                    double[] bWF = {bW / 1000, bW / 100, bW / 39.3701, bW / 3.28084, bW / 1.09361, bW};
+                    double[] bHF = {bH / 1000, bH / 100, bH / 39.3701, bH / 3.28084, bH / 1.09361, bH};
                     //price per tile or per 1000 tiles
                     double[] cperbF = {cperb, cperb / 1000};
 

@@ -777,9 +777,9 @@ public class Hip_Roof_Calculation extends BaseActivity {
                                     // which only run 0 to 2 (mm, cm, inch), so only the first
                                     // three entries are ever picked. Index 0 divides mm by 1000
                                     // and index 1 divides cm by 100 to give metres.
-                                    final double[] length_Input_Array = {tile_length_Input_Value / 1000, tile_length_Input_Value / 100, tile_length_Input_Value / 42.3110, tile_length_Input_Value / 3.28084, tile_length_Input_Value / 1.09361, tile_length_Input_Value};
-                                    final double[] wid_th_Input_Array = {tile_wid_th_Input_Value / 1000, tile_wid_th_Input_Value / 100, tile_wid_th_Input_Value / 42.3110, tile_wid_th_Input_Value / 3.28084, tile_wid_th_Input_Value / 1.09361, tile_wid_th_Input_Value};
-                                    final double[] heigh_t_Input_Array = {tile_heigh_tInput_Value / 1000, tile_heigh_tInput_Value / 100, tile_heigh_tInput_Value / 42.3110, tile_heigh_tInput_Value / 3.28084, tile_heigh_tInput_Value / 1.09361, tile_heigh_tInput_Value};
+                                    final double[] length_Input_Array = {tile_length_Input_Value / 1000, tile_length_Input_Value / 100, tile_length_Input_Value / 39.3701, tile_length_Input_Value / 3.28084, tile_length_Input_Value / 1.09361, tile_length_Input_Value};
+                                    final double[] wid_th_Input_Array = {tile_wid_th_Input_Value / 1000, tile_wid_th_Input_Value / 100, tile_wid_th_Input_Value / 39.3701, tile_wid_th_Input_Value / 3.28084, tile_wid_th_Input_Value / 1.09361, tile_wid_th_Input_Value};
+                                    final double[] heigh_t_Input_Array = {tile_heigh_tInput_Value / 1000, tile_heigh_tInput_Value / 100, tile_heigh_tInput_Value / 39.3701, tile_heigh_tInput_Value / 3.28084, tile_heigh_tInput_Value / 1.09361, tile_heigh_tInput_Value};
 
                                     // Index 0 is the per-1 rate and index 1 divides by 1000 for
                                     // the "per 1000" option, matching bricksPriceUnitSpinner. A

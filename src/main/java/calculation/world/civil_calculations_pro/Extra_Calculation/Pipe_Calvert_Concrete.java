@@ -528,7 +528,8 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
                         // gives 0.25 m.
                         double[] lengthValues1 = {length1, (length1 / 3.28084), (length1 / 1.09361), (length1 / 39.3701), (length1 / 100), (length1 / 1000)};
                         double[] widthValues1 = {width1, (width1 / 3.28084), (width1 / 1.09361), (width1 / 39.3701), (width1 / 100), (width1 / 1000)};
-                        double[] heightValues1 = {height1, (height1 / 3.28084), (height1 / 1.09361), (height1 / 39.3701), (height1 / 100), (height1 / 1000)};
+                        // the pipe diameter follows its own list: mm, cm, inch, ft, yrd, m
+                        double[] heightValues1 = {(height1 / 1000), (height1 / 100), (height1 / 39.3701), (height1 / 3.28084), (height1 / 1.09361), height1};
                         double[] diameterValues1 = {diameter1, (diameter1 / 3.28084), (diameter1 / 1.09361), (diameter1 / 39.3701), (diameter1 / 100), (diameter1 / 1000)};
                         // Converts m³ to the cost unit, in the same index order as
                         // volumeUnitSpinner: 1 m³ = 35.315 ft³ = 1.30795 yd³ = 0.354 brass.

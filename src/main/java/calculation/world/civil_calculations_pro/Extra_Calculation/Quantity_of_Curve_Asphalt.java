@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -41,7 +42,6 @@ import calculation.world.civil_calculations_pro.R;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 
 
@@ -602,9 +602,22 @@ public class Quantity_of_Curve_Asphalt extends BaseActivity {
                         angleUnitStr = diameterSpinner.getSelectedItem().toString();
 
                         priceValueStr = priceInput.getText().toString();
-                        // Sharing is unavailable: this always throws and the exception is swallowed below
-                        Objects.requireNonNull(Quantity_of_Curve_Asphalt.this);
-                        throw null;
+                        String shareBody = titleStr + "\n"
+                                + radiusLabelStr + " " + radiusValueStr + " - " + radiusUnitStr + "\n"
+                                + widthLabelStr + " " + widthValueStr + " - " + widthUnitStr + "\n"
+                                + thicknessLabelStr + " " + thicknessValueStr + " - " + thicknessUnitStr + "\n"
+                                + angleLabelStr + " " + angleValueStr + " - " + angleUnitStr + "\n"
+                                + "Asphalt price : " + priceValueStr + " - " + priceUnitSpinner.getSelectedItem().toString() + "\n"
+                                + "Quantity : " + quantityInput.getText().toString() + "\n\t\t\t\tResults\t\t\n"
+                                + "Volume : " + volumeResult1.getText().toString() + " - " + volumeUnitText.getText().toString() + ". \n"
+                                + resources.getString(R.string.asphalt) + " : " + tripResult.getText().toString() + " - " + tripUnitText.getText().toString() + ". \n"
+                                + "Cost : " + costResult1.getText().toString() + " - " + costUnitText.getText().toString() + ". \n\t\t\t\t \t\t\n"
+                                + resources.getString(R.string.app_share_text) + " \nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
+                        Intent share = new Intent();
+                        share.setAction(Intent.ACTION_SEND);
+                        share.putExtra(Intent.EXTRA_TEXT, shareBody);
+                        share.setType("text/plain");
+                        startActivity(share);
                     }
                 } catch (Exception e) {
                 }

@@ -837,9 +837,9 @@ public class Shade_Roof_Calculation extends AppCompatActivity {
                     double[] wm = {va2b,va2b/3.28084,va2b/1.09361,va2b/39.3701,va2b/100.0,va2b/1000.0};
                     double[] hm2 = {va3n/1000.0, va3n/100.0, va3n/39.3701, va3n/3.28084, va3n/1.09361,va3n};
                     double[] hdxaM = {c17n/1000.0, c17n/100.0,c17n/39.3701,c17n/3.28084, c17n/1.09361,c17n};
-                    double[] tkM = {b17n /1000.0, b17n/100.0,b17n/42.311,b17n/3.28084,b17n/1.09361,b17n};
-                    double[] wdM = {b22/1000.0, b22/100.0, b22/42.311, b22/3.28084, b22/1.09361, b22};
-                    double[] thM = {b33/1000.0, b33/100.0, b33/42.311, b33/3.28084, b33/1.09361, b33};
+                    double[] tkM = {b17n /1000.0, b17n/100.0,b17n/39.3701,b17n/3.28084,b17n/1.09361,b17n};
+                    double[] wdM = {b22/1000.0, b22/100.0, b22/39.3701, b22/3.28084, b22/1.09361, b22};
+                    double[] thM = {b33/1000.0, b33/100.0, b33/39.3701, b33/3.28084, b33/1.09361, b33};
                     double[] tf = {bprice,bprice/1000.0};
 
 
@@ -847,9 +847,8 @@ public class Shade_Roof_Calculation extends AppCompatActivity {
                     // added. Example: width 4 m, rise 3 m and overhang 0.5 m give 5 + 1 = 6 m.
                     double A2 = wm[s2] *  wm[s2];
                     double S_in = Math.sqrt((hm2[s3] *  hm2[s3]) + A2) + hdxaM[sD]*2;
-                    // A rise larger than the length, or a zero length, makes asin return NaN, and
-                    // the slope shows NaN as well.
-                    double T1 = Math.asin((hm2[s3]) /l2m[s1]);
+                    // Slope from rise over width, the run of the rafter above.
+                    double T1 = Math.atan((hm2[s3]) /wm[s2]);
                     // radians to degrees
                     double H__ = T1 * 57.29577951308232;
                     // Roof area is length plus both overhangs, times rafter length, times
