@@ -252,15 +252,15 @@ public final class EnergyConversionActivity extends BaseActivity {
                         double[] constants;
                         // Each index must match the entry at the same position in list. Reordering
                         // either one without the other silently converts from the wrong unit.
-                        constants = new double[]{1.0, 0.00027777781, 2.77e-07, 3e-10, 0.0009478171, 9.478e-07, 0.001, 1e-06, 1e-09, 1000.0, 1E06};
+                        constants = new double[]{1.0, 0.0002777777777777778, 2.777777777777778e-07, 2.777777777777778e-10, 0.0009478171, 9.478171e-07, 0.001, 1e-06, 1e-09, 1000.0, 1E06};
                         // Same factors in target spinner order (Wh and J swapped)
                         double[] inverseConstants;
                         // Must follow list2's order. Indices 2 to 10 agree with constants, so only
                         // the first two entries differ between the arrays.
-                        inverseConstants = new double[]{0.00027777781, 1.0, 2.77e-07, 3e-10, 0.0009478171, 9.478e-07, 0.001, 1e-06, 1e-09, 1000.0, 1E06};
+                        inverseConstants = new double[]{0.0002777777777777778, 1.0, 2.777777777777778e-07, 2.777777777777778e-10, 0.0009478171, 9.478171e-07, 0.001, 1e-06, 1e-09, 1000.0, 1E06};
                         // Converts to joules by dividing by the source unit's per-joule amount,
-                        // then scales by the target factor. For 1 KWh to Wh: 1 / 2.77e-07 ≈
-                        // 3,610,108 J, times 0.00027777781 ≈ 1,002.8 Wh. The target index is read
+                        // then scales by the target factor. For 1 KWh to Wh: 1 / 2.777777777777778e-07 =
+                        // 3,600,000 J, times 0.0002777777777777778 = 1,000 Wh. The target index is read
                         // from inverseConstants because the target spinner lists Wh before J.
                         result = (inputValue / constants[sourceIndex] * constants[0]) * inverseConstants[targetIndex];
                         resultView.setText(Html.fromHtml(df.format(result)));

@@ -66,7 +66,7 @@ public class ConverterTest {
     @Test
     public void angle() {
         // through degrees: 90 × 3.142 / 180 = 1.571 rad; 100 grad; 5400′; 90 × 1.745506 %;
-        // 90 × 0.0027778 circle
+        // 90 / 360 circle
         Activity a = convert(R.id.angle, "90", "deg", "Rad");
         check(a, "result=1.571", "u1=90", "u3=100", "u5=5400", "u6=90° 0′ 0″", "u7=157.09554", "u8=0.25");
         // 1.5 deg in degrees, minutes and seconds
@@ -90,7 +90,7 @@ public class ConverterTest {
 
     @Test
     public void work() {
-        // 2 kJ / 0.001 = 2000 J; cal = 2000 × 0.2390061; kW.h = 2000 × 2.777812e-7; BTU = 2000 × 0.000948
+        // 2 kJ / 0.001 = 2000 J; cal = 2000 × 0.2390061; kW.h = 2000 / 3.6E6; BTU = 2000 × 0.000948
         Activity a = convert(R.id.work, "2", "kJ", "J");
         check(a, "result=2000", "u1=2000", "u3=478.0122", "u5=0.00056", "u9=1.896");
         // 2000 J = 2E12 nJ
@@ -102,7 +102,7 @@ public class ConverterTest {
     public void temperature() {
         // 100 °C = 373.15 K; °F = 100 × 1.8 + 32; °R = 373.15 × 1.8; °r = 100 × 0.8; triple = 373.15 / 273.16
         Activity a = convert(R.id.temperature, "100", "°C", "°F");
-        check(a, "result=212", "u1=373.15", "u2=100", "u4=671.67", "u5=80", "u6=1.36605");
+        check(a, "result=212", "u1=373.15", "u2=100", "u3=212", "u4=671.67", "u5=80", "u6=1.36605");
     }
 
     @Test
@@ -114,9 +114,9 @@ public class ConverterTest {
 
     @Test
     public void time() {
-        // 2 days / 365 years; hours = 2 / 365 × 8760 = 48; minutes 2880; seconds 172800; weeks 2 / 365 × 52
+        // 2 days / 365 years; hours = 2 / 365 × 8760 = 48; minutes 2880; seconds 172800; weeks 2 / 7
         Activity a = convert(R.id.time, "2", "day", "hour");
-        check(a, "result=48", "u4=2", "u7=48", "u8=2880", "u9=172800", "u3=0.28493");
+        check(a, "result=48", "u4=2", "u7=48", "u8=2880", "u9=172800", "u3=0.28571");
     }
 
     @Test
@@ -130,7 +130,7 @@ public class ConverterTest {
     public void voltage() {
         // 2.5 KV / 0.001 = 2500 V; mV = 2500000; MV = 0.0025
         Activity a = convert(R.id.voltage, "2.5", "KV", "V");
-        check(a, "result=2,500", "u1=2,500", "u2=2.5", "u3=0.0025", "u5=2500000");
+        check(a, "result=2,500", "u1=2,500", "u2=2.5", "u3=0.0025", "u5=2500000", "a1=V");
     }
 
     @Test
@@ -138,6 +138,8 @@ public class ConverterTest {
         // 3 MB; kB = 3000; bit = 3 × 8E6; Byte = 3E6; Mbit/s = 3 × 8
         Activity a = convert(R.id.data, "3", "MB", "kB");
         check(a, "result=3,000", "u1=3", "u2=24000000", "u3=3000000", "u11=24");
+        Screens.click(a, R.id.about);
+        assertTrue(sent(a).startsWith("Calculation Of Data Conversion : \nData : 3 : MB\n"));
     }
 
     @Test
@@ -149,10 +151,34 @@ public class ConverterTest {
 
     @Test
     public void energy() {
-        // search opens it: 2 KJ / 0.001 = 2000 J; Wh = 2000 × 0.00027777781; BTU = 2000 × 0.0009478171
+        // search opens it: 2 KJ / 0.001 = 2000 J; Wh = 2000 / 3600; BTU = 2000 × 0.0009478171
         Activity a = fill(Screens.start(EnergyConversionActivity.class), "2", "KJ", "Wh");
         check(a, "result=0.555556", "u1=2,000", "u2=0.55556", "u5=1.89563", "u10=2000000");
         assertEquals("Energy Units Conversion", Screens.text(a, R.id.tool_bar_name));
+    }
+
+    @Test
+    public void oneOfAUnitIsItsStandardAmount() {
+        // 1 kN = 1000 N = 1000 J/m = 10 J/cm
+        check(convert(R.id.force, "1", "KN", "j/cm"), "result=10", "u1=1,000", "u14=1000");
+        // 1 kW.h = 3.6E6 J; 1 J = 1E6 μJ = 6.241509074E18 eV; rows 10 to 13 are mJ, μJ, nJ, aJ
+        check(convert(R.id.work, "1", "kW.h", "J"), "result=3600000", "a10=mJ", "a11=μJ", "a12=nJ", "a13=aJ");
+        check(convert(R.id.work, "1", "J", "μJ"), "result=1000000", "u14=6241509074000000000", "u15=6241509074000000");
+        check(convert(R.id.speed, "1", "m/s", "cm/s"), "result=100", "u15=100");
+        // 1 s = 1000 ms; a week is 7 days; a decade 10 years of 365 days
+        Activity time = convert(R.id.time, "1", "sec", "ms");
+        check(time, "result=1000", "u11=1000000");
+        select(time, R.id.spinner_1, "week");
+        select(time, R.id.spinner_2, "day");
+        check(time, "result=7", "u7=168");
+        select(time, R.id.spinner_1, "decade");
+        check(time, "u1=10", "u4=3650");
+        // 2 triple points = 2 × 273.16 K
+        check(convert(R.id.temperature, "2", "Triple pt", "K"), "result=546.32", "u2=273.17");
+        check(convert(R.id.angle, "1", "circle", "circle"), "result=1", "u1=360", "u3=400");
+        check(fill(Screens.start(EnergyConversionActivity.class), "1", "MWh", "J"), "result=3,600,000,000", "u3=1000");
+        // 1 acre = 4046.8564224 m²
+        check(convert(R.id.area, "1", "acre", "m²"), "result=4046.85642");
     }
 
     @Test

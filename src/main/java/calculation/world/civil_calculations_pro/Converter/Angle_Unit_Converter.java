@@ -207,12 +207,12 @@ public class Angle_Unit_Converter extends BaseActivity {
                        // The percent factor is 1.745506 per degree in both directions, so a
                        // percent input converted back to percent returns the same number.
                        double Percentval = amount / 1.745506;
-                       double Circleval = amount / 0.002778;
+                       double Circleval = amount * 360;
 
                        // input expressed in degrees, indexed by the source unit
                        double convertion[] = {degval, Radval, Gradval, Secval, Minval, Percentval, Circleval};
                        // those degrees expressed in each target unit
-                       double convertion2[] = {convertion[USSelected] * 3.142 / 180, convertion[USSelected], convertion[USSelected] * 200 / 180, convertion[USSelected] * 3600, convertion[USSelected] * 60, convertion[USSelected] * 1.745506, convertion[USSelected] * .0027778};
+                       double convertion2[] = {convertion[USSelected] * 3.142 / 180, convertion[USSelected], convertion[USSelected] * 200 / 180, convertion[USSelected] * 3600, convertion[USSelected] * 60, convertion[USSelected] * 1.745506, convertion[USSelected] / 360};
 
                        double ans = convertion2[EngSelected];
 
@@ -253,7 +253,7 @@ public class Angle_Unit_Converter extends BaseActivity {
 
                        double percent = (convertion[USSelected] * 1.745506);
                        percentValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(percent))));
-                       double Circle = (convertion[USSelected] * .0027778);
+                       double Circle = (convertion[USSelected] / 360);
                        circleValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(Circle))));
 
                        circleValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(Circle))));
@@ -364,12 +364,12 @@ public class Angle_Unit_Converter extends BaseActivity {
                     double Secval = amount / 3600;
                     double Minval = amount / 60;
                     double Percentval = amount / 1.745506;
-                    double Circleval = amount / 0.002778;
+                    double Circleval = amount * 360;
 
                     // input expressed in degrees, indexed by the source unit
                     double convertion[] = {degval, Radval, Gradval, Secval, Minval, Percentval, Circleval};
                     // those degrees expressed in each target unit
-                    double convertion2[] = {convertion[USSelected] * 3.142 / 180, convertion[USSelected], convertion[USSelected] * 200 / 180, convertion[USSelected] * 3600, convertion[USSelected] * 60, convertion[USSelected] * 1.745506, convertion[USSelected] * .0027778};
+                    double convertion2[] = {convertion[USSelected] * 3.142 / 180, convertion[USSelected], convertion[USSelected] * 200 / 180, convertion[USSelected] * 3600, convertion[USSelected] * 60, convertion[USSelected] * 1.745506, convertion[USSelected] / 360};
 
                     double ans = convertion2[EngSelected];
 
@@ -403,7 +403,7 @@ public class Angle_Unit_Converter extends BaseActivity {
 
                     double percent = (convertion[USSelected] * 1.745506);
                     percentValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(percent))));
-                    double Circle = (convertion[USSelected] * .0027778);
+                    double Circle = (convertion[USSelected] / 360);
 
                     circleValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(Circle))));
 

@@ -247,13 +247,13 @@ public class Area_Converter extends BaseActivity {
                         // by the first spinner's position. Dividing the input by it gives square
                         // meters. For example, 5000 cm² / 1E4 = 0.5 m². None of the entries is
                         // zero, so the division cannot divide by zero.
-                        double[] co = {1, 1E6, 1E4, 1550.003145, 10.7639123, 1.195992,0.0002475,0.00197724,0.039537,
+                        double[] co = {1, 1E6, 1E4, 1550.003145, 10.7639123, 1.195992,0.00024710538146717,0.00197724,0.039537,
                                 1E-6,1E-4,0.01,3.86E-07,0.002471054, 1E12};
 
                         // Each entry is how many of the target unit make one square meter, indexed
                         // by the second spinner's position. Its order differs from co only because
                         // the second list starts with cm².
-                        double[] co2 = {1E4, 1E6, 1, 1550.003145, 10.7639123, 1.195992,0.0002475,0.00197724,0.039537,
+                        double[] co2 = {1E4, 1E6, 1, 1550.003145, 10.7639123, 1.195992,0.00024710538146717,0.00197724,0.039537,
                                 1E-6,1E-4,0.01,3.86E-07,0.002471054, 1E12};
 
                         // input in square meters, then scaled to the target unit
@@ -301,7 +301,7 @@ public class Area_Converter extends BaseActivity {
                         u6.setText(Html.fromHtml(resultText6));
 
                         double u71 = (enter_v / (co[position1]));
-                        double u72 = (u71) * (0.0002475);
+                        double u72 = (u71) * (0.00024710538146717);
                         String resultText7= new DecimalFormat("##.#####").format(u72);
                         u7.setText(Html.fromHtml(resultText7));
 
@@ -495,12 +495,12 @@ public class Area_Converter extends BaseActivity {
 
                     // Indexed by the first spinner's position, in the order of that list. Dividing
                     // by it converts the input to square meters.
-                    double[] co = {1, 1E6, 1E4, 1550.003145, 10.7639123, 1.195992,0.0002475,0.00197724,0.039537,
+                    double[] co = {1, 1E6, 1E4, 1550.003145, 10.7639123, 1.195992,0.00024710538146717,0.00197724,0.039537,
                             1E-6,1E-4,0.01,3.86E-07,0.002471054, 1E12};
 
                     // Indexed by the second spinner's position. Its first and third entries are
                     // swapped relative to co because that list starts with cm².
-                    double[] co2 = {1E4, 1E6, 1, 1550.003145, 10.7639123, 1.195992,0.0002475,0.00197724,0.039537,
+                    double[] co2 = {1E4, 1E6, 1, 1550.003145, 10.7639123, 1.195992,0.00024710538146717,0.00197724,0.039537,
                             1E-6,1E-4,0.01,3.86E-07,0.002471054, 1E12};
 
                     // input in square meters, then scaled to the target unit
@@ -540,7 +540,7 @@ public class Area_Converter extends BaseActivity {
                     u6.setText(Html.fromHtml(resultText6));
 
                     double u71 = (enter_v / (co[position1]));
-                    double u72 = (u71) * (0.0002475);
+                    double u72 = (u71) * (0.00024710538146717);
                     String resultText7= new DecimalFormat("##.#####").format(u72);
                     u7.setText(Html.fromHtml(resultText7));
 

@@ -283,7 +283,7 @@ public class Data_Unit_Converter extends BaseActivity{
                 StringBuilder sb = new StringBuilder();
                 // The share text is built from the views' current text, not recalculated. It
                 // reflects the last successful calculation.
-                sb.append("Calculation Of Force Conversion : \nForce : ").append(valueInput.getText().toString()).append(" : ").append(fromSpinner.getSelectedItem().toString())
+                sb.append("Calculation Of Data Conversion : \nData : ").append(valueInput.getText().toString()).append(" : ").append(fromSpinner.getSelectedItem().toString())
                         .append("\nResult : ").append(mainResult.getText()).append(" : ").append(toSpinner.getSelectedItem().toString())
                         .append("\n\t\t\t\tResults With Different\t\t\n");
                 // Each row pairs a value view with the label view at the same position. Both lists

@@ -196,11 +196,11 @@ public class Force_Unit_Converter extends BaseActivity {
                               // this handler and in ConversionWatcher.
                               int idy = Z.getSelectedItemPosition();
                               // Units per newton for each position of the first spinner
-                              float[] CTS = {1.0F, 100000.0F, 0.1F, 0.001F, 0.1019721F, 0.2248091F, 0.000225F, 1000.0F,
-                                      1E06F, 1E09F, 1E12F, 1E15F, 1E18F, 1.0F, 100.0F};
+                              double[] CTS = {1.0, 100000.0, 0.1, 0.001, 0.1019721, 0.2248091, 0.000225, 1000.0,
+                                      1E06, 1E09, 1E12, 1E15, 1E18, 1.0, 0.01};
                               // Units per newton for each position of the second spinner
                               double[] CTS2 = {100000.0, 1.0, 0.1, 0.001, 0.1019721, 0.2248091, 0.000225, 1000.0, 1E06,
-                                      1E09, 1E12, 1E15, 1E18, 1.0, 100.0};
+                                      1E09, 1E12, 1E15, 1E18, 1.0, 0.01};
 			    		// The value is divided by the source unit's per-newton factor to get
 			    		// newtons, then multiplied by the target's factor. Example: 1 KN on the
 			    		// first spinner (index 3, factor 0.001) is 1 / 0.001 = 1000 N, and dyn on
@@ -253,12 +253,12 @@ public class Force_Unit_Converter extends BaseActivity {
 			    		double CtS14 = (TS4) /(CTS[idx]) * (1e+18);
 			    		String String_For_Result_BOX15 = new DecimalFormat("####.#####").format(CtS14);
 			    		U.setText(Html.fromHtml(TextFormatter.format(String_For_Result_BOX15)));
-			    		// J/m shares factor 1 with N, and J/cm is 100 per newton. These match
+			    		// J/m shares factor 1 with N, and J/cm is 0.01 per newton. These match
 			    		// positions 13 and 14 of both tables.
 			    		double CtS15 = (TS4) /(CTS[idx]) * 1;
 			    		String String_For_Result_BOX16 = new DecimalFormat("####.#####").format(CtS15);
 			    		V.setText(Html.fromHtml(TextFormatter.format(String_For_Result_BOX16)));
-			    		double CtS16 = (TS4) /(CTS[idx]) * 100;
+			    		double CtS16 = (TS4) /(CTS[idx]) * 0.01;
 			    		String String_For_Result_BOX17 = new DecimalFormat("####.#####").format(CtS16);
 			    		W.setText(Html.fromHtml(TextFormatter.format(String_For_Result_BOX17)));
 
@@ -353,11 +353,11 @@ public class Force_Unit_Converter extends BaseActivity {
                     int idx = Y.getSelectedItemPosition();
                     int idy = Z.getSelectedItemPosition();
                     // Units per newton for each position of the first spinner
-                    float[] CTS = {1.0F, 100000.0F, 0.1F, 0.001F, 0.1019721F, 0.2248091F, 0.000225F, 1000.0F, 1E06F,
-                            1E09F, 1E12F, 1E15F, 1E18F, 1.0F, 100.0F};
+                    double[] CTS = {1.0, 100000.0, 0.1, 0.001, 0.1019721, 0.2248091, 0.000225, 1000.0, 1E06,
+                            1E09, 1E12, 1E15, 1E18, 1.0, 0.01};
                     // Units per newton for each position of the second spinner
                     double[] CTS2 = {100000.0, 1.0, 0.1, 0.001, 0.1019721, 0.2248091, 0.000225, 1000.0, 1E06, 1E09,
-                            1E12, 1E15, 1E18, 1.0, 100.0};
+                            1E12, 1E15, 1E18, 1.0, 0.01};
 
                     double CtS = (TS4) / (CTS[idx]) * 1 * CTS2[idy];
                     String String_For_Result_BOX2 = new DecimalFormat("#,###.######").format(CtS);
@@ -404,7 +404,7 @@ public class Force_Unit_Converter extends BaseActivity {
                     double CtS15 = (TS4) / (CTS[idx]) * 1;
                     String String_For_Result_BOX16 = new DecimalFormat("####.#####").format(CtS15);
                     V.setText(Html.fromHtml(TextFormatter.format(String_For_Result_BOX16)));
-                    double CtS16 = (TS4) / (CTS[idx]) * 100;
+                    double CtS16 = (TS4) / (CTS[idx]) * 0.01;
                     String String_For_Result_BOX17 = new DecimalFormat("####.#####").format(CtS16);
                     W.setText(Html.fromHtml(TextFormatter.format(String_For_Result_BOX17)));
 

@@ -99,11 +99,11 @@ public class Speed_Unit_Converter extends BaseActivity {
                     int toUnitSelection = toUnitSpinner.getSelectedItemPosition();
 
                     // Conversion factors
-                    double[] fromToBaseUnit = {1, 3.28084, 0.001, 60, 196.850395, .06, 3.6, 2.236937, 1.943844, 0.002941, 1, 16.666668, 26.8224, 3600, 1000};
+                    double[] fromToBaseUnit = {1, 3.28084, 0.001, 60, 196.850395, .06, 3.6, 2.236937, 1.943844, 0.002941, 1, 16.666668, 26.8224, 3600, 100};
                     // Indexed by toUnitSpinner position. That list starts with ft/s then m/s, so
                     // the first two factors here are swapped relative to fromToBaseUnit. Every
                     // other position holds the same factor in both arrays.
-                    double[] baseToUnit = {3.28084, 1, 0.001, 60, 196.850395, .06, 3.6, 2.236937, 1.943844, 0.002941, 1, 16.666668, 26.8224, 3600, 1000};
+                    double[] baseToUnit = {3.28084, 1, 0.001, 60, 196.850395, .06, 3.6, 2.236937, 1.943844, 0.002941, 1, 16.666668, 26.8224, 3600, 100};
 
                     // Convert the input to the base unit (m/s) and then to the target unit
                     double result = (power / fromToBaseUnit[fromUnitSelection]) * baseToUnit[toUnitSelection];
@@ -179,7 +179,7 @@ public class Speed_Unit_Converter extends BaseActivity {
                     metersPerHourValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result14)));
 
                     //for centimeters per second
-                    double result15 = (power / fromToBaseUnit[fromUnitSelection]) * 1000;
+                    double result15 = (power / fromToBaseUnit[fromUnitSelection]) * 100;
                     centimetersPerSecondValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result15)));
                 }
             }
@@ -391,10 +391,10 @@ public class Speed_Unit_Converter extends BaseActivity {
                         int toUnitSelection = toUnitSpinner.getSelectedItemPosition();
 
                         // Conversion factors
-                        double[] fromToBaseUnit = {1, 3.28084, 0.001, 60, 196.850395, .06, 3.6, 2.236937, 1.943844, 0.002941, 1, 16.666668, 26.8224, 3600, 1000};
+                        double[] fromToBaseUnit = {1, 3.28084, 0.001, 60, 196.850395, .06, 3.6, 2.236937, 1.943844, 0.002941, 1, 16.666668, 26.8224, 3600, 100};
                         // Indexed by toUnitSpinner position, with ft/s and m/s swapped for the
                         // same reason as in the watcher.
-                        double[] baseToUnit = {3.28084, 1, 0.001, 60, 196.850395, .06, 3.6, 2.236937, 1.943844, 0.002941, 1, 16.666668, 26.8224, 3600, 1000};
+                        double[] baseToUnit = {3.28084, 1, 0.001, 60, 196.850395, .06, 3.6, 2.236937, 1.943844, 0.002941, 1, 16.666668, 26.8224, 3600, 100};
 
 
                         // Convert the input to the base unit (m/s) and then to the target unit
@@ -449,7 +449,7 @@ public class Speed_Unit_Converter extends BaseActivity {
                         double result14 = (power / fromToBaseUnit[fromUnitSelection]) * 3600;
                         metersPerHourValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result14)));
                         //for centi meters per second
-                        double result15 = (power / fromToBaseUnit[fromUnitSelection]) * 1000;
+                        double result15 = (power / fromToBaseUnit[fromUnitSelection]) * 100;
                         centimetersPerSecondValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result15)));
                     }
                 } catch (Exception e) {

@@ -166,8 +166,8 @@ try {
         double r=value*0.5555555;
         // 80 °r gives 80 / 0.8 + 273.15 = 373.15 K.
         double re=value/0.8+273.15;
-        // A Triple pt source always gives 273.16 K, whatever number was typed.
-        double triplePoint=273.16;
+        // 1 Triple pt is 273.16 K.
+        double triplePoint=value*273.16;
 
         double[] arr={k,c,f,r,re,triplePoint};
 
@@ -211,7 +211,7 @@ try {
         String result31 = forkt2.format(result3);
         celsius.setText(Html.fromHtml(result31));
 
-        double result4=(arr[i1]-273.1499938964844) * 1.7999999523162842 + 32;
+        double result4=(arr[i1]-273.15) * 1.8 + 32;
         DecimalFormat forkt3 = new DecimalFormat("##.#####");
         String result32 = forkt3.format(result4);
         faren.setText(Html.fromHtml(result32));
@@ -223,7 +223,7 @@ try {
         rankin.setText(Html.fromHtml(result35));
 
         // 373.15 K gives 100 × 0.8 = 80.
-        double result6=(arr[i1]-273.1499938964844) * 0.8;
+        double result6=(arr[i1]-273.15) * 0.8;
         DecimalFormat forkt6 = new DecimalFormat("##.#####");
         String result37 = forkt6.format(result6);
         reamar.setText(Html.fromHtml(result37));
@@ -321,7 +321,7 @@ try {
                             double f=(value-32)/1.8+273.15;
                             double r=value*0.5555555;
                             double re=value/0.8+273.15;
-                            double triplePoint=273.16;
+                            double triplePoint=value*273.16;
 
                             double[] arr={k,c,f,r,re,triplePoint};
 
@@ -364,7 +364,7 @@ try {
                             String result31 = forkt2.format(result3);
                             celsius.setText(Html.fromHtml(result31));
 
-                            double result4=(arr[i1]-273.1499938964844) * 1.7999999523162842 + 32;
+                            double result4=(arr[i1]-273.15) * 1.8 + 32;
                             DecimalFormat forkt3 = new DecimalFormat("##.#####");
                             String result32 = forkt3.format(result4);
                             faren.setText(Html.fromHtml(result32));
@@ -374,7 +374,7 @@ try {
                             String result35 = forkt4.format(result5);
                             rankin.setText(Html.fromHtml(result35));
 
-                            double result6=(arr[i1]-273.1499938964844) * 0.8;
+                            double result6=(arr[i1]-273.15) * 0.8;
                             DecimalFormat forkt6 = new DecimalFormat("##.#####");
                             String result37 = forkt6.format(result6);
                             reamar.setText(Html.fromHtml(result37));

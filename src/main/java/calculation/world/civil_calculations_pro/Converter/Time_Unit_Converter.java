@@ -211,13 +211,13 @@ public class Time_Unit_Converter extends BaseActivity {
                         int lengthUnit2 = toSpinner.getSelectedItemPosition();
 
                         // Conversion factors for each unit [Relationships]
-                        double[] unitFactors1 = {1.0, 12.0, 52.0, 365.0, 0.099726956018519, 0.0099726956018519, 8760.0, 525600.0, 3.1536E07, 3.144989285E10, 3.144989285E13};
+                        double[] unitFactors1 = {1.0, 12.0, 52.142857142857146, 365.0, 0.1, 0.01, 8760.0, 525600.0, 3.1536E07, 3.1536E10, 3.1536E13};
                         // Every conversion goes through years: divide by the from factor to get
                         // years, then multiply by the to factor. For 24 in "month" (factor 12) to
                         // "year" (factor 1): 24 / 12 * 1 = 2. The table rows below use the same
                         // years value, so 730 "day" gives 730 / 365 = 2 years and 2 * 8760 = 17520
                         // hours.
-                        double[] unitFactors2 = {12.0, 1.0, 52.0, 365.0, 0.099726956018519, 0.0099726956018519, 8760.0, 525600.0, 3.1536E07, 3.144989285E10, 3.144989285E13};
+                        double[] unitFactors2 = {12.0, 1.0, 52.142857142857146, 365.0, 0.1, 0.01, 8760.0, 525600.0, 3.1536E07, 3.1536E10, 3.1536E13};
 
                         // Conversion formula from [Unit From] to [Unit To]
                         double convertedValue = (value / unitFactors1[lengthUnit1]) * 1 * unitFactors2[lengthUnit2];
@@ -245,7 +245,7 @@ public class Time_Unit_Converter extends BaseActivity {
                         monthValue.setText(Html.fromHtml(numberFormat.format(monthValueVal).toString()));
 
                         // Conversion formula for week
-                        double weekValueVal = (value / unitFactors1[lengthUnit1]) * 52;
+                        double weekValueVal = (value / unitFactors1[lengthUnit1]) * 52.142857142857146;
 
                         // Setting the converted value in the weekValue
                         weekValue.setText(Html.fromHtml(numberFormat.format(weekValueVal).toString()));
@@ -257,12 +257,12 @@ public class Time_Unit_Converter extends BaseActivity {
                         dayValue.setText(Html.fromHtml(numberFormat.format(dayValueVal).toString()));
 
                         // Conversion formula for decade
-                        double  decadeValueVal = (value / unitFactors1[lengthUnit1]) * 0.099726956018519;
+                        double  decadeValueVal = (value / unitFactors1[lengthUnit1]) * 0.1;
 
                         // Setting the converted value in the decadeValue
                         decadeValue.setText(Html.fromHtml(numberFormat.format(decadeValueVal).toString()));
                         // Conversion formula for century
-                        double centuryValueVal = (value / unitFactors1[lengthUnit1]) * 0.0099726956018519;
+                        double centuryValueVal = (value / unitFactors1[lengthUnit1]) * 0.01;
 
                         // Setting the converted value in the centuryValue
                         centuryValue.setText(Html.fromHtml(numberFormat.format(centuryValueVal).toString()));
@@ -288,14 +288,14 @@ public class Time_Unit_Converter extends BaseActivity {
                         secondValue.setText(Html.fromHtml(numberFormat.format(secondValueVal).toString()));
 
                         // Conversion formula for millisecond
-                        double millisecondValueVal = (value / unitFactors1[lengthUnit1]) * 3.144989285E10;
+                        double millisecondValueVal = (value / unitFactors1[lengthUnit1]) * 3.1536E10;
 
                         // Setting the converted value in the millisecondValue
                         millisecondValue.setText(Html.fromHtml(numberFormat.format(millisecondValueVal).toString()));
 
 
                         // Conversion formula for microsecond
-                        double microsecondValueVal = (value / unitFactors1[lengthUnit1]) * 3.144989285E13;
+                        double microsecondValueVal = (value / unitFactors1[lengthUnit1]) * 3.1536E13;
 
                         // Setting the converted value in the microsecondValue
                         microsecondValue.setText(Html.fromHtml(numberFormat.format(microsecondValueVal).toString()));
@@ -382,10 +382,10 @@ public class Time_Unit_Converter extends BaseActivity {
                     int lengthUnit2 = toSpinner.getSelectedItemPosition();
 
                     // Conversion factors for each unit [Relationships]
-                    double[] unitFactors1 = {1.0, 12.0, 52.0, 365.0, 0.099726956018519, 0.0099726956018519, 8760.0, 525600.0, 3.1536E07, 3.144989285E10, 3.144989285E13};
+                    double[] unitFactors1 = {1.0, 12.0, 52.142857142857146, 365.0, 0.1, 0.01, 8760.0, 525600.0, 3.1536E07, 3.1536E10, 3.1536E13};
                     // Same rule as in the click handler: this array follows the to list's order,
                     // with "month" first.
-                    double[] unitFactors2 = {12.0, 1.0, 52.0, 365.0, 0.099726956018519, 0.0099726956018519, 8760.0, 525600.0, 3.1536E07, 3.144989285E10, 3.144989285E13};
+                    double[] unitFactors2 = {12.0, 1.0, 52.142857142857146, 365.0, 0.1, 0.01, 8760.0, 525600.0, 3.1536E07, 3.1536E10, 3.1536E13};
 
                     // Conversion formula from Unit1 to Unit2
                     double convertedValue = (value / unitFactors1[lengthUnit1]) * 1 * unitFactors2[lengthUnit2];
@@ -407,7 +407,7 @@ public class Time_Unit_Converter extends BaseActivity {
                     monthValue.setText(Html.fromHtml(numberFormat.format(monthValueVal).toString()));
 
                     // Conversion formula for week
-                    double weekValueVal = (value / unitFactors1[lengthUnit1]) * 52;
+                    double weekValueVal = (value / unitFactors1[lengthUnit1]) * 52.142857142857146;
 
                     // Setting the converted value in the weekValue
                     weekValue.setText(Html.fromHtml(numberFormat.format(weekValueVal).toString()));
@@ -419,12 +419,12 @@ public class Time_Unit_Converter extends BaseActivity {
                     dayValue.setText(Html.fromHtml(numberFormat.format(dayValueVal).toString()));
 
                     // Conversion formula for decade
-                    double  decadeValueVal = (value / unitFactors1[lengthUnit1]) * 0.099726956018519;
+                    double  decadeValueVal = (value / unitFactors1[lengthUnit1]) * 0.1;
 
                     // Setting the converted value in the decadeValue
                     decadeValue.setText(Html.fromHtml(numberFormat.format(decadeValueVal).toString()));
                     // Conversion formula for century
-                    double centuryValueVal = (value / unitFactors1[lengthUnit1]) * 0.0099726956018519;
+                    double centuryValueVal = (value / unitFactors1[lengthUnit1]) * 0.01;
 
                     // Setting the converted value in the centuryValue
                     centuryValue.setText(Html.fromHtml(numberFormat.format(centuryValueVal).toString()));
@@ -450,14 +450,14 @@ public class Time_Unit_Converter extends BaseActivity {
                     secondValue.setText(Html.fromHtml(numberFormat.format(secondValueVal).toString()));
 
                     // Conversion formula for millisecond
-                    double millisecondValueVal = (value / unitFactors1[lengthUnit1]) * 3.144989285E10;
+                    double millisecondValueVal = (value / unitFactors1[lengthUnit1]) * 3.1536E10;
 
                     // Setting the converted value in the millisecondValue
                     millisecondValue.setText(Html.fromHtml(numberFormat.format(millisecondValueVal).toString()));
 
 
                     // Conversion formula for microsecond
-                    double microsecondValueVal = (value / unitFactors1[lengthUnit1]) * 3.144989285E13;
+                    double microsecondValueVal = (value / unitFactors1[lengthUnit1]) * 3.1536E13;
 
                     // Setting the converted value in the microsecondValue
                     microsecondValue.setText(Html.fromHtml(numberFormat.format(microsecondValueVal).toString()));

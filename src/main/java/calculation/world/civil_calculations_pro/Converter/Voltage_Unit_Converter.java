@@ -99,6 +99,7 @@ public class Voltage_Unit_Converter extends BaseActivity {
         calculateButton = findViewById(R.id.calculate);
 
         labelVolts=findViewById(R.id.a1);
+        labelVolts.setText("V");
         labelKilovolts=findViewById(R.id.a2);
         labelKilovolts.setBackgroundColor(Color.parseColor("#D9DBE6"));
         labelKilovolts.setText("kV");

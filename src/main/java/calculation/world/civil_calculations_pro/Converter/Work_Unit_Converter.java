@@ -123,14 +123,14 @@ public class Work_Unit_Converter extends BaseActivity {
         btuLabel.setText("BTU");
         milligramLabel = findViewById(R.id.a10);
         milligramLabel.setBackgroundColor(Color.parseColor("#D9DBE6"));
-        milligramLabel.setText("mg");
+        milligramLabel.setText("mJ");
         microgramLabel = findViewById(R.id.a11);
-        microgramLabel.setText("μg");
+        microgramLabel.setText("μJ");
         nanogramLabel = findViewById(R.id.a12);
         nanogramLabel.setBackgroundColor(Color.parseColor("#D9DBE6"));
-        nanogramLabel.setText("ng");
+        nanogramLabel.setText("nJ");
         attogramLabel = findViewById(R.id.a13);
-        attogramLabel.setText("ag");
+        attogramLabel.setText("aJ");
         electronVoltLabel = findViewById(R.id.a14);
         electronVoltLabel.setBackgroundColor(Color.parseColor("#D9DBE6"));
         electronVoltLabel.setText("eV");
@@ -232,17 +232,17 @@ public class Work_Unit_Converter extends BaseActivity {
                                 0.001,
                                 0.2390061,
                                 0.000239,
-                                2.777812e-7,
+                                2.777777777777778e-7,
                                 0.101972,
                                 8.850746,
                                 0.737562,
                                 0.000948,
                                 1000d,
-                                100000d,
+                                1000000d,
                                 1000000000d,
                                 1000000000000000000d,
-                                6.242e+24,
-                                6.2415093432602e+40};
+                                6.241509074e+18,
+                                6.241509074e+15};
 
                         //Array For Result Of Work Units
                         double[] unit_result = {
@@ -250,22 +250,22 @@ public class Work_Unit_Converter extends BaseActivity {
                                 1d,
                                 0.2390061,
                                 0.000239,
-                                2.777812e-7,
+                                2.777777777777778e-7,
                                 0.101972,
                                 8.850746,
                                 0.737562,
                                 0.000948,
                                 1000d,
-                                100000d,
+                                1000000d,
                                 1000000000d,
                                 1000000000000000000d,
-                                6.242e+24,
-                                6.2415093432602e+40};
+                                6.241509074e+18,
+                                6.241509074e+15};
 
                         //Formula For Work Units Result
                         result = (input / unit[from] * 1) * unit_result[to];
                         // "####.#####" keeps at most five decimals and no grouping, so tiny
-                        // results such as 1 J in kW.h (2.777812e-7) round away to zero.
+                        // results such as 1 J in kW.h (2.777777777777778e-7) round away to zero.
                         resultView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(result))));
 
                         //Formula For Work Units Result
@@ -416,17 +416,17 @@ public class Work_Unit_Converter extends BaseActivity {
                             0.001,
                             0.2390061,
                             0.000239,
-                            2.777812e-7,
+                            2.777777777777778e-7,
                             0.101972,
                             8.850746,
                             0.737562,
                             0.000948,
                             1000d,
-                            100000d,
+                            1000000d,
                             1000000000d,
                             1000000000000000000d,
-                            6.242e+24,
-                            6.2415093432602e+40};
+                            6.241509074e+18,
+                            6.241509074e+15};
 
                     //Array For Result Of Work Units
                     double[] unit_result = {
@@ -434,17 +434,17 @@ public class Work_Unit_Converter extends BaseActivity {
                             1d,
                             0.2390061,
                             0.000239,
-                            2.777812e-7,
+                            2.777777777777778e-7,
                             0.101972,
                             8.850746,
                             0.737562,
                             0.000948,
                             1000d,
-                            100000d,
+                            1000000d,
                             1000000000d,
                             1000000000000000000d,
-                            6.242e+24,
-                            6.2415093432602e+40};
+                            6.241509074e+18,
+                            6.241509074e+15};
 
                     //Formula For Work Units Result
                     result = (input / unit[from] * 1) * unit_result[to];
