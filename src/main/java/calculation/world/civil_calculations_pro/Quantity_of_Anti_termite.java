@@ -475,9 +475,9 @@ public class Quantity_of_Anti_termite extends AppCompatActivity {
                     if (lengthInput.getText().toString().equals("") || widthInput.getText().toString().equals("") || quantityInput.getText().toString().equals("")) {
                         android.widget.Toast.makeText(Quantity_of_Anti_termite.this, R.string.Attention_text, android.widget.Toast.LENGTH_SHORT).show();
                     } else {
-                        String shareBody = text_name.getText().toString() + "\n" + lengthLabel.getText().toString() + " " + lengthInput.getText().toString() + "\n - " + spn1.getSelectedItem().toString() + "\n" + widthLabel.getText().toString() + " " + widthInput.getText().toString() + " - " + spn11.getSelectedItem().toString() + "\n" + subtractLabel.getText().toString() + " " + showputtyspace.getText().toString() + " - " + spn2.getSelectedItem().toString() + "\nExcavation price : " + priceInput.getText().toString() + " - " + m4Spinner.getSelectedItem().toString()
+                        String shareBody = text_name.getText().toString() + "\n" + lengthLabel.getText().toString() + " " + lengthInput.getText().toString() + "\n - " + spn1.getSelectedItem().toString() + "\n" + widthLabel.getText().toString() + " " + widthInput.getText().toString() + " - " + spn11.getSelectedItem().toString() + "\n" + subtractLabel.getText().toString() + " " + showputtyspace.getText().toString() + " - " + spn2.getSelectedItem().toString() + "\n" + cc.getText().toString() + " " + priceInput.getText().toString() + " - " + m3Spinner.getSelectedItem().toString()
                                 + "\nQuantity : " + quantityInput.getText().toString()
-                                + ", 1 Trip Volume : " + coverageInput.getText().toString()
+                                + ", " + coverageInput.getHint().toString() + " : " + coverageInput.getText().toString()
                                 + "\n\t\t\t\tResults\t\t\n" + testbtn32.getText().toString() + " : " + areaValue.getText().toString() + " - " + areaUnit.getText().toString() + ". \n" + trip1.getText().toString() + " : " + showtrip2.getText().toString() + " - " + showtrip3.getText().toString() + ". \n" + cost1.getText().toString() + " : " + cost2.getText().toString() + " - " + cost3.getText().toString() + ". \n\t\t\t\t \t\t\n" + res.getString(R.string.app_share_text) + " \nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
                         Intent sharingIntent = new Intent();
                         sharingIntent.setAction("android.intent.action.SEND");
@@ -506,7 +506,7 @@ public class Quantity_of_Anti_termite extends AppCompatActivity {
                         v.draw(new Canvas(bitmap));
                         PrintHelper printHelper = new PrintHelper(Quantity_of_Anti_termite.this);
                         printHelper.setScaleMode(1);
-                        printHelper.printBitmap("Excavation", bitmap);
+                        printHelper.printBitmap("Anti termite", bitmap);
                     }
                 } catch (Exception ignored) {
                 }

@@ -3,6 +3,7 @@ package calculation.world.civil_calculations_pro;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -494,8 +495,15 @@ public class Quantity_of_Asphalt extends AppCompatActivity {
                         String Edt_c = Ed_c.getText().toString();
                         String spinner_3 = spinner3.getSelectedItem().toString();
                         String Edt_d = Ed_d.getText().toString();
-                        // Always fails; the catch below ignores it
-                        throw new NullPointerException();
+                        String shareBody = Ed_name + "\n" + B1 + " " + Edt_a + " - " + spinner_1 + "\n" + B_2 + " " + Edt_b + " - " + spinner_2 + "\n" + B_3 + " " + Edt_c + " - " + spinner_3
+                                + "\n" + con4.getText().toString() + " : " + Edt_d + " - " + spinner4.getSelectedItem().toString()
+                                + "\nQuantity : " + Ed_f.getText().toString()
+                                + "\n\t\t\t\tResults\t\t\n" + B12.getText().toString() + " : " + answer2.getText().toString() + " - " + answer5.getText().toString() + ". \n" + B13.getText().toString() + " : " + answer7.getText().toString() + " - " + answer4.getText().toString() + ". \n" + B14.getText().toString() + " : " + answer6.getText().toString() + " - " + answer8.getText().toString() + ". \n\t\t\t\t \t\t\n" + resources.getString(R.string.app_share_text) + " \nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
+                        Intent sendIntent = new Intent();
+                        sendIntent.setAction(Intent.ACTION_SEND);
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                        sendIntent.setType("text/plain");
+                        startActivity(sendIntent);
                     }
                 } catch (Exception e) {
                 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -631,9 +632,26 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
                                     (!valueInput2.getText().toString().equals(""))
                                     && (!valueInputB.getText().toString().equals("")) &&
                                     (!value2InputB.getText().toString().equals(""))) {
-                        // Always throws; the exception is swallowed by the catch below.
-                        Objects.requireNonNull(Quantity_of_Floor_Bricks_Calculation.this);
-                        throw null;
+                        String finalResult =
+                                toolbar_name.getText().toString() + "\n"
+                                        + "Floor size : " + valueInput.getText().toString() + " " + unitSpinner1.getSelectedItem().toString()
+                                        + " x " + valueInput2.getText().toString() + " " + unitSpinner2.getSelectedItem().toString() + "\n"
+                                        + "Brick size : " + valueInputB.getText().toString() + " " + unitSpinner1b.getSelectedItem().toString()
+                                        + " x " + value2InputB.getText().toString() + " " + unitSpinner2b.getSelectedItem().toString() + "\n"
+                                        + "Mortar : " + cementInput2.getText().toString() + " %\n"
+                                        + "Quantity : " + quantityInput.getText().toString() + "\n"
+                                        + "Brick rate : " + BriQuantityInput.getText().toString() + " - " + BriQuantitySpinner.getSelectedItem().toString() + "\n"
+                                        + "\t\t\t\tResults\t\t\n"
+                                        + resources.getString(R.string.area) + " : " + wallVolumeResult.getText().toString() + " - " + volumeUnitTextView.getText().toString() + ". \n"
+                                        + BTxyt.getText().toString() + " : " + bricksQuantityResult.getText().toString() + " - " + brickNumberTextView.getText().toString() + ". \n"
+                                        + BCTxyt.getText().toString() + " : " + bricksRelativeResult.getText().toString() + " - " + costPriceTextView.getText().toString() + ". \n"
+                                        + "\t\t\t\t \t\t\n" + resources.getString(R.string.app_share_text) + " \nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
+                        Intent sendIntent = new Intent();
+                        sendIntent.setAction(Intent.ACTION_SEND);
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, finalResult);
+                        sendIntent.setType("text/plain");
+                        startActivity(sendIntent);
+                        return;
                     }
 
                     Toast.makeText(Quantity_of_Floor_Bricks_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
