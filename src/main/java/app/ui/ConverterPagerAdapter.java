@@ -19,20 +19,22 @@ public final class ConverterPagerAdapter extends FragmentStateAdapter {
   @Override
   public final Fragment createFragment(int position) {
     switch (position) {
+      case 0:
+        return new CalculationMenuFragment();
       case 1:
         return new ConversionFragment();
+      case 2:
+        return new RccHomeFragment();
+      case 3:
+        return new app.ui2.ExtraCalculationFragment();
+      case 4:
+        return new app.metal.home.MetalHomeFragment();
+      case 5:
+        return new app.area.home.AreaHomeFragment();
+      case 6:
+        return new app.volume.home.VolumeHomeFragment();
       default:
-        // TEMPORARY while the parts come into the build one by one: a page whose part is not in
-        // yet is looked up by name, or left blank.
-        String[] pages = {"app.ui.CalculationMenuFragment", "", "app.ui.RccHomeFragment",
-            "app.ui2.ExtraCalculationFragment", "app.metal.home.MetalHomeFragment",
-            "app.area.home.AreaHomeFragment", "app.volume.home.VolumeHomeFragment",
-            "app.structure.home.StructureHomeFragment"};
-        try {
-          return (Fragment) Class.forName(pages[position]).newInstance();
-        } catch (Exception e) {
-          return new Fragment();
-        }
+        return new app.structure.home.StructureHomeFragment();
     }
   }
 
