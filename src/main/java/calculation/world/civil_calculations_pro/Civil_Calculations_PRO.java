@@ -24,6 +24,7 @@ import app.ui.ProDialogRunnable;
 import app.ui.ProRateClickListener;
 import app.ui.ProResultRunnable;
 import base.BaseActivity;
+import calculation.world.civil_calculations_pro.House_Calculation.House_Calc;
 import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
 import licensing.LicenseConfig;
@@ -55,6 +56,17 @@ public class Civil_Calculations_PRO extends BaseActivity {
 
         ViewPager2 pager = findViewById(R.id.pager);
         pager.setAdapter(new ConverterPagerAdapter(this));
+        View.OnClickListener open = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Class<?> screen = v.getId() == R.id.search ? Search_Activity.class
+                        : v.getId() == R.id.setting ? Setting.class : House_Calc.class;
+                startActivity(new Intent(Civil_Calculations_PRO.this, screen));
+            }
+        };
+        findViewById(R.id.search).setOnClickListener(open);
+        findViewById(R.id.setting).setOnClickListener(open);
+        findViewById(R.id.house).setOnClickListener(open);
 
         findViewById(R.id.language).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,6 +47,7 @@ import calculation.world.civil_calculations_pro.Concrete.Square_Column_Concrete_
 import calculation.world.civil_calculations_pro.Concrete.Tank_Concrete_Calculation;
 import calculation.world.civil_calculations_pro.Concrete.Volume_Concrete_Calculation;
 import calculation.world.civil_calculations_pro.Concrete.Wall_Concrete_Calculation;
+import calculation.world.civil_calculations_pro.Converter.Angle_Unit_Converter;
 import calculation.world.civil_calculations_pro.Converter.Area_Converter;
 import calculation.world.civil_calculations_pro.Converter.Data_Unit_Converter;
 import calculation.world.civil_calculations_pro.Converter.Force_Unit_Converter;
@@ -83,6 +84,7 @@ import calculation.world.civil_calculations_pro.Metal_Calculation.Beam_Bar_Weigh
 import calculation.world.civil_calculations_pro.Metal_Calculation.Channel_Shape_Weight_Calculator;
 import calculation.world.civil_calculations_pro.Metal_Calculation.Flat_Bar_Weight_Calculator;
 import calculation.world.civil_calculations_pro.Metal_Calculation.Hexagonal_Weight_Calculator;
+import calculation.world.civil_calculations_pro.Metal_Calculation.Round_Pipe_Bar_Weight_Calculator;
 import calculation.world.civil_calculations_pro.Metal_Calculation.Round_Weight_Calculator;
 import calculation.world.civil_calculations_pro.Metal_Calculation.Sheet_Bar_Weight_Calculator;
 import calculation.world.civil_calculations_pro.Metal_Calculation.Square_Tubing_Bar_Weight_Calculator;
@@ -661,10 +663,8 @@ public class Search_Activity extends AppCompatActivity implements UserAdapter.It
         if (ViewTextHelper.textEquals(tvResult, co15)) {
             ViewTextHelper.openActivity(Search_Activity.this, Room_Bricks_Calculation.class);
         }
-        // Both co16 here and co33 below pass Angle_Bar_Weight_Calculator, so two different labels
-        // lead to the same class.
         if (ViewTextHelper.textEquals(tvResult, co16)) {
-            ViewTextHelper.openActivity(Search_Activity.this, Angle_Bar_Weight_Calculator.class);
+            ViewTextHelper.openActivity(Search_Activity.this, Angle_Unit_Converter.class);
         }
         if (ViewTextHelper.textEquals(tvResult, co17)) {
             ViewTextHelper.openActivity(Search_Activity.this, Area_Converter.class);
@@ -729,9 +729,8 @@ public class Search_Activity extends AppCompatActivity implements UserAdapter.It
         if (ViewTextHelper.textEquals(tvResult, co37)) {
             ViewTextHelper.openActivity(Search_Activity.this, Hexagonal_Weight_Calculator.class);
         }
-        // Both co38 here and co6 above pass Round_Pipe_Concrete_Calculation.
         if (ViewTextHelper.textEquals(tvResult, co38)) {
-            ViewTextHelper.openActivity(Search_Activity.this, Round_Pipe_Concrete_Calculation.class);
+            ViewTextHelper.openActivity(Search_Activity.this, Round_Pipe_Bar_Weight_Calculator.class);
         }
         if (ViewTextHelper.textEquals(tvResult, co39)) {
             ViewTextHelper.openActivity(Search_Activity.this, Round_Weight_Calculator.class);
