@@ -232,7 +232,7 @@ public final class EnergyConversionActivity extends BaseActivity {
                         double inputValue = Double.parseDouble(energyInput.getText().toString());
                         // The main result and the joule row use this grouped pattern. The other
                         // rows use the ungrouped pattern below, passed through
-                        // TextFormatter.formatNumber.
+                        // TextFormatter.format.
                         DecimalFormat df = new DecimalFormat("#,###.######");
                         DecimalFormat df2 = new DecimalFormat("####.#####");
                         int sourceIndex = sourceUnitSpinner.getSelectedItemPosition();

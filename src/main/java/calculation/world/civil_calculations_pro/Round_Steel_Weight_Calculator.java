@@ -369,7 +369,7 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
                         double totalWeightKg = circleArea * lengthInMeters * materialDensities[materialIndex] * quantityValue;
                         // "####.###" gives no grouping separators and at most three decimals, e.g.
                         // 10.6538 → "10.654". The result then passes through
-                        // TextFormatter.normalize before HTML parsing.
+                        // TextFormatter.format before HTML parsing.
                         Round_Steel_Weight_Calculator.this.weightKgView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(totalWeightKg))));
                         // 1 kg = 2.20462 lb, so 10 kg is shown as 22.046 lb. The ton value is kg /
                         // 1000.
@@ -636,7 +636,7 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
                     Round_Steel_Weight_Calculator.this.weightLbView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format((computeCircleArea3 * distanceUnits2[lengthUnitIndex] * densities4[materialIndex] * quantity) * 2.20462d))));
                     Round_Steel_Weight_Calculator.this.weightTonView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format((computeCircleArea3 * distanceUnits2[lengthUnitIndex] * densities4[materialIndex] * quantity) / 1000.0d))));
                     // Unlike the other results, this price is not passed through
-                    // TextFormatter.normalize.
+                    // TextFormatter.format.
                     Round_Steel_Weight_Calculator.this.priceView.setText(Html.fromHtml(new DecimalFormat("####.###").format(ViewTextHelper.multiply(unitPrice, densities3[priceUnitIndex], 1.0d, computeCircleArea3 * distanceUnits2[lengthUnitIndex] * densities4[materialIndex] * quantity))));
                     TextView textView2 = Round_Steel_Weight_Calculator.this.totalView;
                     format = new DecimalFormat("####.####");

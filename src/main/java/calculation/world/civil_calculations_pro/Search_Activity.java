@@ -145,7 +145,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 /**
  * Search screen that lists 135 localized calculator labels in a RecyclerView. When a row is
  * clicked, its text is compared against every label, and the class paired with each matching label
- * is handed to p0_2.p. The list and the matching rely on the same set of local label names, so
+ * is handed to ViewTextHelper.openActivity. The list and the matching rely on the same set of local label names, so
  * both methods have to change in step.
  */
 public class Search_Activity extends AppCompatActivity implements UserAdapter.ItemClickListener {
@@ -441,7 +441,7 @@ public class Search_Activity extends AppCompatActivity implements UserAdapter.It
     }
 
     /**
-     * Finds which label the clicked row carries and passes the paired calculator class to p0_2.p.
+     * Finds which label the clicked row carries and passes the paired calculator class to ViewTextHelper.openActivity.
      * Every label is rebuilt from r on each click. Each local must read the same resource as its
      * namesake in onCreate, or the row text will not match.
      */
@@ -612,14 +612,14 @@ public class Search_Activity extends AppCompatActivity implements UserAdapter.It
 
         // Only this first test compares the strings directly with String.equals, which is an
         // exact, case-sensitive match. Every later branch passes the TextView itself and a label
-        // to i_2.q.
+        // to ViewTextHelper.textEquals.
         if ( tankType.equals(co1))
         {
             ViewTextHelper.openActivity(Search_Activity.this, Circle_Concrete_Calculation.class);
         }
         // The branches are separate ifs, not an else-if chain, so all of them are tested on every
         // click. If two labels resolve to the same text in the current language, each matching
-        // branch makes its own p0_2.p call. When no label matches, the method returns without any
+        // branch makes its own ViewTextHelper.openActivity call. When no label matches, the method returns without any
         // call.
         if (ViewTextHelper.textEquals(tvResult, co2)) {
             ViewTextHelper.openActivity(Search_Activity.this, Circle_Tank_Concrete_Calculation.class);

@@ -172,7 +172,7 @@ public class Bricks_Wall_Calculation extends BaseActivity {
         int defaulStringOne = spinner_ONE[0].getInt( "last_val_ONE", 0 );
         wallLengthSpinner.setSelection( defaulStringOne );
         // Android also reports the initial selection once the spinner is laid out, so this
-        // recalculates at start. The position is handed to p0_2.l with the same key read above.
+        // recalculates at start. The position is handed to ViewTextHelper.saveInt with the same key read above.
         wallLengthSpinner.setOnItemSelectedListener( new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

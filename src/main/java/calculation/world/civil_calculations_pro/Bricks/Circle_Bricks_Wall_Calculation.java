@@ -556,7 +556,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
 
                         // Shows at most two decimals, with no grouping separator. For example, 3.0
                         // → "3" and 2.5 → "2.5". The decimal sign follows the default locale,
-                        // which is why the text goes through TextFormatter.normalizeDecimal.
+                        // which is why the text goes through TextFormatter.format.
                         DecimalFormat f = new DecimalFormat("####.##");
                         String wallVolumeStr = f.format(intendedWVolume * wallFactor);
                         wallVolumeStr = TextFormatter.format(wallVolumeStr);

@@ -7,7 +7,7 @@ import androidx.activity.ViewTextHelper;
 
 
 /**
- * Passes the brick length text to b_2.n after each edit, under Sapsin2, the key onCreate reads to
+ * Passes the brick length text to ViewTextHelper.saveText after each edit, under Sapsin2, the key onCreate reads to
  * refill the field.
  */
 public final class FirstFieldSaver implements TextWatcher {

@@ -18,7 +18,7 @@ public final class FirstInputSaver implements TextWatcher {
     }
 
     /**
-     * Runs after every edit, handing the text, a fresh editor and the key to b_2.n.
+     * Runs after every edit, handing the text, a fresh editor and the key to ViewTextHelper.saveText.
      */
     public final void afterTextChanged(Editable editable) {
         ViewTextHelper.saveText(editable, this.preferences.edit(), "Sapsin2");

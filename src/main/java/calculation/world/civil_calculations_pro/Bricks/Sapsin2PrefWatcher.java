@@ -7,7 +7,7 @@ import androidx.activity.ViewTextHelper;
 
 
 /**
- * Attached to lengthBInput. Each edit is passed to b_2.n with a new editor and the key "Sapsin2",
+ * Attached to lengthBInput. Each edit is passed to ViewTextHelper.saveText with a new editor and the key "Sapsin2",
  * which onCreate reads to prefill that field.
  */
 public final class Sapsin2PrefWatcher implements TextWatcher {

@@ -7,7 +7,7 @@ import androidx.activity.ViewTextHelper;
 
 
 /**
- * Passes the brick height text to b_2.n after each edit, under 2Sapsin2, the key onCreate reads to
+ * Passes the brick height text to ViewTextHelper.saveText after each edit, under 2Sapsin2, the key onCreate reads to
  * refill the field.
  */
 public final class SecondFieldSaver implements TextWatcher {

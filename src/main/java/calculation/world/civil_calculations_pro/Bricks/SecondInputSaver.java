@@ -18,7 +18,7 @@ public final class SecondInputSaver implements TextWatcher {
     }
 
     /**
-     * Called after each edit; passes the text, a fresh editor and the key to b_2.n.
+     * Called after each edit; passes the text, a fresh editor and the key to ViewTextHelper.saveText.
      */
     public final void afterTextChanged(Editable editable) {
         SharedPreferences sharedPreferences = this.preferences;

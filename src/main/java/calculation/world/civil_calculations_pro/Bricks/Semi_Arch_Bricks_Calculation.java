@@ -622,7 +622,7 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
                             double openingArea = areaValues[areaUnitPos];
                             double cost = costValues[bricksUnitPos];
 
-                            // Gross face is L × h1. The rectangle d × h2 and the i_2.r term are
+                            // Gross face is L × h1. The rectangle d × h2 and the ViewTextHelper.multiplyDivide term are
                             // then subtracted to leave the net face area3.
                             double area1 = length * width;
                             double cuboidArea = diameter;

@@ -7,7 +7,7 @@ import androidx.activity.ViewTextHelper;
 
 
 /**
- * Passes the brick thickness text to b_2.n after each edit, under 3Sapsin2, the key onCreate reads
+ * Passes the brick thickness text to ViewTextHelper.saveText after each edit, under 3Sapsin2, the key onCreate reads
  * to refill the field.
  */
 public final class ThirdFieldSaver implements TextWatcher {

@@ -7,7 +7,7 @@ import androidx.activity.ViewTextHelper;
 
 
 /**
- * Attached to thicknessBInput. Each edit is passed to b_2.n with a new editor and the key
+ * Attached to thicknessBInput. Each edit is passed to ViewTextHelper.saveText with a new editor and the key
  * "3Sapsin2", which onCreate reads to prefill that field.
  */
 public final class ThirdSapsin2PrefWatcher implements TextWatcher {

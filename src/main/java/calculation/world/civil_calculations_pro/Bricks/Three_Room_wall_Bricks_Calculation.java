@@ -191,7 +191,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
         lengthUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // The position goes to p0_2.l with key "last_val_ONE", the key read above to
+                // The position goes to ViewTextHelper.saveInt with key "last_val_ONE", the key read above to
                 // restore the selection, and then the results are recomputed.
                 spinnerSaveValue1[0] = Three_Room_wall_Bricks_Calculation.this.getSharedPreferences("spinner_ONE", 0);
                 ViewTextHelper.saveInt(spinnerSaveValue1[0], "last_val_ONE", i);
@@ -283,7 +283,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
 
             }
         });
-        // This spinner only triggers a recalculation; its position is not passed to p0_2.l.
+        // This spinner only triggers a recalculation; its position is not passed to ViewTextHelper.saveInt.
         secondWidthUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

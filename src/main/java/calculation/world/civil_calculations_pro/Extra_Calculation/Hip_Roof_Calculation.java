@@ -435,7 +435,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
         dataAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         lengthUnitSpinner.setAdapter(dataAdapter);
         // Each spinner's last choice lives under its own key. The listener passes this file, this
-        // key and the new position to p0_2.l, then recalculates so the results follow the visible
+        // key and the new position to ViewTextHelper.saveInt, then recalculates so the results follow the visible
         // unit.
         final SharedPreferences spinner1=getSharedPreferences("rf_spinner1", 0);
         final int state1=spinner1.getInt("rf_last_val1", 0);
@@ -1097,7 +1097,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
         }
 
     /**
-     * Hands each edit, a new editor and the key rf_Sapsin2 to b_2.n. onCreate reads that same key
+     * Hands each edit, a new editor and the key rf_Sapsin2 to ViewTextHelper.saveText. onCreate reads that same key
      * back into tileLengthInput.
      */
     public static final class SapsinWatcherOne implements TextWatcher {

@@ -544,7 +544,7 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
 
                         double sand_pipe = (ViewTextHelper.multiplyDivide(heightValues1[selectedUnit3],heightValues1[selectedUnit3],Math.PI,4));
 
-                        // Subtracts the i_2.r result times the length in metres from the gross
+                        // Subtracts the ViewTextHelper.multiplyDivide result times the length in metres from the gross
                         // volume, giving the concrete for one unit.
                         double concreteVolumePerUnit = area - sand_pipe*(lengthValues1[selectedUnit1]);
 

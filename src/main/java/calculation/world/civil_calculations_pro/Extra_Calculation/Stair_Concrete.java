@@ -190,7 +190,7 @@ public class Stair_Concrete extends BaseActivity {
         Context context;
         context = LocaleHelper.setLocale(this, languagecode);
         // Labels below are read through these resources, so they follow the configuration returned
-        // by LocaleHelper.applyLanguage.
+        // by LocaleHelper.setLocale.
         resources = context.getResources();
 
         statusText = (TextView) findViewById(R.id.status_text);

@@ -7,7 +7,7 @@ import androidx.activity.ViewTextHelper;
 
 
 /**
- * After every change this passes a2's text, a new editor and the key rf_Sapsin2 to b_2.n; onCreate
+ * After every change this passes a2's text, a new editor and the key rf_Sapsin2 to ViewTextHelper.saveText; onCreate
  * reads this same key to restore a2.
  */
 public final class ValueWatcher1 implements TextWatcher {

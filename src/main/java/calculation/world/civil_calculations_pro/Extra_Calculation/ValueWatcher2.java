@@ -7,7 +7,7 @@ import androidx.activity.ViewTextHelper;
 
 
 /**
- * After every change this passes b2's text, a new editor and the key rf_2Sapsin2 to b_2.n;
+ * After every change this passes b2's text, a new editor and the key rf_2Sapsin2 to ViewTextHelper.saveText;
  * onCreate reads this same key to restore b2.
  */
 public final class ValueWatcher2 implements TextWatcher {

@@ -7,7 +7,7 @@ import androidx.activity.ViewTextHelper;
 
 
 /**
- * After every change this passes c2b's text, a new editor and the key rf_3Sapsin2 to b_2.n;
+ * After every change this passes c2b's text, a new editor and the key rf_3Sapsin2 to ViewTextHelper.saveText;
  * onCreate reads this same key to restore c2b.
  */
 public final class ValueWatcher3 implements TextWatcher {

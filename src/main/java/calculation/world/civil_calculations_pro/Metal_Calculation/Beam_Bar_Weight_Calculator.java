@@ -555,7 +555,7 @@ public class Beam_Bar_Weight_Calculator extends BaseActivity {
         ((TextView) findViewById(R.id.share)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // By De Morgan, this is true when any of the five required inputs matches p0_2.s
+                // By De Morgan, this is true when any of the five required inputs matches ViewTextHelper.textEquals
                 // with "". That is the same condition the save handler tests directly.
                 if (!(!ViewTextHelper.textEquals(Beam_Bar_Weight_Calculator.this.sideAInput, "") && !ViewTextHelper.textEquals(Beam_Bar_Weight_Calculator.this.sideBInput, "") && !ViewTextHelper.textEquals(Beam_Bar_Weight_Calculator.this.thicknessTInput, "") && !ViewTextHelper.textEquals(Beam_Bar_Weight_Calculator.this.thicknessSInput, "") && !ViewTextHelper.textEquals(Beam_Bar_Weight_Calculator.this.lengthInput, ""))) {
                     Toast.makeText(Beam_Bar_Weight_Calculator.this, R.string.Attention_text, 0).show();

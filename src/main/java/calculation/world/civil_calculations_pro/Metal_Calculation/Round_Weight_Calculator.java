@@ -430,7 +430,7 @@ public class Round_Weight_Calculator extends BaseActivity {
 
                             double Price_Total = ViewTextHelper.multiply(kgprice, classX2[kg], PRICE_INCREMENT, res1_kg);
                             // Unlike the weight and volume figures, the price does not go through
-                            // TextFormatter.formatResult.
+                            // TextFormatter.format.
                             Total_price.setText(Html.fromHtml(new DecimalFormat("####.###").format(Price_Total)));// Total price
 
                             double res2 = ViewTextHelper.multiplyDivide(classX[feet], classX[feet], Math.PI, 4);

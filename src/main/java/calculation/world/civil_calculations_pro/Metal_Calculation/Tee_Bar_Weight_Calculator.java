@@ -533,7 +533,7 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
         TextView shareButton = findViewById(R.id.share);
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Sharing is refused while h, b or t is empty, as judged by p0_2.s.
+                // Sharing is refused while h, b or t is empty, as judged by ViewTextHelper.textEquals.
                 if (ViewTextHelper.textEquals(valueInput1, "") || ViewTextHelper.textEquals(valueInput2, "") || ViewTextHelper.textEquals(valueInput3, "")) {
                     Toast.makeText(Tee_Bar_Weight_Calculator.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                 } else {

@@ -527,7 +527,7 @@ public class AC_Capacity_Calc extends BaseActivity {
                             }
                             else{
                                 // Example with 36°C and 2 persons: 0.3 + 0.3 = 0.6 tons, plus the
-                                // i_2.r term.
+                                // ViewTextHelper.multiplyDivide term.
                                 res = TextFormatter.format(new DecimalFormat("####.##").format(factorForTemp +0.3
                                         + ViewTextHelper.multiplyDivide(length, width, 20, 12000)));
                                 resultValue1.setText(Html.fromHtml(res));

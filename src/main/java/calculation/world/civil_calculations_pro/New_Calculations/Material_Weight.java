@@ -384,7 +384,7 @@ public class Material_Weight
       }
     });
     // Validates the three inputs and converts the volume to m³. It then passes volume, quantity,
-    // density and the output factor to i_2.a and shows the weight.
+    // density and the output factor to ViewTextHelper.multiply and shows the weight.
     calculateButton.setOnClickListener(new View.OnClickListener()
     {
       public void onClick(View view) {

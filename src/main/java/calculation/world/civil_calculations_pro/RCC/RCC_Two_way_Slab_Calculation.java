@@ -524,7 +524,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
                     double d1S = ViewTextHelper.parseDouble(space1);
                     double d2S = ViewTextHelper.parseDouble(space2);
 
-                    // Price and overlap are read through i_2.b with a "0" builder, not p0_2.f,
+                    // Price and overlap are read through ViewTextHelper.parseWithPrefix with a "0" builder, not ViewTextHelper.parseDouble,
                     // matching their absence from the required check.
                     double d = ViewTextHelper.parseWithPrefix(price, new StringBuilder("0"));
                     double overlap = ViewTextHelper.parseWithPrefix(overLap, new StringBuilder("0"));
@@ -631,7 +631,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
                     finalResult = (dia2[unitFive] * dia2[unitFive] * 3.141592653589793 / 4.0 * d2Length * 7850.0 + steelWeight1) * priceFactorUnit[unitEight] * d;
                     ViewTextHelper.showFormatted("####.##",finalResult,totalCost2Result);
                 } else {
-                    // Puts the error on the first field p0_2.r flags, tested in the same order as
+                    // Puts the error on the first field ViewTextHelper.isEmpty flags, tested in the same order as
                     // the required check above.
                     EditText emptyField;
                     if (ViewTextHelper.isEmpty(enterValue)) {

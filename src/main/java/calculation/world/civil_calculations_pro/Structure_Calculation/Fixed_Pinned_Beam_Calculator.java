@@ -870,7 +870,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     reaction04.setText(TextFormatter.format(formatValue(reactionB)));
                                     // The fixing moment at A is −wL²/8, negative for a positive
                                     // load, so the example gives −20 kNm. This text goes straight
-                                    // from formatValue, without TextFormatter.formatResult as the
+                                    // from formatValue, without TextFormatter.format as the
                                     // other results use.
                                     double momentA = -(load * lengthSquared / 8.0) * momentMultipliers[eighSpinnerValue];
                                     reaction05.setText(formatValue(momentA));

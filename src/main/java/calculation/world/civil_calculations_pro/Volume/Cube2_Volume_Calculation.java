@@ -219,7 +219,7 @@ public class Cube2_Volume_Calculation extends BaseActivity {
                         // 1440 × 1 = 34560.
                         Double Volume = Distance_units[spinner1] * Distance_units[spinner1] * Distance_units[spinner1] * val4;
 
-                        // The displayed volume comes from MathHelper, fed with a², a, the quantity
+                        // The displayed volume comes from ViewTextHelper.multiply, fed with a², a, the quantity
                         // and the volume factor f21.
                         Double Carpenter_Volume = ViewTextHelper.multiply(Distance_units[spinner1]*Distance_units[spinner1],Distance_units[spinner1],val4,val2);
                         try {

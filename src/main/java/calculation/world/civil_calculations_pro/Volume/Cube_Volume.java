@@ -352,7 +352,7 @@ public class Cube_Volume extends BaseActivity {
                         // Volume in cubic metres times quantity, before any output-unit factor.
                         // For example, 2 m × 3 m × 1 m with q = 2 gives 12.
                         double volume_1 = doubles_data[position] * doubles_data2[positi] * doubles_data3[pos] * q;
-                        // The displayed volume goes through i_2.a with the volume factor A. The
+                        // The displayed volume goes through ViewTextHelper.multiply with the volume factor A. The
                         // weight below uses the unconverted volume_1 instead.
                         double volume_2 = ViewTextHelper.multiply(doubles_data[position] * doubles_data2[positi], doubles_data3[pos], q, A);
 

@@ -525,7 +525,7 @@ public class Rectangle_Volume_Calculation extends BaseActivity {
     }
 
     /**
-     * Passes the base area, height, quantity and volume factor to i_2.a. Its return value is what
+     * Passes the base area, height, quantity and volume factor to ViewTextHelper.multiply. Its return value is what
      * the volume field shows.
      */
     private double resultData(double lengthA, double widthB, double heightC, double quantity, double conversion) {

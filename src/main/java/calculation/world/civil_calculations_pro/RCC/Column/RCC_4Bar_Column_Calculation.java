@@ -619,7 +619,7 @@ public class RCC_4Bar_Column_Calculation extends BaseActivity {
 
 
                 } else if (ViewTextHelper.isEmpty(enterValue1Edit)) {
-                    // This else-if chain marks only the first field for which p0_2.r holds. Any
+                    // This else-if chain marks only the first field for which ViewTextHelper.isEmpty holds. Any
                     // later field is marked on a following click.
                     enterValue1Edit.setError(resources.getString(R.string.value_));
                 } else if (ViewTextHelper.isEmpty(enterValue2Edit)) {

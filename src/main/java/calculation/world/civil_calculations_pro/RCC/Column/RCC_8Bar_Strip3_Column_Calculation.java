@@ -364,7 +364,7 @@ public class RCC_8Bar_Strip3_Column_Calculation extends BaseActivity {
                             totalCost2Text);
                 }
                 else{
-                    // Only the first field in this order that p0_2.r flags gets an error mark. The
+                    // Only the first field in this order that ViewTextHelper.isEmpty flags gets an error mark. The
                     // others are marked on later taps.
                     if(ViewTextHelper.isEmpty(enterValue1)){ enterValue1.setError(resources.getString(R.string.value_));
                     } else if(ViewTextHelper.isEmpty(enterValue2)){ enterValue2.setError(resources.getString(R.string.value_));
