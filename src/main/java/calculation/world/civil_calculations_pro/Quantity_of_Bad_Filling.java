@@ -606,7 +606,7 @@ public class Quantity_of_Bad_Filling extends AppCompatActivity {
                 if (this.retry) {
                      checkLicense();
                 } else {
-                    // licenseChecker.d is called before the process is ended, because nothing
+                    // licenseChecker.restoreAccess is called before the process is ended, because nothing
                     // after killProcess runs.
                     Quantity_of_Bad_Filling.this.licenseChecker.restoreAccess(Quantity_of_Bad_Filling.this);
                     moveTaskToBack(true);

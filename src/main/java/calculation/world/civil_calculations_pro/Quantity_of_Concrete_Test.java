@@ -617,7 +617,7 @@ public class Quantity_of_Concrete_Test extends AppCompatActivity {
 
     @Override
     public final Dialog onCreateDialog(int id) {
-        // Id 1 builds the retry variant. Otherwise the positive button calls licenseChecker.d and
+        // Id 1 builds the retry variant. Otherwise the positive button calls licenseChecker.restoreAccess and
         // ends the process.
         final boolean bRetry = id == 1;
         // Not cancelable, so the dialog closes only through one of its two buttons.

@@ -931,7 +931,7 @@ public class Box_Calvert_Concrete extends AppCompatActivity {
                   if ( mRetry ) {
                       startLicenseCheck();
                   } else {
-                      // In the non-retry case licenseChecker.d runs before the process is ended.
+                      // In the non-retry case licenseChecker.restoreAccess runs before the process is ended.
                       licenseChecker.restoreAccess(Box_Calvert_Concrete.this);
                       // The task leaves the foreground before the process is killed.
                       moveTaskToBack(true);

@@ -226,7 +226,7 @@ public class Soil_Mechanics_Calculation extends AppCompatActivity
                 if (mRetry) {
                     startLicenseCheck();
                 } else {
-                    // After licenseChecker.d is called, the app hides its task and ends its own
+                    // After licenseChecker.restoreAccess is called, the app hides its task and ends its own
                     // process instead of returning to this screen.
                     licenseChecker.restoreAccess(Soil_Mechanics_Calculation.this);
                     moveTaskToBack(true);
@@ -275,8 +275,8 @@ public class Soil_Mechanics_Calculation extends AppCompatActivity
 
 
     /**
-     * Receives the license result. Method a shows an error with its code, b shows the denial text
-     * and queues RetryRunnable, and c shows the allowed text. Each returns early once the
+     * Receives the license result. applicationError shows an error with its code, dontAllow shows
+     * the denial text and queues RetryRunnable, and allow shows the allowed text. Each returns early once the
      * activity is finishing.
      */
     public final class LicenseResultHandler implements LicenseResultListener
