@@ -38,12 +38,6 @@ public class AreaTest {
     private static final int PAGE = 5;
 
     /** Opens the screen behind an Area tile and checks it is the expected class. */
-    private static Activity open(int tile, Class<? extends Activity> type) {
-        Activity screen = Screens.fromHome(PAGE, tile);
-        assertEquals(type, screen.getClass());
-        return screen;
-    }
-
     /** Types the inputs (enter_value, enter_value2, ...) and calculates. */
     private static void fill(Activity a, String... values) {
         int[] ids = {R.id.enter_value, R.id.enter_value2, R.id.enter_value3, R.id.enter_value4};
@@ -68,7 +62,7 @@ public class AreaTest {
 
     @Test
     public void circle() {
-        Activity a = open(R.id.area_circle, Circle_Area_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.area_circle, Circle_Area_Calculation.class);
         fill(a, "2");
         // π·2² = 12.566; 2·π·2 = 12.566
         assertResults(a, "12.57", "12.566");
@@ -76,7 +70,7 @@ public class AreaTest {
 
     @Test
     public void ellipse() {
-        Activity a = open(R.id.area_ellipse, Ellipse_Area_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.area_ellipse, Ellipse_Area_Calculation.class);
         fill(a, "3", "2");
         // π·3·2 = 18.850; π·(3·5 − √(11·9)) = π·5.0501 = 15.865
         assertResults(a, "18.85", "15.865");
@@ -84,7 +78,7 @@ public class AreaTest {
 
     @Test
     public void rectangle() {
-        Activity a = open(R.id.area_rectangle, Rectangle_Area_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.area_rectangle, Rectangle_Area_Calculation.class);
         fill(a, "2", "3");
         // 2·3; 2·2 + 2·3
         assertResults(a, "6", "10");
@@ -92,7 +86,7 @@ public class AreaTest {
 
     @Test
     public void shape1HalfCircle() {
-        Activity a = open(R.id.area_shape1, Shape1_Area_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.area_shape1, Shape1_Area_Calculation.class);
         fill(a, "4");
         // π·4²/8 = 6.283; 4 + π·4/2 = 10.283
         assertResults(a, "6.28", "10.283");
@@ -100,7 +94,7 @@ public class AreaTest {
 
     @Test
     public void shape2() {
-        Activity a = open(R.id.area_shape2, Shape2_Area_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.area_shape2, Shape2_Area_Calculation.class);
         fill(a, "4", "2");
         // 4·2 + π·2²/8 = 9.571; 2·4 + 2 + π·2/2 = 13.142
         assertResults(a, "9.57", "13.142");
@@ -108,7 +102,7 @@ public class AreaTest {
 
     @Test
     public void shape3() {
-        Activity a = open(R.id.area_shape3, Shape3_Area_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.area_shape3, Shape3_Area_Calculation.class);
         fill(a, "4", "2");
         // 4·2 + π·2²/4 = 11.142; 2·4 + π·2 = 14.283
         assertResults(a, "11.14", "14.283");
@@ -116,7 +110,7 @@ public class AreaTest {
 
     @Test
     public void shape4QuarterCircle() {
-        Activity a = open(R.id.area_shape4, Shape4_Area_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.area_shape4, Shape4_Area_Calculation.class);
         fill(a, "2");
         // π·2²/4 = 3.1416; 2·2 + π·2/2 = 7.1416
         assertResults(a, "3.14", "7.142");
@@ -124,7 +118,7 @@ public class AreaTest {
 
     @Test
     public void shape5() {
-        Activity a = open(R.id.area_shape5, Shape5_Area_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.area_shape5, Shape5_Area_Calculation.class);
         fill(a, "10", "6", "4");
         // 4·(10 + 6)/2 = 32; 10 + 6 + 4 + √(4² + 4²) = 25.657
         assertResults(a, "32", "25.657");
@@ -132,14 +126,14 @@ public class AreaTest {
 
     @Test
     public void square() {
-        Activity a = open(R.id.area_square, Square_Area_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.area_square, Square_Area_Calculation.class);
         fill(a, "5");
         assertResults(a, "25", "20");
     }
 
     @Test
     public void trapezoid() {
-        Activity a = open(R.id.area_trapezoid, Trapezoid_Area_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.area_trapezoid, Trapezoid_Area_Calculation.class);
         fill(a, "10", "4", "4");
         // (10 + 4)·4/2 = 28; 10 + 4 + 2·√(3² + 4²) = 24
         assertResults(a, "28", "24");
@@ -147,7 +141,7 @@ public class AreaTest {
 
     @Test
     public void triangle() {
-        Activity a = open(R.id.area_triangle, Triangle_Area_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.area_triangle, Triangle_Area_Calculation.class);
         fill(a, "3", "4");
         // 3·4/2 = 6; 3 + 4 + √(3² + 4²) = 12
         assertResults(a, "6", "12");

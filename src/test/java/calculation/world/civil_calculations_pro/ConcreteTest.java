@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import calculation.world.civil_calculations_pro.Concrete.Circle_Concrete_Calculation;
@@ -85,15 +83,6 @@ public class ConcreteTest {
         near(a, R.id.concrete_weight2, 2400 * v);
     }
 
-    private static void select(Activity a, int spinner, int position) {
-        ((Spinner) a.findViewById(spinner)).setSelection(position);
-        Screens.idle();
-    }
-
-    private static CharSequence error(Activity a, int id) {
-        return ((EditText) a.findViewById(id)).getError();
-    }
-
     @Test
     public void menuShowsRefusalDialogAndCaptions() {
         Concrete_Calculation menu = Screens.start(Concrete_Calculation.class);
@@ -118,7 +107,7 @@ public class ConcreteTest {
         Activity a = fromMenu(R.id.concrete_by_volume, Volume_Concrete_Calculation.class);
         Screens.type(a, R.id.enter_value, "0.354");
         mix(a, "1");
-        select(a, R.id.spinner_1, 3); // brass: 0.354 brass = 1 m³ here
+        Screens.select(a, R.id.spinner_1, 3); // brass: 0.354 brass = 1 m³ here
         Screens.click(a, R.id.calculate);
         materials(a, 1);
     }
@@ -164,8 +153,8 @@ public class ConcreteTest {
         Screens.type(a, R.id.enter_value2, "5");
         Screens.type(a, R.id.enter_value3, "140");
         mix(a, "1");
-        select(a, R.id.spinner_4, 1); // price per ft³
-        select(a, R.id.spinner_5, 1); // 50 lb bags = 50 / 2.204 kg
+        Screens.select(a, R.id.spinner_4, 1); // price per ft³
+        Screens.select(a, R.id.spinner_5, 1); // 50 lb bags = 50 / 2.204 kg
         Screens.click(a, R.id.calculate);
         near(a, R.id.concrete_cost2, 7 * 35.315 * 100);
         near(a, R.id.cement_bag2, 316.8 * 7 / (50 / 2.204));
@@ -191,14 +180,14 @@ public class ConcreteTest {
         Screens.type(a, R.id.enter_value2, "25.4");
         Screens.type(a, R.id.enter_value3, "10");
         mix(a, "1");
-        select(a, R.id.spinner_1, 1);
-        select(a, R.id.spinner_2, 1);
+        Screens.select(a, R.id.spinner_1, 1);
+        Screens.select(a, R.id.spinner_2, 1);
         Screens.click(a, R.id.calculate);
         near(a, R.id.concrete_volume2, 0.65);
         Screens.type(a, R.id.enter_value, "10");
         Screens.type(a, R.id.enter_value2, "10");
-        select(a, R.id.spinner_1, 2);
-        select(a, R.id.spinner_2, 2);
+        Screens.select(a, R.id.spinner_1, 2);
+        Screens.select(a, R.id.spinner_2, 2);
         Screens.click(a, R.id.calculate);
         near(a, R.id.concrete_volume2, 0.65);
         near(a, R.id.concrete_weight2, 2400 * 0.254 * 0.254 * 10);
@@ -312,7 +301,7 @@ public class ConcreteTest {
         Screens.type(a, R.id.enter_value4, "1.5");
         mix(a, "1");
         Screens.click(a, R.id.calculate);
-        assertEquals(a.getString(R.string.value_), String.valueOf(error(a, R.id.enter_value3)));
+        assertEquals(a.getString(R.string.value_), String.valueOf(Screens.error(a, R.id.enter_value3)));
         assertEquals("", Screens.text(a, R.id.concrete_volume2));
 
         Activity w = Screens.start(Wall_Concrete_Calculation.class);
@@ -322,8 +311,8 @@ public class ConcreteTest {
         mix(w, "1");
         Screens.type(w, R.id.water_cement_ratio, "");
         Screens.click(w, R.id.calculate);
-        assertNotNull(error(w, R.id.water_cement_ratio));
-        assertNull(error(w, R.id.enter_value3));
+        assertNotNull(Screens.error(w, R.id.water_cement_ratio));
+        assertNull(Screens.error(w, R.id.enter_value3));
         assertEquals("", Screens.text(w, R.id.concrete_volume2));
     }
 }

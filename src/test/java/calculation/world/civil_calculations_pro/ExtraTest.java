@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import calculation.world.civil_calculations_pro.Extra_Calculation.Simple_BOQ_Sno_15;
@@ -28,23 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ExtraTest {
 
-    private static Activity open(int tile, Class<?> expected) {
-        Activity screen = Screens.fromHome(3, tile);
-        assertEquals(expected, screen.getClass());
-        return screen;
-    }
-
     private static void near(Activity a, int id, double expected) {
         assertEquals(expected, Double.parseDouble(Screens.text(a, id)), 0.006);
-    }
-
-    private static void select(Activity a, int spinner, int position) {
-        ((Spinner) a.findViewById(spinner)).setSelection(position);
-        Screens.idle();
-    }
-
-    private static CharSequence error(Activity a, int id) {
-        return ((EditText) a.findViewById(id)).getError();
     }
 
     // ---------------------------------------------------------------- bills of quantities
@@ -66,7 +50,7 @@ public class ExtraTest {
 
     @Test
     public void boqOfTenRowsAddsQuantityTimesRate() {
-        Activity a = open(R.id.boq1, Simple_BOQ_Sno_ten.class);
+        Activity a = Screens.fromHome(3, R.id.boq1, Simple_BOQ_Sno_ten.class);
         // The licence stand-in refuses, so the refusal dialog stands in front of the screen.
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("dont allow", Screens.text(a, R.id.status_text));
@@ -91,7 +75,7 @@ public class ExtraTest {
 
     @Test
     public void boqOfFifteenRows() {
-        Activity a = open(R.id.boq2, Simple_BOQ_Sno_15.class);
+        Activity a = Screens.fromHome(3, R.id.boq2, Simple_BOQ_Sno_15.class);
         assertEquals(15, rows(a).getChildCount());
         row(a, 0, "Bricks", "4", "25");          // 100
         row(a, 14, "Paint", "0.5", "8");         // 4
@@ -102,7 +86,7 @@ public class ExtraTest {
 
     @Test
     public void boqOfTwentyRows() {
-        Activity a = open(R.id.boq3, Simple_BOQ_Sno_20.class);
+        Activity a = Screens.fromHome(3, R.id.boq3, Simple_BOQ_Sno_20.class);
         assertEquals(20, rows(a).getChildCount());
         row(a, 19, "Steel", "12", "7.5");        // 90
         Screens.click(a, R.id.calculate);
@@ -112,7 +96,7 @@ public class ExtraTest {
 
     @Test
     public void boqMarksTheEmptyFieldOfAHalfFilledRowOrTheFirstQuantity() {
-        Activity a = open(R.id.boq1, Simple_BOQ_Sno_ten.class);
+        Activity a = Screens.fromHome(3, R.id.boq1, Simple_BOQ_Sno_ten.class);
         ViewGroup second = (ViewGroup) rows(a).getChildAt(1);
         ViewGroup first = (ViewGroup) rows(a).getChildAt(0);
 
@@ -131,7 +115,7 @@ public class ExtraTest {
 
     @Test
     public void waterPumpDischargeFromPowerAndHead() {
-        Activity a = open(R.id.water_pump, calculation.world.civil_calculations_pro.Extra_Calculation.Water_Pump.class);
+        Activity a = Screens.fromHome(3, R.id.water_pump, calculation.world.civil_calculations_pro.Extra_Calculation.Water_Pump.class);
         Screens.type(a, R.id.enter_value, "1");      // 1 hp
         Screens.type(a, R.id.enter_value2, "10");    // 10 m head
         Screens.click(a, R.id.calculate);
@@ -143,7 +127,7 @@ public class ExtraTest {
 
     @Test
     public void waterPumpHorsepowerFromDischargeAndHead() {
-        Activity a = open(R.id.water_pump2, calculation.world.civil_calculations_pro.Extra_Calculation.Water_Pump_Horsepower.class);
+        Activity a = Screens.fromHome(3, R.id.water_pump2, calculation.world.civil_calculations_pro.Extra_Calculation.Water_Pump_Horsepower.class);
         Screens.type(a, R.id.enter_value, "120");    // gallon/min
         Screens.type(a, R.id.enter_value2, "33");    // m
         Screens.click(a, R.id.calculate);
@@ -155,7 +139,7 @@ public class ExtraTest {
 
     @Test
     public void waterPumpTotalHeadFromPowerAndFlow() {
-        Activity a = open(R.id.water_pump3, calculation.world.civil_calculations_pro.Extra_Calculation.Water_Pump_Total_Head.class);
+        Activity a = Screens.fromHome(3, R.id.water_pump3, calculation.world.civil_calculations_pro.Extra_Calculation.Water_Pump_Total_Head.class);
         Screens.type(a, R.id.enter_value, "2");      // hp
         Screens.type(a, R.id.enter_value2, "120");   // gallon/min
         Screens.click(a, R.id.calculate);
@@ -167,11 +151,11 @@ public class ExtraTest {
 
     @Test
     public void fuelConsumptionFromDistanceAndEfficiency() {
-        Activity a = open(R.id.fuel, calculation.world.civil_calculations_pro.Extra_Calculation.Quantity_of_Fuel_Consumption.class);
+        Activity a = Screens.fromHome(3, R.id.fuel, calculation.world.civil_calculations_pro.Extra_Calculation.Quantity_of_Fuel_Consumption.class);
         Screens.type(a, R.id.enter_value, "100");    // km
         Screens.type(a, R.id.enter_value2, "10");    // km per litre
         Screens.type(a, R.id.concrete_price, "2");   // per litre
-        select(a, R.id.spinner_1, 3);                // km
+        Screens.select(a, R.id.spinner_1, 3);                // km
         near(a, R.id.volume2, 10);
         near(a, R.id.trip2, 2.64);
         near(a, R.id.cost2, 20);
@@ -179,7 +163,7 @@ public class ExtraTest {
 
     @Test
     public void cubeTestStrengthFromLoadAndArea() {
-        Activity a = open(R.id.cube_test, calculation.world.civil_calculations_pro.Extra_Calculation.Quantity_of_Cube_test.class);
+        Activity a = Screens.fromHome(3, R.id.cube_test, calculation.world.civil_calculations_pro.Extra_Calculation.Quantity_of_Cube_test.class);
         Screens.type(a, R.id.enter_value, "150");    // mm
         Screens.type(a, R.id.enter_value2, "150");   // mm
         Screens.type(a, R.id.enter_value3, "450");   // kN
@@ -192,7 +176,7 @@ public class ExtraTest {
 
     @Test
     public void curveAsphaltVolumeTonnageCostAndShare() {
-        Activity a = open(R.id.curve_asphalt, calculation.world.civil_calculations_pro.Extra_Calculation.Quantity_of_Curve_Asphalt.class);
+        Activity a = Screens.fromHome(3, R.id.curve_asphalt, calculation.world.civil_calculations_pro.Extra_Calculation.Quantity_of_Curve_Asphalt.class);
         Screens.type(a, R.id.enter_value, "10");     // radius m
         Screens.type(a, R.id.enter_value2, "5");     // width m
         Screens.type(a, R.id.enter_value3, "100");   // thickness mm
@@ -242,7 +226,7 @@ public class ExtraTest {
 
     @Test
     public void boxCulvertConcreteWithHeightInMillimetresAndFeetButton() {
-        Activity a = open(R.id.box_calvert, calculation.world.civil_calculations_pro.Extra_Calculation.Box_Calvert_Concrete.class);
+        Activity a = Screens.fromHome(3, R.id.box_calvert, calculation.world.civil_calculations_pro.Extra_Calculation.Box_Calvert_Concrete.class);
         mix(a);
         Screens.type(a, R.id.water_cement_ratio, "0.5");
         Screens.type(a, R.id.enter_value, "10");     // L m
@@ -262,7 +246,7 @@ public class ExtraTest {
 
     @Test
     public void pipeCulvertConcreteWithPipeDiameterInMillimetres() {
-        Activity a = open(R.id.pipe_calvert, calculation.world.civil_calculations_pro.Extra_Calculation.Pipe_Calvert_Concrete.class);
+        Activity a = Screens.fromHome(3, R.id.pipe_calvert, calculation.world.civil_calculations_pro.Extra_Calculation.Pipe_Calvert_Concrete.class);
         mix(a);
         Screens.type(a, R.id.water_cement_ratio, "0.5");
         Screens.type(a, R.id.enter_value, "10");     // L m
@@ -277,7 +261,7 @@ public class ExtraTest {
 
     @Test
     public void stairConcreteAndStepCount() {
-        Activity a = open(R.id.stair, calculation.world.civil_calculations_pro.Extra_Calculation.Stair_Concrete.class);
+        Activity a = Screens.fromHome(3, R.id.stair, calculation.world.civil_calculations_pro.Extra_Calculation.Stair_Concrete.class);
         mix(a);
         Screens.type(a, R.id.water_cement_ratio, "0.5");
         Screens.type(a, R.id.enter_value, "3");      // height
@@ -297,7 +281,7 @@ public class ExtraTest {
 
     @Test
     public void plumConcreteTakesTheBoulderShareOut() {
-        Activity a = open(R.id.plumb, calculation.world.civil_calculations_pro.Extra_Calculation.Plumb_Concrete.class);
+        Activity a = Screens.fromHome(3, R.id.plumb, calculation.world.civil_calculations_pro.Extra_Calculation.Plumb_Concrete.class);
         mix(a);                                      // the boulder share starts at 40 %
         Screens.type(a, R.id.enter_value, "10");     // m
         Screens.type(a, R.id.enter_value2, "2");     // m
@@ -319,10 +303,10 @@ public class ExtraTest {
 
     @Test
     public void costEstimateFromAreaAndRate() {
-        Activity a = open(R.id.cost_estimate, calculation.world.civil_calculations_pro.Extra_Calculation.Cost_Estimator_Calculation.class);
+        Activity a = Screens.fromHome(3, R.id.cost_estimate, calculation.world.civil_calculations_pro.Extra_Calculation.Cost_Estimator_Calculation.class);
         Screens.type(a, R.id.box_value1, "1000");
         Screens.type(a, R.id.box_value2, "50");
-        select(a, R.id.box_spinner1, 1);             // ft²
+        Screens.select(a, R.id.box_spinner1, 1);             // ft²
         Screens.click(a, R.id.calculate_button);
         near(a, R.id.result1_text2, 400);            // cement bags
         near(a, R.id.result2_text2, 816);            // sand
@@ -341,7 +325,7 @@ public class ExtraTest {
 
     @Test
     public void gabionBoxesStoneAndWire() {
-        Activity a = open(R.id.gabian, calculation.world.civil_calculations_pro.Extra_Calculation.Gabian_Calculation.class);
+        Activity a = Screens.fromHome(3, R.id.gabian, calculation.world.civil_calculations_pro.Extra_Calculation.Gabian_Calculation.class);
         Screens.type(a, R.id.enter_value, "10");     // wall m
         Screens.type(a, R.id.enter_value2, "1");     // m
         Screens.type(a, R.id.enter_value3, "2000");  // mm
@@ -375,7 +359,7 @@ public class ExtraTest {
 
     @Test
     public void gableRoofWithTilesInInches() {
-        Activity a = open(R.id.gable_roof, calculation.world.civil_calculations_pro.Extra_Calculation.Gable_Roof_Calculation.class);
+        Activity a = Screens.fromHome(3, R.id.gable_roof, calculation.world.civil_calculations_pro.Extra_Calculation.Gable_Roof_Calculation.class);
         roof(a, "10", "8");
         Screens.click(a, R.id.calculate);
         // rafter √(3² + 4²) + 0.5 = 5.5 m, area (10 + 1) × 2 × 5.5 = 121 m²
@@ -388,14 +372,14 @@ public class ExtraTest {
 
         Screens.type(a, R.id.enter_valueb, "16");
         Screens.type(a, R.id.enter_value2b, "10");
-        select(a, R.id.spinner_1b, 2);               // inch
-        select(a, R.id.spinner_2b, 2);
+        Screens.select(a, R.id.spinner_1b, 2);               // inch
+        Screens.select(a, R.id.spinner_2b, 2);
         near(a, R.id.number_of_Bricks2, 121 / (16 / 39.3701 * 10 / 39.3701) * 1.1);
     }
 
     @Test
     public void hipRoofAreaTilesAndAngles() {
-        Activity a = open(R.id.hip_roof, calculation.world.civil_calculations_pro.Extra_Calculation.Hip_Roof_Calculation.class);
+        Activity a = Screens.fromHome(3, R.id.hip_roof, calculation.world.civil_calculations_pro.Extra_Calculation.Hip_Roof_Calculation.class);
         roof(a, "12", "8");
         Screens.type(a, R.id.enter_value5, "4000");  // hip side mm
         Screens.click(a, R.id.calculate);
@@ -410,7 +394,7 @@ public class ExtraTest {
 
     @Test
     public void shedRoofAreaTilesAndSlope() {
-        Activity a = open(R.id.shade_roof, calculation.world.civil_calculations_pro.Extra_Calculation.Shade_Roof_Calculation.class);
+        Activity a = Screens.fromHome(3, R.id.shade_roof, calculation.world.civil_calculations_pro.Extra_Calculation.Shade_Roof_Calculation.class);
         roof(a, "10", "4");
         Screens.click(a, R.id.calculate);
         // rafter √(3² + 4²) + 2 × 0.5 = 6 m, area (10 + 1) × 6 = 66 m²
@@ -426,23 +410,23 @@ public class ExtraTest {
 
     @Test
     public void anEmptyRequiredFieldIsMarkedAndNothingIsComputed() {
-        Activity pump = open(R.id.water_pump, calculation.world.civil_calculations_pro.Extra_Calculation.Water_Pump.class);
+        Activity pump = Screens.fromHome(3, R.id.water_pump, calculation.world.civil_calculations_pro.Extra_Calculation.Water_Pump.class);
         Screens.type(pump, R.id.enter_value2, "10");
         Screens.click(pump, R.id.calculate);
-        assertEquals(pump.getString(R.string.value_), error(pump, R.id.enter_value).toString());
+        assertEquals(pump.getString(R.string.value_), Screens.error(pump, R.id.enter_value).toString());
         assertEquals("", Screens.text(pump, R.id.volume2));
 
-        Activity stair = open(R.id.stair, calculation.world.civil_calculations_pro.Extra_Calculation.Stair_Concrete.class);
+        Activity stair = Screens.fromHome(3, R.id.stair, calculation.world.civil_calculations_pro.Extra_Calculation.Stair_Concrete.class);
         Screens.type(stair, R.id.enter_value, "3");
         Screens.click(stair, R.id.calculate);
-        assertNotNull(error(stair, R.id.quantity));
-        assertNull(error(stair, R.id.enter_value2));
+        assertNotNull(Screens.error(stair, R.id.quantity));
+        assertNull(Screens.error(stair, R.id.enter_value2));
         assertEquals("", Screens.text(stair, R.id.concrete_volume2));
 
-        Activity cost = open(R.id.cost_estimate, calculation.world.civil_calculations_pro.Extra_Calculation.Cost_Estimator_Calculation.class);
+        Activity cost = Screens.fromHome(3, R.id.cost_estimate, calculation.world.civil_calculations_pro.Extra_Calculation.Cost_Estimator_Calculation.class);
         Screens.type(cost, R.id.box_value1, "1000");
         Screens.click(cost, R.id.calculate_button);
-        assertNotNull(error(cost, R.id.box_value2));
+        assertNotNull(Screens.error(cost, R.id.box_value2));
         assertEquals("", Screens.text(cost, R.id.total_cost));
     }
 }

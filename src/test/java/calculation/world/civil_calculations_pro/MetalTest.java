@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -43,12 +42,6 @@ public class MetalTest {
     private static final int PAGE = 4;
 
     /** Opens the screen behind a Metal tile and checks it is the expected class. */
-    private static Activity open(int tile, Class<? extends Activity> type) {
-        Activity screen = Screens.fromHome(PAGE, tile);
-        assertEquals(type, screen.getClass());
-        return screen;
-    }
-
     /** Types pieces, price and the dimension inputs (pairs of id and value), then calculates. */
     private static void fill(Activity a, String pieces, String price, Object... idValue) {
         for (int i = 0; i < idValue.length; i += 2) {
@@ -66,7 +59,7 @@ public class MetalTest {
 
     @Test
     public void sheet() {
-        Activity a = open(R.id.sheet_bar, Sheet_Bar_Weight_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.sheet_bar, Sheet_Bar_Weight_Calculator.class);
         fill(a, "", "50", R.id.enter_value, "1000", R.id.enter_value2, "2", R.id.enter_value3, "3");
         // 1 m × 0.002 m × 3 m = 0.006 m³; × 7850 = 47.1 kg (no pieces counts as one)
         assertWeight(a, "47.1", "0.006");
@@ -77,7 +70,7 @@ public class MetalTest {
 
     @Test
     public void flatBar() {
-        Activity a = open(R.id.flat_bar, Flat_Bar_Weight_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.flat_bar, Flat_Bar_Weight_Calculator.class);
         fill(a, "4", "2", R.id.enter_value, "50", R.id.enter_value2, "10", R.id.enter_value3, "6");
         // 0.05 × 0.01 × 6 = 0.003 m³; × 7850 × 4 pieces = 94.2 kg; × 2 per kg
         assertWeight(a, "94.2", "0.003");
@@ -86,7 +79,7 @@ public class MetalTest {
 
     @Test
     public void angle() {
-        Activity a = open(R.id.angle, Angle_Bar_Weight_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.angle, Angle_Bar_Weight_Calculator.class);
         fill(a, "1", "10", R.id.enter_value, "60", R.id.enter_value2, "40", R.id.enter_value3, "4",
                 R.id.enter_value4, "2");
         // t·(a + b − t) = 0.004 × 0.096 = 0.000384 m²; × 2 m = 0.000768 m³; × 7850 = 6.0288 kg
@@ -96,7 +89,7 @@ public class MetalTest {
 
     @Test
     public void channel() {
-        Activity a = open(R.id.channel, Channel_Shape_Weight_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.channel, Channel_Shape_Weight_Calculator.class);
         fill(a, "", "", R.id.enter_value, "100", R.id.enter_value2, "50", R.id.enter_value3, "6",
                 R.id.enter_value33, "8", R.id.enter_value4, "2");
         // (A − 2s)·t + 2·B·s = 0.084 × 0.006 + 2 × 0.05 × 0.008 = 0.001304 m²; × 2 m × 7850
@@ -105,7 +98,7 @@ public class MetalTest {
 
     @Test
     public void beam() {
-        Activity a = open(R.id.beam, Beam_Bar_Weight_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.beam, Beam_Bar_Weight_Calculator.class);
         fill(a, "2", "", R.id.enter_value, "200", R.id.enter_value2, "100", R.id.enter_value3, "6",
                 R.id.enter_value33, "10", R.id.enter_value4, "6");
         // 0.18 × 0.006 + 2 × 0.1 × 0.01 = 0.00308 m²; × 6 m = 0.01848 m³; × 7850 × 2 = 290.136 kg
@@ -116,7 +109,7 @@ public class MetalTest {
 
     @Test
     public void tee() {
-        Activity a = open(R.id.tee_bar, Tee_Bar_Weight_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.tee_bar, Tee_Bar_Weight_Calculator.class);
         fill(a, "", "", R.id.enter_value, "100", R.id.enter_value2, "60", R.id.enter_value3, "10",
                 R.id.enter_value4, "1");
         // (h − t + b)·t = 0.15 × 0.01 = 0.0015 m² × 1 m; × 7850 = 11.775 kg
@@ -125,7 +118,7 @@ public class MetalTest {
 
     @Test
     public void squareTubing() {
-        Activity a = open(R.id.square_tubing, Square_Tubing_Bar_Weight_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.square_tubing, Square_Tubing_Bar_Weight_Calculator.class);
         fill(a, "", "", R.id.enter_value, "100", R.id.enter_value2, "50", R.id.enter_value3, "5",
                 R.id.enter_value4, "3");
         // a·b − (a − 2t)(b − 2t) = 0.005 − 0.0036 = 0.0014 m²; × 3 m = 0.0042 m³; × 7850
@@ -134,7 +127,7 @@ public class MetalTest {
 
     @Test
     public void hexagonal() {
-        Activity a = open(R.id.hexagonal, Hexagonal_Weight_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.hexagonal, Hexagonal_Weight_Calculator.class);
         fill(a, "", "", R.id.enter_value, "10", R.id.enter_value2, "1");
         // 3√3/2 × 0.01² = 0.00025981 m² × 1 m; × 7850 = 2.0395 kg
         assertWeight(a, "2.039", "0.0003");
@@ -143,7 +136,7 @@ public class MetalTest {
 
     @Test
     public void round() {
-        Activity a = open(R.id.round_metal, Round_Weight_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.round_metal, Round_Weight_Calculator.class);
         fill(a, "", "", R.id.enter_value, "20", R.id.enter_value2, "12");
         // π/4 × 0.02² × 12 m = 0.0037699 m³; × 7850 = 29.5938 kg
         assertWeight(a, "29.594", "0.0038");
@@ -151,7 +144,7 @@ public class MetalTest {
 
     @Test
     public void square() {
-        Activity a = open(R.id.square_metal, Square_Weight_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.square_metal, Square_Weight_Calculator.class);
         fill(a, "", "", R.id.enter_value, "20", R.id.enter_value2, "3");
         // 0.02² × 3 m = 0.0012 m³; × 7850 = 9.42 kg
         assertWeight(a, "9.42", "0.0012");
@@ -159,7 +152,7 @@ public class MetalTest {
 
     @Test
     public void roundPipe() {
-        Activity a = open(R.id.pipe, Round_Pipe_Bar_Weight_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.pipe, Round_Pipe_Bar_Weight_Calculator.class);
         // enter_value outer diameter, enter_value2 length, enter_value3 wall
         fill(a, "", "", R.id.enter_value, "100", R.id.enter_value2, "6", R.id.enter_value3, "5");
         // π/4 × (0.1² − 0.09²) × 6 m = 0.0089535 m³; × 7850 = 70.2853 kg
@@ -169,28 +162,23 @@ public class MetalTest {
     /** The length, material and price-unit spinners recompute with their factors. */
     @Test
     public void spinnersApplyTheirFactors() {
-        Activity a = open(R.id.square_metal, Square_Weight_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.square_metal, Square_Weight_Calculator.class);
         fill(a, "", "1", R.id.enter_value, "20", R.id.enter_value2, "10");
-        select(a, R.id.spinner_2, 1); // feet: 10 ft = 3.048 m; 0.0004 × 3.048 × 7850
+        Screens.select(a, R.id.spinner_2, 1); // feet: 10 ft = 3.048 m; 0.0004 × 3.048 × 7850
         assertEquals("9.571", Screens.text(a, R.id.u1));
         Screens.type(a, R.id.enter_value2, "3");
-        select(a, R.id.spinner_2, 0);
-        select(a, R.id.spinner_type, 1); // aluminium 2730: 0.0012 × 2730
+        Screens.select(a, R.id.spinner_2, 0);
+        Screens.select(a, R.id.spinner_type, 1); // aluminium 2730: 0.0012 × 2730
         assertEquals("3.276", Screens.text(a, R.id.u1));
-        select(a, R.id.spinner_type, 0);
-        select(a, R.id.spinner_kg, 1); // 1 per lb: 9.42 kg × 2.20462 lb/kg
+        Screens.select(a, R.id.spinner_type, 0);
+        Screens.select(a, R.id.spinner_kg, 1); // 1 per lb: 9.42 kg × 2.20462 lb/kg
         assertEquals("20.768", Screens.text(a, R.id.u4));
-    }
-
-    private static void select(Activity a, int spinner, int position) {
-        ((Spinner) a.findViewById(spinner)).setSelection(position);
-        Screens.idle();
     }
 
     /** An empty input shows its error and no result; saving then is refused. */
     @Test
     public void emptyFieldShowsError() {
-        Activity a = open(R.id.round_metal, Round_Weight_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.round_metal, Round_Weight_Calculator.class);
         fill(a, "", "", R.id.enter_value2, "12");
         assertEquals(a.getString(R.string.value_), ((EditText) a.findViewById(R.id.enter_value)).getError().toString());
         assertNull(((EditText) a.findViewById(R.id.enter_value2)).getError());
@@ -202,11 +190,11 @@ public class MetalTest {
     /** Two saved calculations both show in History; delete clears it after the confirm only. */
     @Test
     public void historyListsSavedAndClearsAfterConfirm() {
-        Activity sheet = open(R.id.sheet_bar, Sheet_Bar_Weight_Calculator.class);
+        Activity sheet = Screens.fromHome(PAGE, R.id.sheet_bar, Sheet_Bar_Weight_Calculator.class);
         fill(sheet, "", "", R.id.enter_value, "1000", R.id.enter_value2, "2", R.id.enter_value3, "3");
         Screens.click(sheet, R.id.save);
         assertEquals("Saved.", ShadowToast.getTextOfLatestToast());
-        Activity round = open(R.id.round_metal, Round_Weight_Calculator.class);
+        Activity round = Screens.fromHome(PAGE, R.id.round_metal, Round_Weight_Calculator.class);
         fill(round, "", "", R.id.enter_value, "20", R.id.enter_value2, "12");
         Screens.click(round, R.id.save);
         assertEquals("Saved.", ShadowToast.getTextOfLatestToast());

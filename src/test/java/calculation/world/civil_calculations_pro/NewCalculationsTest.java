@@ -2,8 +2,6 @@ package calculation.world.civil_calculations_pro;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.widget.EditText;
-import android.widget.Spinner;
 
 import calculation.world.civil_calculations_pro.New_Calculations.AC_Capacity_Calc;
 import calculation.world.civil_calculations_pro.New_Calculations.Cobiax_Calculation2;
@@ -43,15 +41,6 @@ public class NewCalculationsTest {
 
     private static void near(Activity a, int id, double expected) {
         assertEquals(expected, Double.parseDouble(Screens.text(a, id)), 0.006);
-    }
-
-    private static void select(Activity a, int spinner, int position) {
-        ((Spinner) a.findViewById(spinner)).setSelection(position);
-        Screens.idle();
-    }
-
-    private static CharSequence error(Activity a, int id) {
-        return ((EditText) a.findViewById(id)).getError();
     }
 
     // ---------------------------------------------------------------- swimming pools
@@ -111,7 +100,7 @@ public class NewCalculationsTest {
         near(a, R.id.res2_2, 132086);
         // back to litres, length in ft: 25 ft = 7.62 m, 7.62 × 10 × 2 = 152.4 m³
         Screens.click(a, R.id.m);
-        select(a, R.id.spinner_1, 1);
+        Screens.select(a, R.id.spinner_1, 1);
         near(a, R.id.res1_2, 152.4);
     }
 
@@ -133,21 +122,21 @@ public class NewCalculationsTest {
         Activity circle = Screens.start(Circle_Swimming_Pool_Calc.class);
         Screens.type(circle, R.id.enter_value1, "4");
         Screens.click(circle, R.id.calculate);
-        assertEquals("value", error(circle, R.id.enter_value2).toString());
+        assertEquals("value", Screens.error(circle, R.id.enter_value2).toString());
         assertEquals("", Screens.text(circle, R.id.res1_2));
 
         Activity oval = Screens.start(Oval_Swimming_Pool_Calc.class);
         Screens.type(oval, R.id.enter_value1, "2");
         Screens.type(oval, R.id.enter_value2, "3");
         Screens.click(oval, R.id.calculate);
-        assertEquals("value", error(oval, R.id.enter_value3).toString());
+        assertEquals("value", Screens.error(oval, R.id.enter_value3).toString());
 
         Activity shape2 = Screens.start(Shape2_Swimming_Pool_Calc.class);
         Screens.type(shape2, R.id.enter_value1, "10");
         Screens.type(shape2, R.id.enter_value2, "5");
         Screens.type(shape2, R.id.enter_value3, "2");
         Screens.click(shape2, R.id.calculate);
-        assertEquals("value", error(shape2, R.id.enter_value4).toString());
+        assertEquals("value", Screens.error(shape2, R.id.enter_value4).toString());
         assertEquals("", Screens.text(shape2, R.id.res1_2));
     }
 
@@ -173,7 +162,7 @@ public class NewCalculationsTest {
         Screens.click(a, R.id.calculate);
         near(a, R.id.res1_2, 1.48);
         // 36 °C adds 0.3 instead of 0.5: 1.28
-        select(a, R.id.spinner_1, 3);
+        Screens.select(a, R.id.spinner_1, 3);
         assertEquals("36°C ", Screens.text(a, R.id.enter_value1));
         near(a, R.id.res1_2, 1.28);
     }
@@ -184,7 +173,7 @@ public class NewCalculationsTest {
         Screens.type(a, R.id.enter_value2, "5");
         Screens.type(a, R.id.enter_value3, "4");
         Screens.click(a, R.id.calculate);
-        assertEquals("value", error(a, R.id.enter_value4).toString());
+        assertEquals("value", Screens.error(a, R.id.enter_value4).toString());
         assertEquals("", Screens.text(a, R.id.res1_2));
     }
 
@@ -226,11 +215,11 @@ public class NewCalculationsTest {
         // cylinder d 200 mm, h 100 mm: π 0.2² / 4 · 0.1 = 0.00314 m³; pitch d + s = 0.25 m → 1280,
         // voids 4.02 m³, concrete 19.98 m³
         Activity a = cobiaxSlab();
-        select(a, R.id.type_spinner, 2);
+        Screens.select(a, R.id.type_spinner, 2);
         Screens.type(a, R.id.enter_valueb, "200");
         Screens.type(a, R.id.enter_value2b, "100");
         Screens.click(a, R.id.calculate);
-        assertEquals("value", error(a, R.id.enter_value3b).toString());
+        assertEquals("value", Screens.error(a, R.id.enter_value3b).toString());
         Screens.type(a, R.id.enter_value3b, "50");
         Screens.click(a, R.id.calculate);
         near(a, R.id.res3_2, 0.003);
@@ -249,7 +238,7 @@ public class NewCalculationsTest {
         Screens.click(a, R.id.calculate);
         near(a, R.id.volume2, 2880);
         // damp soil is 1760 kg/m³: 3520 kg, or 3520 × 2.20462 = 7760.26 lb
-        select(a, R.id.spinner_density_weight, 10);
+        Screens.select(a, R.id.spinner_density_weight, 10);
         assertEquals("1760", Screens.text(a, R.id.density));
         near(a, R.id.volume2, 3520);
         Screens.click(a, R.id.ft);
@@ -257,7 +246,7 @@ public class NewCalculationsTest {
         assertEquals("lb", Screens.text(a, R.id.volume3));
         // 70.63 ft³ / 35.315 = 2 m³, still 7760.26 lb
         Screens.type(a, R.id.enter_value, "70.63");
-        select(a, R.id.spinner_1, 1);
+        Screens.select(a, R.id.spinner_1, 1);
         near(a, R.id.volume2, 7760.26);
     }
 
@@ -265,10 +254,10 @@ public class NewCalculationsTest {
     public void materialWeightMarksTheFirstEmptyField() {
         Activity a = Screens.start(Material_Weight.class);
         Screens.click(a, R.id.calculate);
-        assertEquals("value", error(a, R.id.enter_value).toString());
+        assertEquals("value", Screens.error(a, R.id.enter_value).toString());
         Screens.type(a, R.id.enter_value, "2");
         Screens.click(a, R.id.calculate);
-        assertEquals("value", error(a, R.id.quantity).toString());
+        assertEquals("value", Screens.error(a, R.id.quantity).toString());
         assertEquals("", Screens.text(a, R.id.volume2));
     }
 
@@ -293,8 +282,8 @@ public class NewCalculationsTest {
         // paver sides in cm: 20 cm × 10 cm is the same paver
         Screens.type(a, R.id.enter_valueb, "20");
         Screens.type(a, R.id.enter_value2b, "10");
-        select(a, R.id.spinner_1b, 4);
-        select(a, R.id.spinner_2b, 4);
+        Screens.select(a, R.id.spinner_1b, 4);
+        Screens.select(a, R.id.spinner_2b, 4);
         near(a, R.id.res2_2, 2750);
     }
 
@@ -321,12 +310,12 @@ public class NewCalculationsTest {
         Screens.type(paver, R.id.enter_value2, "5");
         Screens.type(paver, R.id.enter_valueb, "0.2");
         Screens.click(paver, R.id.calculate);
-        assertEquals("value", error(paver, R.id.enter_value2b).toString());
+        assertEquals("value", Screens.error(paver, R.id.enter_value2b).toString());
 
         Activity plywood = Screens.start(Plywood_Sheet_Calculation.class);
         Screens.type(plywood, R.id.enter_value, "4");
         Screens.click(plywood, R.id.calculate);
-        assertEquals("value", error(plywood, R.id.enter_value2).toString());
+        assertEquals("value", Screens.error(plywood, R.id.enter_value2).toString());
         assertEquals("", Screens.text(plywood, R.id.res1_2));
     }
 
@@ -363,7 +352,7 @@ public class NewCalculationsTest {
         near(a, R.id.res4_2, 5750);
         assertEquals("ft³", Screens.text(a, R.id.res3_3));
         // price per 1000 panels: 23 × 150 / 1000 = 3.45
-        select(a, R.id.spinner_bricks_price, 1);
+        Screens.select(a, R.id.spinner_bricks_price, 1);
         near(a, R.id.res5_2, 3.45);
     }
 
@@ -375,7 +364,7 @@ public class NewCalculationsTest {
         Screens.type(a, R.id.enter_valueb, "2000");
         Screens.type(a, R.id.enter_value2b, "500");
         Screens.click(a, R.id.calculate);
-        assertEquals("value", error(a, R.id.enter_value3b).toString());
+        assertEquals("value", Screens.error(a, R.id.enter_value3b).toString());
         assertEquals("", Screens.text(a, R.id.res2_2));
     }
 }

@@ -3,7 +3,6 @@ package calculation.world.civil_calculations_pro;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,7 +71,7 @@ public class RccTest {
     @Test
     public void oneWaySlabDoubleNetDoublesBarsAndLengthensD2() {
         Activity a = calculate(R.id.one_way_slab, SLAB2);
-        select(a, R.id.spinner_net, 1);
+        Screens.select(a, R.id.spinner_net, 1);
         // twice the bars; each d2 bar 0.127 m longer: 4 + 0.127 + 0.35
         check(a, "d1_cut_length2=5.45", "d2_cut_length2=4.48", "d1_pieces2=55", "d2_pieces2=52",
                 "total_weight2=411.27");
@@ -240,7 +239,7 @@ public class RccTest {
         Screens.click(a, R.id.cft);
         // 0.45 m³ × 35.315; the bag count stays metric
         check(a, "concrete_volume2=15.89", "cement_bag2=2.85");
-        select(a, R.id.spinner_price, 2);
+        Screens.select(a, R.id.spinner_price, 2);
         // 60 per ton: 35.99 kg × 0.001 × 60
         check(a, "total_cost2=2.16");
     }
@@ -250,10 +249,10 @@ public class RccTest {
         // 23 cm, 45 cm, 16.4042 ft, 5 soter (5/8 in) bars: the same beam as 230 mm × 450 mm × 5 m
         // but with 15.875 mm main bars
         Activity a = Screens.fromHome(2, R.id.bar8_beam);
-        select(a, R.id.spinner_1, 1);
-        select(a, R.id.spinner_2, 1);
-        select(a, R.id.spinner_3, 1);
-        select(a, R.id.spinner_dia1, 1);
+        Screens.select(a, R.id.spinner_1, 1);
+        Screens.select(a, R.id.spinner_2, 1);
+        Screens.select(a, R.id.spinner_3, 1);
+        Screens.select(a, R.id.spinner_dia1, 1);
         type(a, "enter_value=23", "enter_value2=45", "enter_value3=16.4042", "cement=1", "sand=2",
                 "aggregate=4", "bar1=5", "bar2=12", "space1=8", "space2=150", "price=60", "net=1");
         Screens.click(a, R.id.calculate);
@@ -288,11 +287,6 @@ public class RccTest {
             int eq = p.indexOf('=');
             assertEquals(p.substring(0, eq), p.substring(eq + 1), Screens.text(a, id(a, p.substring(0, eq))));
         }
-    }
-
-    private static void select(Activity a, int spinner, int position) {
-        ((Spinner) a.findViewById(spinner)).setSelection(position);
-        Screens.idle();
     }
 
     /** Share sends the screen's results as plain text. */

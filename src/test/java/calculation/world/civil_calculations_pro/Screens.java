@@ -3,6 +3,8 @@ package calculation.world.civil_calculations_pro;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import org.robolectric.Robolectric;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +35,13 @@ public final class Screens {
         assertNotNull("page " + page, menu);
         menu.requireView().findViewById(tileId).performClick();
         return started(home);
+    }
+
+    /** As fromHome(page, tileId), checking that the tile opened a screen of the given class. */
+    public static Activity fromHome(int page, int tileId, Class<?> expected) {
+        Activity screen = fromHome(page, tileId);
+        assertEquals(expected, screen.getClass());
+        return screen;
     }
 
     /** Clicks the view id on from and starts the activity the click asked for. */
@@ -59,6 +69,15 @@ public final class Screens {
         T activity = Robolectric.buildActivity(type).setup().get();
         idle();
         return activity;
+    }
+
+    public static void select(Activity activity, int spinnerId, int position) {
+        ((Spinner) activity.findViewById(spinnerId)).setSelection(position);
+        idle();
+    }
+
+    public static CharSequence error(Activity activity, int id) {
+        return ((EditText) activity.findViewById(id)).getError();
     }
 
     public static void type(Activity activity, int id, String text) {

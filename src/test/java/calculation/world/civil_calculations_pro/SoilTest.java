@@ -3,7 +3,6 @@ package calculation.world.civil_calculations_pro;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.EditText;
 
 import calculation.world.civil_calculations_pro.Soil_Mechanics.Soil_Mechanics_Calculation;
 
@@ -38,10 +37,6 @@ public class SoilTest {
 
     private static double result(Activity screen) {
         return Double.parseDouble(Screens.text(screen, R.id.volume2));
-    }
-
-    private static CharSequence error(Activity screen, int id) {
-        return ((EditText) screen.findViewById(id)).getError();
     }
 
     @Test
@@ -136,18 +131,18 @@ public class SoilTest {
     @Test
     public void firstEmptyFieldGetsTheErrorAndNoResult() {
         Activity bearing = calc(R.id.bearing1, "10", "20", "50", "10");
-        assertNull(error(bearing, R.id.enter_value4));
-        assertEquals(bearing.getString(R.string.value_), String.valueOf(error(bearing, R.id.enter_value5)));
-        assertNull(error(bearing, R.id.enter_value6));
+        assertNull(Screens.error(bearing, R.id.enter_value4));
+        assertEquals(bearing.getString(R.string.value_), String.valueOf(Screens.error(bearing, R.id.enter_value5)));
+        assertNull(Screens.error(bearing, R.id.enter_value6));
         assertEquals("", Screens.text(bearing, R.id.volume2));
 
         Activity thermal = calc(R.id.thermal, "", "1800");
-        assertEquals(thermal.getString(R.string.value_), String.valueOf(error(thermal, R.id.enter_value)));
-        assertNull(error(thermal, R.id.enter_value3));
+        assertEquals(thermal.getString(R.string.value_), String.valueOf(Screens.error(thermal, R.id.enter_value)));
+        assertNull(Screens.error(thermal, R.id.enter_value3));
         assertEquals("", Screens.text(thermal, R.id.volume2));
 
         Activity submerged = calc(R.id.submarged, "19000");
-        assertEquals(submerged.getString(R.string.value_), String.valueOf(error(submerged, R.id.enter_value2)));
+        assertEquals(submerged.getString(R.string.value_), String.valueOf(Screens.error(submerged, R.id.enter_value2)));
         assertEquals("", Screens.text(submerged, R.id.volume2));
     }
 

@@ -3,7 +3,6 @@ package calculation.world.civil_calculations_pro;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -49,20 +48,9 @@ public class StructureTest {
     private static final int[] PROPPED = {R.id.reaction_a2, R.id.reaction_b2, R.id.reaction_ma2,
             R.id.bending_m2, R.id.shear_v2, R.id.deflection_d2, R.id.slope_b2};
 
-    private static Activity open(int tile, Class<? extends Activity> type) {
-        Activity screen = Screens.fromHome(PAGE, tile);
-        assertEquals(type, screen.getClass());
-        return screen;
-    }
-
-    private static void select(Activity a, int spinner, int position) {
-        ((Spinner) a.findViewById(spinner)).setSelection(position);
-        Screens.idle();
-    }
-
     /** Picks the load case, types the inputs from enter_value on, and calculates. */
     private static void calculate(Activity a, int topic, String... values) {
-        select(a, R.id.spinner_topic, topic);
+        Screens.select(a, R.id.spinner_topic, topic);
         for (int i = 0; i < values.length; i++) {
             Screens.type(a, INPUTS[i], values[i]);
         }
@@ -89,7 +77,7 @@ public class StructureTest {
 
     @Test
     public void simplySupportedUdl() {
-        Activity a = open(R.id.simply_support_beam, Simply_Support_Beam_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.simply_support_beam, Simply_Support_Beam_Calculation.class);
         // R = wL/2; M = wx(L−x)/2 = 10·2·4/2; V = w(L/2 − x); δ = wx(L³−2Lx²+x³)/24EI = 20·176/480000;
         // θ = ∓wL³/24EI = 2160/480000
         assertArrayEquals(row("30", "30", "40", "10", "7.33", "-0.0045", "0.0045"), beam(a, SS, 0, "2", "4"));
@@ -97,7 +85,7 @@ public class StructureTest {
 
     @Test
     public void simplySupportedLoadCases() {
-        Activity a = open(R.id.simply_support_beam, Simply_Support_Beam_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.simply_support_beam, Simply_Support_Beam_Calculation.class);
         // Centre load P: M = Px/2, δ = Px(3L²−4x²)/48EI = 20·92/960000, θ = PL²/16EI.
         assertArrayEquals(row("5", "5", "10", "5", "1.92", "-0.001125", "0.001125"), beam(a, SS, 1, "2", "4"));
         // Past midspan the mirror point L−x = 1 is used: M = 5, V = −5, δ = 10·1·104/960000.
@@ -125,33 +113,33 @@ public class StructureTest {
 
     @Test
     public void unitButtonsApplyTheirFactors() {
-        Activity a = open(R.id.simply_support_beam, Simply_Support_Beam_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.simply_support_beam, Simply_Support_Beam_Calculation.class);
         beam(a, SS, 0, "2", "4");
         // 30 kN in lbf: × 224.809.
-        select(a, R.id.reaction_a3, 4);
+        Screens.select(a, R.id.reaction_a3, 4);
         assertEquals("6744.27", Screens.text(a, R.id.reaction_a2));
-        select(a, R.id.reaction_a3, 0);
+        Screens.select(a, R.id.reaction_a3, 0);
         // 685.218 lbf/ft = 10 kN/m, 0.685218 kip/ft = 10 kN/m.
         Screens.type(a, R.id.enter_value4, "685.218");
-        select(a, R.id.spinner_4, 4);
+        Screens.select(a, R.id.spinner_4, 4);
         assertEquals("30", Screens.text(a, R.id.reaction_a2));
         Screens.type(a, R.id.enter_value4, "0.685218");
-        select(a, R.id.spinner_4, 5);
+        Screens.select(a, R.id.spinner_4, 5);
         assertEquals("30", Screens.text(a, R.id.reaction_a2));
         // 29.0075476 Mpsi = 200 GPa, so the deflection is the one for 200 GPa.
         Screens.type(a, R.id.enter_value2, "29.0075476");
-        select(a, R.id.spinner_2, 6);
+        Screens.select(a, R.id.spinner_2, 6);
         assertEquals("7.33", Screens.text(a, R.id.deflection_d2));
         // A centre load of 2248.09 lbf = 10 kN.
         calculate(a, 1, "6", "200", "0.0001", "2248.09", "2", "4");
-        select(a, R.id.spinner_2, 0);
-        select(a, R.id.spinner_4, 4);
+        Screens.select(a, R.id.spinner_2, 0);
+        Screens.select(a, R.id.spinner_4, 4);
         assertEquals("5", Screens.text(a, R.id.reaction_a2));
     }
 
     @Test
     public void cantilever() {
-        Activity a = open(R.id.cantilever_beam, Cantilever_Beam_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.cantilever_beam, Cantilever_Beam_Calculation.class);
         // UDL: RA = wL, MA = −wL²/2, M = −w(L−x)²/2, V = w(L−x), δ = wx²(6L²−4Lx+x²)/24EI
         // = 40·172/480000, θB = −wL³/6EI.
         assertArrayEquals(row("60", "-180", "-80", "40", "14.33", "-0.018"), beam(a, CANT, 0, "2", "4"));
@@ -159,7 +147,7 @@ public class StructureTest {
 
     @Test
     public void cantileverLoadCases() {
-        Activity a = open(R.id.cantilever_beam, Cantilever_Beam_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.cantilever_beam, Cantilever_Beam_Calculation.class);
         // Tip load: MA = −PL, M = −P(L−x), δ = Px²(3L−x)/6EI = 640/120000, θB = −PL²/2EI.
         assertArrayEquals(row("10", "-60", "-40", "10", "5.33", "-0.009"), beam(a, CANT, 1, "2", "4"));
         // Total W = 10: w = 10/6.
@@ -179,14 +167,14 @@ public class StructureTest {
 
     @Test
     public void fixedBeam() {
-        Activity a = open(R.id.fixed_beam, Fixed_Beam_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.fixed_beam, Fixed_Beam_Calculator.class);
         // UDL: R = wL/2, MA = MB = −wL²/12, M = w(6Lx−6x²−L²)/12, δ = wx²(L−x)²/24EI = 640/480000.
         assertArrayEquals(row("30", "30", "-30", "-30", "10", "10", "1.33"), beam(a, FIXED, 0, "2", "4"));
     }
 
     @Test
     public void fixedBeamLoadCases() {
-        Activity a = open(R.id.fixed_beam, Fixed_Beam_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.fixed_beam, Fixed_Beam_Calculator.class);
         // Centre load: MA = MB = −PL/8, M = Px/2 − PL/8, δ = Px²(3L−4x)/48EI = 400/960000.
         assertArrayEquals(row("5", "5", "-7.5", "-7.5", "2.5", "5", "0.42"), beam(a, FIXED, 1, "2", "4"));
         // Past midspan: M = P(L−x)/2 − PL/8 = 5 − 7.5.
@@ -205,7 +193,7 @@ public class StructureTest {
 
     @Test
     public void fixedPinnedBeam() {
-        Activity a = open(R.id.fixed_pinned_beam, Fixed_Pinned_Beam_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.fixed_pinned_beam, Fixed_Pinned_Beam_Calculator.class);
         // UDL: RA = 5wL/8, RB = 3wL/8, MA = −wL²/8, M = RA·x + MA − wx²/2,
         // δ = wx²(3L²−5Lx+2x²)/48EI = 40·56/960000, θB = wL³/48EI.
         assertArrayEquals(row("37.5", "22.5", "-45", "10", "17.5", "2.33", "0.00225"), beam(a, PROPPED, 0, "2", "4"));
@@ -213,7 +201,7 @@ public class StructureTest {
 
     @Test
     public void fixedPinnedBeamLoadCases() {
-        Activity a = open(R.id.fixed_pinned_beam, Fixed_Pinned_Beam_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.fixed_pinned_beam, Fixed_Pinned_Beam_Calculator.class);
         // Centre load: RA = 11P/16, RB = 5P/16, MA = −3PL/16, δ = Px²(9L−11x)/96EI = 1280/1920000,
         // θB = PL²/32EI.
         assertArrayEquals(row("6.88", "3.12", "-11.25", "2.5", "6.88", "0.67", "0.0005625"), beam(a, PROPPED, 1, "2", "4"));
@@ -251,7 +239,7 @@ public class StructureTest {
 
     @Test
     public void columnBuckling() {
-        Activity a = open(R.id.column_buckling, Column_Buckling_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.column_buckling, Column_Buckling_Calculator.class);
         int[] out = {R.id.reaction_a2, R.id.reaction_b2, R.id.reaction_ma2};
         // H = 3 m, EI = 20000 kN·m²: π²EI = 197392.09 kN·m².
         // Both ends fixed: K = 0.5, P = π²EI/(0.5H)² = 197392.09·4/9.
@@ -267,20 +255,20 @@ public class StructureTest {
 
     @Test
     public void safeLoad() {
-        Activity a = open(R.id.safe_load, Safe_Load_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.safe_load, Safe_Load_Calculator.class);
         int[] out = {R.id.reaction_a2, R.id.reaction_b2, R.id.reaction_ma2};
         // Slab 5 × 4 × 0.15 m = 3 m³: concrete 3·2400 kg, steel (0.7 %) 3·0.007·7850 kg.
         calculate(a, 0, "5", "4", "0.15");
         assertArrayEquals(row("7200", "164.85", "7364.85"), texts(a, out));
         // Maximum steel, 1 %: 3·0.01·7850; shown in ton (× 0.001).
-        select(a, R.id.spinner_4, 1);
-        select(a, R.id.reaction_a3, 1);
+        Screens.select(a, R.id.spinner_4, 1);
+        Screens.select(a, R.id.reaction_a3, 1);
         assertArrayEquals(row("7.2", "0.24", "7.44"), texts(a, out));
     }
 
     @Test
     public void safeLoadMembers() {
-        Activity a = open(R.id.safe_load, Safe_Load_Calculator.class);
+        Activity a = Screens.fromHome(PAGE, R.id.safe_load, Safe_Load_Calculator.class);
         int[] out = {R.id.reaction_b2, R.id.reaction_ma2};
         // The same 3 m³ with each member's minimum steel: column 0.8 %, beam 1 %, foundation 0.5 %.
         calculate(a, 1, "5", "4", "0.15");
@@ -293,16 +281,16 @@ public class StructureTest {
 
     @Test
     public void emptyFieldShowsItsError() {
-        Activity beam = open(R.id.fixed_beam, Fixed_Beam_Calculator.class);
+        Activity beam = Screens.fromHome(PAGE, R.id.fixed_beam, Fixed_Beam_Calculator.class);
         calculate(beam, 0, "6", "200", "", "10", "2");
         assertEquals(beam.getString(R.string.value_), errorOf(beam, R.id.enter_value3));
         assertEquals("", Screens.text(beam, R.id.reaction_a2));
 
-        Activity column = open(R.id.column_buckling, Column_Buckling_Calculator.class);
+        Activity column = Screens.fromHome(PAGE, R.id.column_buckling, Column_Buckling_Calculator.class);
         calculate(column, 0, "", "200", "0.0001");
         assertEquals(column.getString(R.string.value_), errorOf(column, R.id.enter_value));
 
-        Activity safe = open(R.id.safe_load, Safe_Load_Calculator.class);
+        Activity safe = Screens.fromHome(PAGE, R.id.safe_load, Safe_Load_Calculator.class);
         calculate(safe, 0, "5", "4", "");
         assertEquals(safe.getString(R.string.value_), errorOf(safe, R.id.enter_value3));
     }

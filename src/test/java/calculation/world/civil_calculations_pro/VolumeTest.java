@@ -35,12 +35,6 @@ public class VolumeTest {
     private static final int PAGE = 6;
 
     /** Opens the screen behind a Volume tile and checks it is the expected class. */
-    private static Activity open(int tile, Class<? extends Activity> type) {
-        Activity screen = Screens.fromHome(PAGE, tile);
-        assertEquals(type, screen.getClass());
-        return screen;
-    }
-
     /** Types the length inputs (enter_value, enter_value2, ...), density and quantity, then calculates. */
     private static void fill(Activity a, String density, String quantity, String... lengths) {
         int[] ids = {R.id.enter_value, R.id.enter_value2, R.id.enter_value3, R.id.enter_value4};
@@ -59,7 +53,7 @@ public class VolumeTest {
 
     @Test
     public void cone() {
-        Activity a = open(R.id.volume_cone, Cone_Volume_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_cone, Cone_Volume_Calculation.class);
         fill(a, "1000", "1", "2", "3");
         // π·2²·3/12 = π
         assertResults(a, "3.14", "3141.59");
@@ -67,7 +61,7 @@ public class VolumeTest {
 
     @Test
     public void cube2() {
-        Activity a = open(R.id.volume_cube2, Cube2_Volume_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_cube2, Cube2_Volume_Calculation.class);
         fill(a, "1440", "3", "2");
         // 2³ × 3 = 24 m³; 24 × 1440
         assertResults(a, "24", "34560");
@@ -75,7 +69,7 @@ public class VolumeTest {
 
     @Test
     public void cube() {
-        Activity a = open(R.id.volume_cube, Cube_Volume.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_cube, Cube_Volume.class);
         fill(a, "1440", "2", "2", "3", "1");
         // 2·3·1 × 2 = 12 m³; 12 × 1440
         assertResults(a, "12", "17280");
@@ -83,7 +77,7 @@ public class VolumeTest {
 
     @Test
     public void cylinder() {
-        Activity a = open(R.id.volume_cylinder, Cylinder_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_cylinder, Cylinder_Calculation.class);
         fill(a, "1000", "1", "2", "3");
         // π·2²/4·3 = 3π
         assertResults(a, "9.42", "9424.78");
@@ -91,7 +85,7 @@ public class VolumeTest {
 
     @Test
     public void dumperTrapezoid() {
-        Activity a = open(R.id.volume_dumper_trapezoid, Dumper_Trapezoid_Volume_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_dumper_trapezoid, Dumper_Trapezoid_Volume_Calculation.class);
         fill(a, "1440", "1", "4", "2", "2", "1.5");
         // (4 + 2)/2 · 2 · 1.5 = 9 m³; 9 × 1440
         assertResults(a, "9", "12960");
@@ -99,7 +93,7 @@ public class VolumeTest {
 
     @Test
     public void dumperTriangle() {
-        Activity a = open(R.id.volume_dumper_triangle, Dumper_triangle_Volume_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_dumper_triangle, Dumper_triangle_Volume_Calculation.class);
         fill(a, "1000", "2", "4", "2", "2", "1.5");
         // (2·2·1.5 + (4 − 2)·2·1.5/2) × 2 = 18 m³
         assertResults(a, "18", "18000");
@@ -107,7 +101,7 @@ public class VolumeTest {
 
     @Test
     public void ellipseCone() {
-        Activity a = open(R.id.volume_ellipse_cone, Ellipse_Cone_Volume_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_ellipse_cone, Ellipse_Cone_Volume_Calculation.class);
         assertEquals(a.getString(R.string.Ellipse_Cone), Screens.text(a, R.id.text_name));
         fill(a, "1000", "1", "2", "3");
         // 2²·π·3/6 = 2π
@@ -116,7 +110,7 @@ public class VolumeTest {
 
     @Test
     public void halfSphere() {
-        Activity a = open(R.id.volume_half_sphere, Half_Sphere_Volume_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_half_sphere, Half_Sphere_Volume_Calculation.class);
         fill(a, "1000", "1", "2");
         // π·2³/12 = 2.0944
         assertResults(a, "2.09", "2094.4");
@@ -124,7 +118,7 @@ public class VolumeTest {
 
     @Test
     public void parabolicCone() {
-        Activity a = open(R.id.volume_parabolic_cone, Parabolic_Cone_Volume_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_parabolic_cone, Parabolic_Cone_Volume_Calculation.class);
         fill(a, "1000", "1", "2", "3");
         // 2²·π·3/15 = 2.5133
         assertResults(a, "2.51", "2513.27");
@@ -132,7 +126,7 @@ public class VolumeTest {
 
     @Test
     public void prism() {
-        Activity a = open(R.id.volume_prism, Prism_Volume_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_prism, Prism_Volume_Calculation.class);
         fill(a, "2400", "1", "2", "3", "4");
         // 2·3·4/2 = 12 m³; 12 × 2400
         assertResults(a, "12", "28800");
@@ -140,7 +134,7 @@ public class VolumeTest {
 
     @Test
     public void rectangle() {
-        Activity a = open(R.id.volume_rectangle, Rectangle_Volume_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_rectangle, Rectangle_Volume_Calculation.class);
         fill(a, "1000", "3", "2", "1", "0.5");
         // 2·1·0.5 × 3 = 3 m³
         assertResults(a, "3", "3000");
@@ -148,7 +142,7 @@ public class VolumeTest {
 
     @Test
     public void sphere() {
-        Activity a = open(R.id.volume_sphere, Sphere_Volume_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_sphere, Sphere_Volume_Calculation.class);
         fill(a, "1000", "1", "2");
         // π·2³/6 = 4.18879
         assertResults(a, "4.19", "4188.79");
@@ -156,7 +150,7 @@ public class VolumeTest {
 
     @Test
     public void unitButtonsScaleVolumeAndWeightByTheirFactors() {
-        Activity a = open(R.id.volume_rectangle, Rectangle_Volume_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_rectangle, Rectangle_Volume_Calculation.class);
         fill(a, "1000", "1", "2", "1", "1");
         assertResults(a, "2", "2000");
         Screens.click(a, R.id.ft);
@@ -177,7 +171,7 @@ public class VolumeTest {
 
     @Test
     public void eachLengthIsConvertedFromItsOwnUnit() {
-        Activity a = open(R.id.volume_cube, Cube_Volume.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_cube, Cube_Volume.class);
         ((Spinner) a.findViewById(R.id.spinner_1)).setSelection(4); // cm
         ((Spinner) a.findViewById(R.id.spinner_2)).setSelection(1); // ft
         ((Spinner) a.findViewById(R.id.spinner_3)).setSelection(5); // mm
@@ -189,7 +183,7 @@ public class VolumeTest {
 
     @Test
     public void materialFillsItsDensityAndRecalculates() {
-        Activity a = open(R.id.volume_sphere, Sphere_Volume_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_sphere, Sphere_Volume_Calculation.class);
         assertEquals("1440", Screens.text(a, R.id.density)); // cement, the first material
         fill(a, "1440", "1", "2");
         Spinner material = a.findViewById(R.id.spinner_density_weight);
@@ -222,7 +216,7 @@ public class VolumeTest {
 
     @Test
     public void onlyTheFirstEmptyFieldIsMarked() {
-        Activity a = open(R.id.volume_cube2, Cube2_Volume_Calculation.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_cube2, Cube2_Volume_Calculation.class);
         Screens.type(a, R.id.enter_value, "2");
         Screens.click(a, R.id.calculate);
         assertNull(((EditText) a.findViewById(R.id.density)).getError());
@@ -233,7 +227,7 @@ public class VolumeTest {
 
     @Test
     public void shareSendsInputsAndResultsOrWarnsWhenEmpty() {
-        Activity a = open(R.id.volume_cube, Cube_Volume.class);
+        Activity a = Screens.fromHome(PAGE, R.id.volume_cube, Cube_Volume.class);
         Screens.click(a, R.id.share);
         assertEquals(a.getString(R.string.Attention_text), ShadowToast.getTextOfLatestToast());
 
