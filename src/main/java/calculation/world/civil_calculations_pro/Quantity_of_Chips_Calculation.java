@@ -486,14 +486,14 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
                         // × 1.2 × 1.54 × 2/3 × 1650 = 1016.4 with a factor of 1.
                         double N3 = sandRatioValue / (cementRatioValue + sandRatioValue) * (fc / 100 * 120 * Sub_Base_Dry_VolumeValue6) * 1650 * ftFactor;
                         double[] g = new double[]{sand_weight_Value5, sand_weight_Value5 / 2.204};
-                        // The remaining 70 percent of N1 at 1440 per unit volume, divided by the
-                        // bag weight in kg: (0.308 − 0.0924) × 1440 / 50 = 6.21 bags. A bag weight
-                        // of 0 gives Infinity, not an exception.
-                        double N5 = (N1 - N4) * 1440 / g[spinner_value5];
+                        // The remaining 70 percent of N1, back in m³, at 1440 kg/m³, divided by the
+                        // bag weight in kg: (0.308 − 0.0924) × 1440 / 50 = 6.21 bags whatever the
+                        // display unit. A bag weight of 0 gives Infinity, not an exception.
+                        double N5 = (N1 - N4) / concreteDensityFactor * 1440 / g[spinner_value5];
                         double[] h = new double[]{1, 2.204, 0.001};
-                        // Weight × the spinner4 multiplier × chips price; with per ton this is
-                        // 1016.4 × 0.001 × price.
-                        double N6 = N3 * h[spinner_value4] * concretePriceValue;
+                        // Weight in kg × the spinner4 multiplier × chips price; with per ton this
+                        // is 1016.4 × 0.001 × price whatever the display unit.
+                        double N6 = N3 / ftFactor * h[spinner_value4] * concretePriceValue;
                         // 20 percent of the converted volume, shown under the "gradient 20%"
                         // label.
                         double N7 = concreteVoumeValue * 0.2;

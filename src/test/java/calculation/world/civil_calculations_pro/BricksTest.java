@@ -142,13 +142,27 @@ public class BricksTest {
     @Test
     public void bricksByVolume() {
         // 1 m³ -> 500 bricks, mortar (1 - 0.7695) x 1.3 = 0.29965, bags 1.2328.
-        assertResults(calculated(R.id.volume_bricks), "1", "500", "0.3", "1.23");
+        Activity a = calculated(R.id.volume_bricks);
+        assertResults(a, "1", "500", "0.3", "1.23");
+        // 5 m³ twice is 10 m³ -> 5000 bricks, mortar 2.9965, bags 12.328.
+        type(a, R.id.enter_value, "5");
+        type(a, R.id.quantity, "2");
+        click(a, R.id.calculate);
+        assertResults(a, "10", "5000", "3", "12.33");
     }
 
     @Test
     public void circleWall() {
         // (pi x 3² / 4 - pi x 2.5² / 4) x 3 = 6.4795 m³ -> 3239.77 bricks, mortar 1.9416, bags 7.988.
-        assertResults(calculated(R.id.circle_wall_bricks), "6.48", "3239.77", "1.94", "7.99");
+        Activity a = calculated(R.id.circle_wall_bricks);
+        assertResults(a, "6.48", "3239.77", "1.94", "7.99");
+        // The quantity takes the whole ring: (pi x 4² / 4 - pi x 3.54² / 4) x 2.5 x 2 = 13.62 m³.
+        type(a, R.id.enter_value, "4");
+        type(a, R.id.enter_value2, "2.5");
+        type(a, R.id.enter_value3, "230");
+        type(a, R.id.quantity, "2");
+        click(a, R.id.calculate);
+        assertResults(a, "13.62", "6810.19", "4.08", "16.79");
     }
 
     @Test

@@ -104,20 +104,25 @@ public class QuantityTest {
 
     @Test
     public void chipsVolumesWeightBagsCost() {
-        // 10 x 4 x 25 mm = 1 m³; wet 1 x 1.2 x 1.54 = 1.848; chips 1/3 of it = 0.616, 30 % = 0.1848;
-        // stone dust 2/3 x 1.848 x 1650 = 2032.8 kg; bags (0.616 - 0.1848) x 1440 / 50 = 12.42.
+        // 6 x 5 x 25 mm = 0.75 m³; wet 0.75 x 1.2 x 1.54 = 1.386; chips 1/3 of it = 0.462, 30 % = 0.1386;
+        // stone dust 2/3 x 1.386 x 1650 = 1524.6 kg; bags (0.462 - 0.1386) x 1440 / 50 = 9.31.
         Activity a = filled(Quantity_of_Chips_Calculation.class, new int[]{R.id.enter_value, R.id.enter_value2,
                 R.id.enter_value3, R.id.cement, R.id.quantity, R.id.cement_bag_weight, R.id.cement_bag_price,
-                R.id.concrete_price}, "10", "4", "25", "1", "1", "50", "10", "2");
-        assertEquals("1", text(a, R.id.concrete_volume2));
-        assertEquals("1.54", text(a, R.id.concrete_dry_volume2));
-        assertEquals("0.62", text(a, R.id.cement_volume2));
-        assertEquals("0.18", text(a, R.id.sand_volume2));
-        assertEquals("2032.8", text(a, R.id.cement_weight2));
-        assertEquals("12.42", text(a, R.id.cement_bag2));
-        assertEquals("124.19", text(a, R.id.cement_bag_cost2));
-        assertEquals("0.2", text(a, R.id.water_volume2));
-        assertEquals("4065.6", text(a, R.id.concrete_cost2));
+                R.id.concrete_price}, "6", "5", "25", "1", "1", "50", "10", "2");
+        assertEquals("0.75", text(a, R.id.concrete_volume2));
+        assertEquals("1.16", text(a, R.id.concrete_dry_volume2));
+        assertEquals("0.46", text(a, R.id.cement_volume2));
+        assertEquals("0.14", text(a, R.id.sand_volume2));
+        assertEquals("1524.6", text(a, R.id.cement_weight2));
+        assertEquals("9.31", text(a, R.id.cement_bag2));
+        assertEquals("93.14", text(a, R.id.cement_bag_cost2));
+        assertEquals("0.15", text(a, R.id.water_volume2));
+        assertEquals("3049.2", text(a, R.id.concrete_cost2));
+        // The ft button shows volumes in ft³ and weights in lb; bags and costs stay.
+        click(a, R.id.ft);
+        assertEquals("26.49", text(a, R.id.concrete_volume2));
+        assertEquals("9.31", text(a, R.id.cement_bag2));
+        assertEquals("3049.2", text(a, R.id.concrete_cost2));
     }
 
     @Test

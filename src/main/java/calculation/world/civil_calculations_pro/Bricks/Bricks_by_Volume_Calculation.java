@@ -504,6 +504,8 @@ public class Bricks_by_Volume_Calculation extends BaseActivity {
                         // Indexed by the volume spinner position: m³ as entered, then ft³, yrd³
                         // and brass divided down to m³. Example: 100 ft³ / 35.315 = 2.832 m³.
                         double[] volumeToM3 = {volume_d, volume_d / 35.315, volume_d / 1.30795, volume_d / 0.354,};
+                        // The volume of all pieces: 5 m³ with quantity 2 gives 10 m³.
+                        volumeToM3[volumeUnit_js] *= quantity_d;
                         // Indexed by the brick-size spinner positions. Those spinners list three
                         // units, so only the first three entries are ever reached.
                         double[] wallLengthToM = {wallLength_d / 1000, wallLength_d / 100, wallLength_d / 39.3701, wallLength_d / 3.28084, wallLength_d / 1.09361, wallLength_d,};

@@ -549,10 +549,10 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
                         // With an inner diameter of 2.5 m: π × 6.25 / 4 ≈ 4.909 m².
                         double innerCircularArea = (3.141592653589793 * innerDiameter * innerDiameter) / 4;
                         
-                        // `quantity` scales only the inner-circle term. The area times the
+                        // `quantity` scales the whole ring. The area times the
                         // thickness is then subtracted from the volume. A zero area removes
                         // nothing.
-                        double intendedWVolume = (circularArea * hei[s2]) - (innerCircularArea * hei[s2] * quantity) - (ar[s7] * thk[s3]);
+                        double intendedWVolume = ((circularArea - innerCircularArea) * hei[s2] * quantity) - (ar[s7] * thk[s3]);
 
                         // Shows at most two decimals, with no grouping separator. For example, 3.0
                         // → "3" and 2.5 → "2.5". The decimal sign follows the default locale,
