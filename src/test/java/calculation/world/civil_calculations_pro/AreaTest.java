@@ -82,6 +82,9 @@ public class AreaTest {
         fill(a, "2", "3");
         // 2·3; 2·2 + 2·3
         assertResults(a, "6", "10");
+        // With no unit button pressed the share text carries the captions and the m units.
+        String text = share(a);
+        assertTrue(text, text.contains("area : 6 - m². \nPerimeter : 10 - m. "));
     }
 
     @Test
