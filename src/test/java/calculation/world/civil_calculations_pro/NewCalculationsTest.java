@@ -26,8 +26,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The quantity page's new calculators (AC capacity, Cobiax slab, material weight, paver, plywood,
- * precast) and the swimming pool menu with its four pools. The quantity page's tiles are not in
- * the build yet, so each screen is started directly; the pools are opened from the pool menu.
+ * precast) and the swimming pool menu with its four pools. QuantityTest opens each from its tile
+ * on the quantity page; here each screen is started directly, and the pool menu opens its pools.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewCalculationsTest {
