@@ -10,7 +10,7 @@ public final class NumberInputWatcher implements TextWatcher
         final String normalized =
                 s.contains(",")
                         ? s.replace(",", ".").replace("\u066b", ".")
-                        : s;
+                        : s.replace("\u066b", ".");
         return Double.parseDouble(normalized);
     }
 
