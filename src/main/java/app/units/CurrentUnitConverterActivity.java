@@ -192,11 +192,11 @@ public final class CurrentUnitConverterActivity extends BaseActivity {
                         // gives amperes and multiplying by the target factor gives the result. For
                         // example, 500 mA to kA is 500 / 1000 * 0.001 = 0.0005.
                         double volts = value / conversionFactors[fromUnitIndex] * conversionToAFactors[toUnitIndex];
-                        // "#,###.######" groups thousands and keeps up to six fraction digits,
-                        // using the default locale's separators.
-                        resultView.setText(Html.fromHtml(new DecimalFormat("#,###.######").format(volts)));
+                        // df5 keeps every fraction digit, using English separators, so small
+                        // results are shown in full.
                         DecimalFormat df5 = new DecimalFormat("0", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                         df5.setMaximumFractionDigits(340);
+                        resultView.setText(Html.fromHtml(df5.format(volts)));
                         // Each valueN is the input in amperes times a fixed multiplier. The view
                         // holding it is paired by that multiplier, not by its name:
                         // milliResultView gets kA, kiloResultView gets mA, teraResultView gets pA.
