@@ -159,7 +159,7 @@ public class Shape1_Area_Calculation extends BaseActivity {
                         }
 
                         int unitIndex = widthUnitSpinner.getSelectedItemPosition();
-                        double width = Double.parseDouble(widthInput.getText().toString());
+                        double width = NumberInputWatcher.parseLocalizedDouble(widthInput.getText().toString());
                         double firstFactor = NumberInputWatcher.parseLocalizedDouble(lengthFactor.getText().toString());
                         double secondFactor = NumberInputWatcher.parseLocalizedDouble(widthFactor.getText().toString());
 
