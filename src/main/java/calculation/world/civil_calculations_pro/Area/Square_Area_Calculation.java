@@ -303,8 +303,8 @@ public class Square_Area_Calculation extends BaseActivity {
 
 
                         // Double.parseDouble accepts only '.' as the decimal separator. Any other
-                        // text throws, the outer catch swallows it, and the old results stay on
-                        // screen.
+                        // text throws, and the outer catch clears the results and flags the
+                        // input.
                         double inputNumber = Double.parseDouble(inputValue1.getText()
                                 .toString());
                         // The factors come back from the hidden text views that the unit tabs fill
@@ -331,7 +331,9 @@ public class Square_Area_Calculation extends BaseActivity {
                         weight2Result.setText(Html.fromHtml(TextFormatter.format(formatted)));
                     }
                 } catch (Exception e) {
-
+                    volume2Result.setText("");
+                    weight2Result.setText("");
+                    inputValue1.setError(resources.getString(R.string.value_));
                 }
             }
         });
