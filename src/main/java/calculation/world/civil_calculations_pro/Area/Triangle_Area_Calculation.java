@@ -310,8 +310,10 @@ public class Triangle_Area_Calculation extends BaseActivity {
                     // the chosen output unit. For example, 3 m and 4 m give 6 m².
                     double nd = UNIT1[Integer.parseInt(unit_1)]*UNIT2[Integer.parseInt(unit_2)]/2*c21;
                     // "####.##" rounds the area to at most two decimals with no grouping
-                    // separator. The decimal separator follows the default locale.
-                    Volume_result.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(nd))));
+                    // separator. Square kilometres keep eight decimals, the same precision as two
+                    // decimals of m². The decimal separator follows the default locale.
+                    String areaPattern = c21 < 1 ? "####.########" : "####.##";
+                    Volume_result.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat(areaPattern).format(nd))));
                     // Perimeter is b + h + the hypotenuse √(b² + h²) in metres, scaled by c22 into
                     // the output length unit. For example, 3 m and 4 m give 3 + 4 + 5 = 12 m.
                     double b = UNIT1[Integer.parseInt(unit_1)];
