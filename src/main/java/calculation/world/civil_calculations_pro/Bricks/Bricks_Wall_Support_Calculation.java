@@ -305,7 +305,7 @@ public class Bricks_Wall_Support_Calculation extends BaseActivity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Any exception is swallowed; the previous results then stay on screen.
+                // Any exception clears the results and shows a notice.
                 try {
                     // Nine fields are required. Brick price may stay empty.
                     if (supportLengthInput.getText().toString().equals( "" ) || supportHeightInput.getText().toString().equals( "" ) ||
@@ -395,6 +395,14 @@ public class Bricks_Wall_Support_Calculation extends BaseActivity {
                         cementWeightUnit.setText( resources.getString( R.string.bags ) );
                     }
                 } catch (Exception e) {
+                    volumeResult.setText( "" );
+                    brickCountResult.setText( "" );
+                    brickCostResult.setText( "" );
+                    mortarResult.setText( "" );
+                    cementResult.setText( "" );
+                    sandResult.setText( "" );
+                    cementWeightResult.setText( "" );
+                    Toast.makeText( Bricks_Wall_Support_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT ).show();
                 }
 
             }
