@@ -953,7 +953,7 @@ public class Room_Bricks_Calculation extends BaseActivity {
                         double r = z * xy;
                         // "%.4f" uses the default locale, so the decimal sign may be a comma. The
                         // value shows four decimals, for example 0.0020.
-                        volumeResultText.setText(String.format("%.4f", r));
+                        volumeResultText.setText(String.format("%.4f", r * NumberInputWatcher.parseLocalizedDouble(lengthUnitLabel.getText().toString())));
                         String ans111 = volumeResultText.getText().toString();
                         brickCountFormula.setBackgroundResource(R.drawable.white_background);
                         ViewGroup.LayoutParams brickVolumeParams = brickCountFormula.getLayoutParams();
