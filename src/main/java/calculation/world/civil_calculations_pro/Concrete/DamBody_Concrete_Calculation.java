@@ -308,11 +308,11 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
         heightAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         unitSpinnerHeight.setAdapter(heightAdapter);
 
-        // Same preference file and key as the base2 spinner, so height and base2 both restore
-        // whichever index was saved last by either of them.
-        final SharedPreferences[] heightPrefs = {getSharedPreferences("spinner2",MODE_PRIVATE)};
+        // Own preference file and key, separate from the base2 spinner. "spinner3"/"last_val3"
+        // is not free: the other concrete screens keep a thickness index (mm first) there.
+        final SharedPreferences[] heightPrefs = {getSharedPreferences("spinner_height",MODE_PRIVATE)};
 
-        int selectedItem_2= heightPrefs[0].getInt("last_val2",0);
+        int selectedItem_2= heightPrefs[0].getInt("last_val_height",0);
 
         unitSpinnerHeight.setSelection(selectedItem_2);
 
@@ -321,10 +321,9 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent,
                                        View v, int position, long id) {
 
-                heightPrefs[0] = getSharedPreferences("spinner2",MODE_PRIVATE);
-                // Writes the key shared with base2, so changing the height unit also changes what
-                // base2 restores next time.
-                ViewTextHelper.saveInt(heightPrefs[0], "last_val2",position);
+                heightPrefs[0] = getSharedPreferences("spinner_height",MODE_PRIVATE);
+                // Writes the height spinner's own key, leaving base2's saved unit untouched.
+                ViewTextHelper.saveInt(heightPrefs[0], "last_val_height",position);
                 calculateButton.performClick();
             }
 
