@@ -464,8 +464,8 @@ public class Wall_Concrete_Calculation extends BaseActivity {
             // call performClick on this view to refresh the results.
             @Override
             public void onClick(View view) {
-                // Any exception while parsing or displaying ends the run silently and leaves the
-                // earlier results on screen.
+                // Any exception while parsing or displaying ends the run, clears the results and
+                // shows a message.
                 try {
                     // Text such as "." or "-" passes this emptiness test and then fails to parse.
                     if (!enter_value.getText().toString().equals("") && !enter_value2.getText().toString().equals("")
@@ -649,6 +649,10 @@ public class Wall_Concrete_Calculation extends BaseActivity {
                     }
 
                 } catch (Exception b) {
+                    for (TextView result : new TextView[]{concrete_volume2, cement_volume2, sand_volume2, aggregate_volume2, water_volume2, cement_bag2, cement_bag_cost2, concrete_cost2, concrete_weight2, concrete_dry_volume2, cement_weight2}) {
+                        result.setText("");
+                    }
+                    Toast.makeText(Wall_Concrete_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                 }
 
             }
