@@ -196,10 +196,10 @@ public class Force_Unit_Converter extends BaseActivity {
                               // this handler and in ConversionWatcher.
                               int idy = Z.getSelectedItemPosition();
                               // Units per newton for each position of the first spinner
-                              double[] CTS = {1.0, 100000.0, 0.1, 0.001, 0.1019721, 0.2248091, 0.000225, 1000.0,
+                              double[] CTS = {1.0, 100000.0, 0.1, 0.001, 0.1019721, 0.2248091, 0.0002248091, 1000.0,
                                       1E06, 1E09, 1E12, 1E15, 1E18, 1.0, 0.01};
                               // Units per newton for each position of the second spinner
-                              double[] CTS2 = {100000.0, 1.0, 0.1, 0.001, 0.1019721, 0.2248091, 0.000225, 1000.0, 1E06,
+                              double[] CTS2 = {100000.0, 1.0, 0.1, 0.001, 0.1019721, 0.2248091, 0.0002248091, 1000.0, 1E06,
                                       1E09, 1E12, 1E15, 1E18, 1.0, 0.01};
 			    		// The value is divided by the source unit's per-newton factor to get
 			    		// newtons, then multiplied by the target's factor. Example: 1 KN on the
@@ -230,7 +230,7 @@ public class Force_Unit_Converter extends BaseActivity {
 			    		double CtS7 = (TS4) /(CTS[idx]) * (0.2248091);
 			    		String String_For_Result_BOX8 = new DecimalFormat("####.#####").format(CtS7);
 			    		N.setText(Html.fromHtml(TextFormatter.format(String_For_Result_BOX8)));
-			    		double CtS8 = (TS4) /(CTS[idx]) * (0.000225);
+			    		double CtS8 = (TS4) /(CTS[idx]) * (0.0002248091);
 			    		String String_For_Result_BOX9 = new DecimalFormat("####.#####").format(CtS8);
 			    		O.setText(Html.fromHtml(TextFormatter.format(String_For_Result_BOX9)));
 			    		double CtS9 = (TS4) /(CTS[idx]) * (1000);
@@ -353,10 +353,10 @@ public class Force_Unit_Converter extends BaseActivity {
                     int idx = Y.getSelectedItemPosition();
                     int idy = Z.getSelectedItemPosition();
                     // Units per newton for each position of the first spinner
-                    double[] CTS = {1.0, 100000.0, 0.1, 0.001, 0.1019721, 0.2248091, 0.000225, 1000.0, 1E06,
+                    double[] CTS = {1.0, 100000.0, 0.1, 0.001, 0.1019721, 0.2248091, 0.0002248091, 1000.0, 1E06,
                             1E09, 1E12, 1E15, 1E18, 1.0, 0.01};
                     // Units per newton for each position of the second spinner
-                    double[] CTS2 = {100000.0, 1.0, 0.1, 0.001, 0.1019721, 0.2248091, 0.000225, 1000.0, 1E06, 1E09,
+                    double[] CTS2 = {100000.0, 1.0, 0.1, 0.001, 0.1019721, 0.2248091, 0.0002248091, 1000.0, 1E06, 1E09,
                             1E12, 1E15, 1E18, 1.0, 0.01};
 
                     double CtS = (TS4) / (CTS[idx]) * 1 * CTS2[idy];
@@ -380,7 +380,7 @@ public class Force_Unit_Converter extends BaseActivity {
                     double CtS7 = (TS4) / (CTS[idx]) * (0.2248091);
                     String String_For_Result_BOX8 = new DecimalFormat("####.#####").format(CtS7);
                     N.setText(Html.fromHtml(TextFormatter.format(String_For_Result_BOX8)));
-                    double CtS8 = (TS4) / (CTS[idx]) * (0.000225);
+                    double CtS8 = (TS4) / (CTS[idx]) * (0.0002248091);
                     String String_For_Result_BOX9 = new DecimalFormat("####.#####").format(CtS8);
                     O.setText(Html.fromHtml(TextFormatter.format(String_For_Result_BOX9)));
                     double CtS9 = (TS4) / (CTS[idx]) * (1000);
