@@ -50,6 +50,11 @@ public class Power_Unit_Converter extends BaseActivity {
                     double v2 = Double.parseDouble(valueInput.getText().toString());
                     int s1 = fromUnitSpinner.getSelectedItemPosition();
                     int s2 = toUnitSpinner.getSelectedItemPosition();
+                    // dBm is logarithmic, so it is turned into watts before the factors apply.
+                    if (s1 == 10) {
+                        v2 = Math.pow(10, v2 / 10) / 1000;
+                        s1 = 0;
+                    }
 
                     // Each entry is the number of that unit in one watt, in the from-spinner order
                     // (W, KW, MW, ...). Dividing by it turns the input into watts. For example, 2
@@ -68,15 +73,16 @@ public class Power_Unit_Converter extends BaseActivity {
                     double valBaseUnits = (v2 / valULUnits[s1])*1;
                     // Multiplying watts by units-per-watt gives the target unit. For example, 2000
                     // W to HP gives 2000 * 0.001341 = 2.682.
-                    double valResult = valBaseUnits * valLUUnits[s2];
+                    double valResult = s2 == 10 ? 10 * Math.log10(valBaseUnits * 1000)
+                            : valBaseUnits * valLUUnits[s2];
 
                     // At most five decimals are printed, so anything below 0.000005 shows as 0.
                     // For inputs near one watt this is usually the case for the EW and PW rows.
                     DecimalFormat df = new DecimalFormat("##.#####");
                     resultView.setText(Html.fromHtml(df.format(valResult)));
 
-                    // Each row below multiplies the watt value by the factor at its own index in
-                    // valULUnits, so rows u1 to u15 follow the from-spinner order.
+                    // Each row below except dBm multiplies the watt value by the factor at its own
+                    // index in valULUnits, so rows u1 to u15 follow the from-spinner order.
                     double val1 = (v2 / valULUnits[s1])*1;
                     DecimalFormat dv1 = new DecimalFormat("##.#####");
                     wattValue.setText(Html.fromHtml(dv1.format(val1)));
@@ -118,7 +124,7 @@ public class Power_Unit_Converter extends BaseActivity {
                     DecimalFormat dv10 = new DecimalFormat("##.#####");
                     bhpValue.setText(Html.fromHtml(dv10.format(val10)));
 
-                    double val11 = (v2 / valULUnits[s1])*30;
+                    double val11 = 10 * Math.log10((v2 / valULUnits[s1]) * 1000);
                     DecimalFormat dv11 = new DecimalFormat("##.#####");
                     dbmValue.setText(Html.fromHtml(dv11.format(val11)));
 
@@ -351,6 +357,11 @@ public class Power_Unit_Converter extends BaseActivity {
                         double v2 = Double.parseDouble(valueInput.getText().toString());
                         int s1 = fromUnitSpinner.getSelectedItemPosition();
                         int s2 = toUnitSpinner.getSelectedItemPosition();
+                        // dBm is logarithmic, so it is turned into watts before the factors apply.
+                        if (s1 == 10) {
+                            v2 = Math.pow(10, v2 / 10) / 1000;
+                            s1 = 0;
+                        }
 
                         final double [] valULUnits = {1, 0.001, 0.000001, 0.0002391, 0.8604211,
                                 0.001341, 0.001362, 3.412142, 0.000285, 0.000102,
@@ -361,7 +372,8 @@ public class Power_Unit_Converter extends BaseActivity {
                                 30, 1e-18, 1e-15, 1000, 1000000};
 
                         double valBaseUnits = (v2 / valULUnits[s1])*1;
-                        double valResult = valBaseUnits * valLUUnits[s2];
+                        double valResult = s2 == 10 ? 10 * Math.log10(valBaseUnits * 1000)
+                                : valBaseUnits * valLUUnits[s2];
 
                         DecimalFormat df = new DecimalFormat("##.#####");
                         resultView.setText(Html.fromHtml(df.format(valResult)));
@@ -407,7 +419,7 @@ public class Power_Unit_Converter extends BaseActivity {
                         DecimalFormat dv10 = new DecimalFormat("##.#####");
                         bhpValue.setText(Html.fromHtml(dv10.format(val10)));
 
-                        double val11 = (v2 / valULUnits[s1])*30;
+                        double val11 = 10 * Math.log10((v2 / valULUnits[s1]) * 1000);
                         DecimalFormat dv11 = new DecimalFormat("##.#####");
                         dbmValue.setText(Html.fromHtml(dv11.format(val11)));
 
