@@ -105,8 +105,13 @@ public class Speed_Unit_Converter extends BaseActivity {
                     // other position holds the same factor in both arrays.
                     double[] baseToUnit = {3.28084, 1, 0.001, 60, 196.850395, .06, 3.6, 2.236937, 1.943844, 0.002941, 1, 16.666668, 26.8224, 3600, 100};
 
+                    // Pace units (min/km, min/mi) are inverse to speed, so a pace input is rescaled
+                    // so that dividing it by its factor below still gives m/s.
+                    if (fromUnitSelection == 11 || fromUnitSelection == 12)
+                        power = fromToBaseUnit[fromUnitSelection] * fromToBaseUnit[fromUnitSelection] / power;
+
                     // Convert the input to the base unit (m/s) and then to the target unit
-                    double result = (power / fromToBaseUnit[fromUnitSelection]) * baseToUnit[toUnitSelection];
+                    double result = (toUnitSelection == 11 || toUnitSelection == 12) ? baseToUnit[toUnitSelection] / (power / fromToBaseUnit[fromUnitSelection]) : (power / fromToBaseUnit[fromUnitSelection]) * baseToUnit[toUnitSelection];
 
                     // Display the result in resultValue
                     resultValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result)));
@@ -116,7 +121,7 @@ public class Speed_Unit_Converter extends BaseActivity {
                     // for meters per Second
                     double result1 = (power / fromToBaseUnit[fromUnitSelection]) * 1.0;
                     // Each row multiplies the m/s value by the factor fromToBaseUnit holds at that
-                    // row's position, so the rows follow fromUnitSpinner order (row 2 uses
+                    // row's position (the pace rows divide that factor by it), so the rows follow fromUnitSpinner order (row 2 uses
                     // 3.28084, row 7 uses 3.6). Example: 36 entered as km/h gives 36 / 3.6 = 10
                     // m/s, shown as 32.8084 in the ft/s row, 36 in the km/h row and 19.43844 in
                     // the knot row.
@@ -167,11 +172,11 @@ public class Speed_Unit_Converter extends BaseActivity {
                     beaufortValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result11)));
 
                     //for minutes per Kilometer
-                    double result12 = (power / fromToBaseUnit[fromUnitSelection]) * 16.666668;
+                    double result12 = 16.666668 / (power / fromToBaseUnit[fromUnitSelection]);
                     minutesPerKilometerValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result12)));
 
                     //for minutes per Mile
-                    double result13 = (power / fromToBaseUnit[fromUnitSelection]) * 26.8224;
+                    double result13 = 26.8224 / (power / fromToBaseUnit[fromUnitSelection]);
                     minutesPerMileValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result13)));
 
                     //for Meter per hour
@@ -396,9 +401,13 @@ public class Speed_Unit_Converter extends BaseActivity {
                         // same reason as in the watcher.
                         double[] baseToUnit = {3.28084, 1, 0.001, 60, 196.850395, .06, 3.6, 2.236937, 1.943844, 0.002941, 1, 16.666668, 26.8224, 3600, 100};
 
+                        // Pace units (min/km, min/mi) are inverse to speed, so a pace input is rescaled
+                        // so that dividing it by its factor below still gives m/s.
+                        if (fromUnitSelection == 11 || fromUnitSelection == 12)
+                            power = fromToBaseUnit[fromUnitSelection] * fromToBaseUnit[fromUnitSelection] / power;
 
                         // Convert the input to the base unit (m/s) and then to the target unit
-                        double result = (power / fromToBaseUnit[fromUnitSelection]) * baseToUnit[toUnitSelection];
+                        double result = (toUnitSelection == 11 || toUnitSelection == 12) ? baseToUnit[toUnitSelection] / (power / fromToBaseUnit[fromUnitSelection]) : (power / fromToBaseUnit[fromUnitSelection]) * baseToUnit[toUnitSelection];
 
 
                         // Display the result in resultValue
@@ -440,10 +449,10 @@ public class Speed_Unit_Converter extends BaseActivity {
                         double result11 = (power / fromToBaseUnit[fromUnitSelection]) * 1;
                         beaufortValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result11)));
                         //for minutes per Kilometer
-                        double result12 = (power / fromToBaseUnit[fromUnitSelection]) * 16.666668;
+                        double result12 = 16.666668 / (power / fromToBaseUnit[fromUnitSelection]);
                         minutesPerKilometerValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result12)));
                         //for minutes per Mile
-                        double result13 = (power / fromToBaseUnit[fromUnitSelection]) * 26.8224;
+                        double result13 = 26.8224 / (power / fromToBaseUnit[fromUnitSelection]);
                         minutesPerMileValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result13)));
                         //for Meter per hour
                         double result14 = (power / fromToBaseUnit[fromUnitSelection]) * 3600;
