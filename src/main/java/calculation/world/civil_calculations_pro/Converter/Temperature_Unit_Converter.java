@@ -162,8 +162,8 @@ try {
         // Worked values: 25 °C gives 298.15 K, and 212 °F gives 180 / 1.8 + 273.15 = 373.15 K.
         double c=value+273.15;
         double f=(value-32)/1.8+273.15;
-        // Multiplying by about 1/1.8 turns 491.67 °R into roughly 273.15 K.
-        double r=value*0.5555555;
+        // Dividing by 1.8 turns 491.67 °R into 273.15 K.
+        double r=value/1.8;
         // 80 °r gives 80 / 0.8 + 273.15 = 373.15 K.
         double re=value/0.8+273.15;
         // 1 Triple pt is 273.16 K.
@@ -319,7 +319,7 @@ try {
                             double k=value;
                             double c=value+273.15;
                             double f=(value-32)/1.8+273.15;
-                            double r=value*0.5555555;
+                            double r=value/1.8;
                             double re=value/0.8+273.15;
                             double triplePoint=value*273.16;
 
