@@ -978,7 +978,6 @@ public class Gable_Roof_Calculation extends BaseActivity {
                             !tileWidthInput.getText().toString().equals("") &&
                             !tileHeightInput.getText().toString().equals("") &&
                             !cementInput.getText().toString().equals("") &&
-                            !sandInput.getText().toString().equals("") &&
                             !quantityInput.getText().toString().equals("")
                     ) {
                         // Plain-text summary. The tile rows reuse the roof labels a, b and c.
@@ -1059,7 +1058,6 @@ public class Gable_Roof_Calculation extends BaseActivity {
                             !tileHeightInput.getText().toString().equals("") &&
                             !tileWidthInput.getText().toString().equals("") &&
                             !cementInput.getText().toString().equals("") &&
-                            !sandInput.getText().toString().equals("") &&
                             !quantityInput.getText().toString().equals("")
                     ) {
                         // Draws print_layout at its current on-screen size into a bitmap and
