@@ -664,7 +664,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
                                             widthInput.getText().toString().equals("") ||
                                             riseInput.getText().toString().equals("") ||
                                             overhangInput.getText().toString().equals("") ||
-
+                                            sideInput.getText().toString().equals("") ||
                                             tileLengthInput.getText().toString().equals("") ||
                                             tileWidthInput.getText().toString().equals("") ||
                                             tileThicknessInput.getText().toString().equals("") ||
