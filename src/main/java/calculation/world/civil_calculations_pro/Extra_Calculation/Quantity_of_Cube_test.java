@@ -337,7 +337,7 @@ public class Quantity_of_Cube_test extends BaseActivity {
                     double length = "0".equals("0" + lengthInput.getText().toString()) ? 0 : Double.parseDouble("0" + lengthInput.getText().toString());
                     double width = "0".equals("0" + widthInput.getText().toString()) ? 0 : Double.parseDouble("0" + widthInput.getText().toString());
                     double height = "0".equals("0" + heightInput.getText().toString()) ? 0 : Double.parseDouble("0" + heightInput.getText().toString());
-                    double brassSuplied = "0".equals(tripInput.getText().toString()) ? 0 : Double.parseDouble(tripInput.getText().toString());
+                    double brassSuplied = "0".equals("0" + tripInput.getText().toString()) ? 0 : NumberInputWatcher.parseLocalizedDouble(tripInput.getText().toString());
                     double quantity = "0".equals("0" + quantityInput.getText().toString()) ? 0 : Double.parseDouble("0" + quantityInput.getText().toString());
                     double rate = "0".equals("0" + priceInput.getText().toString()) ? 0 : Double.parseDouble("0" + priceInput.getText().toString());
                     // The unit factors are kept as text in the factor views. The unit buttons only
