@@ -411,9 +411,9 @@ public class Quantity_of_Fuel_Consumption extends BaseActivity {
                         double valueMain = Double.parseDouble(0 + valueInput.getText().toString()); // known length
                         double value2nd = Double.parseDouble(0 + value2Input.getText().toString()); // Efficiency
                         Double.parseDouble(0 + subtractAreaInput.getText().toString()); // subtract area
-                        // This field has no "0" prefix. An empty or non-numeric value throws here,
-                        // and the outer catch leaves all results unchanged.
-                        Double.parseDouble(tripInput.getText().toString()); // trip volume
+                        // This field also gets the "0" prefix, and a comma decimal separator is
+                        // read as a point, so an empty or localized value still parses.
+                        Double.parseDouble(0 + tripInput.getText().toString().replace(',', '.')); // trip volume
                         Double.parseDouble(0 + quantityInput.getText().toString()); // quantity
                         double price = Double.parseDouble(0 + priceInput.getText().toString()); // price
 
