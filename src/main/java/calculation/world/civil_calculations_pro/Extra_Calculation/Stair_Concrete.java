@@ -638,7 +638,7 @@ public class Stair_Concrete extends BaseActivity {
                     int unit1sth = unitSpinner5.getSelectedItemPosition();
                     int unit2nd = unitSpinner6.getSelectedItemPosition();
                     int unitPos7 = unitSpinner7.getSelectedItemPosition();
-                    volumeUnitSpinner.getSelectedItemPosition();
+                    int priceUnitPos = volumeUnitSpinner.getSelectedItemPosition();
                     int weightUnitPosition = weightUnitSpinner.getSelectedItemPosition();
 
                     double value1 = Double.parseDouble(Stair_Concrete.this.value1.getText().toString());
@@ -779,9 +779,10 @@ public class Stair_Concrete extends BaseActivity {
                         value18amount.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cementBagCount * cement_bag_price_sum))));
 
 
-                        // The cost uses concreteVolume in cubic metres, whatever display unit is
-                        // selected.
-                        value19amount.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(concreteVolume * concretePrice2))));
+                        // The cost converts concreteVolume from cubic metres into the selected
+                        // price unit (per m³, ft³, yrd³, brass), whatever display unit is selected.
+                        double priceUnitFactors[] = {1, 35.315, 1.30795, 0.354};
+                        value19amount.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(concreteVolume * priceUnitFactors[priceUnitPos] * concretePrice2))));
 
                         Double.parseDouble(Stair_Concrete.this.conversionFactor8.getText().toString());
                         // The "####" pattern rounds to a whole number using half-even rounding,
