@@ -394,15 +394,19 @@ public class Water_Pump_Total_Head extends BaseActivity {
                     String powerString = "0" + inputValue1.getText().toString();
                     String flowString = "0" + inputValue2.getText().toString();
                     String subtractAreaString = "0" + subtractArea.getText().toString();
-                    // This value has no "0" prefix, so an empty or non-numeric tripInput throws
-                    // here and nothing below runs.
+                    // This value has no "0" prefix. An empty or non-numeric tripInput is read as 0,
+                    // because the head formula does not use it.
                     String tripVolumeString = tripInput.getText().toString();
                     String quantityString = "0" + quantityInput.getText().toString();
                     String priceString = "0" + priceInput.getText().toString();
                     double power = Double.parseDouble(powerString);
                     double flowRate = Double.parseDouble(flowString);
                     double subtractAreaVal = Double.parseDouble(subtractAreaString);
-                    double tripVolume = Double.parseDouble(tripVolumeString);
+                    double tripVolume = 0;
+                    try {
+                        tripVolume = Double.parseDouble(tripVolumeString);
+                    } catch (NumberFormatException ignored) {
+                    }
                     double quantity = Double.parseDouble(quantityString);
                     Double.parseDouble(priceString);
                     NumberInputWatcher.parseLocalizedDouble(factor1.getText().toString()).doubleValue();
