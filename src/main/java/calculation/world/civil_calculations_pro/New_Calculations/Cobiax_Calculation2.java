@@ -578,13 +578,15 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
                 // the calculation stops on an empty field, the check below still blocks the share.
                 calculateButton.performClick();
                 try {
-                    // Only the first five inputs are required here. Price and the third and fourth
-                    // shape parameters may be empty and are then shared blank.
+                    // Only the first five inputs are required here, plus the third shape parameter
+                    // for cylinder and barrel. Price and the other shape parameters may be empty
+                    // and are then shared blank.
                     if (!inputLength.getText().toString().equals("") &&
                             !inputWidth.getText().toString().equals("") &&
                             !inputThickness.getText().toString().equals("") &&
                             !inputParam1.getText().toString().equals("") &&
-                            !inputParam2.getText().toString().equals("")) {
+                            !inputParam2.getText().toString().equals("") &&
+                            (shapeSpinner.getSelectedItemPosition() < 2 || !inputParam3.getText().toString().equals(""))) {
 
                         String separator1 = "\n";
                         // Plain-text body: the inputs with their units, then the six results, then
@@ -594,10 +596,10 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
                                 labelWidth.getText().toString() + ' ' + inputWidth.getText().toString() + " - " + unitWidthSpinner.getSelectedItem().toString() + separator1 +
                                 labelThickness.getText().toString() + ' ' + inputThickness.getText().toString() + " - " + unitThicknessSpinner.getSelectedItem().toString() + separator1 +
 
-                                labelLength.getText().toString() + ' ' + inputParam1.getText().toString() + separator1 + " - " + unitParam1Spinner.getSelectedItem().toString() + separator1 +
-                                labelWidth.getText().toString() + ' ' + inputParam2.getText().toString() + " - " + unitParam2Spinner.getSelectedItem().toString() + separator1 +
-                                labelThickness.getText().toString() + ' ' + inputParam3.getText().toString() + " - " + unitParam3Spinner.getSelectedItem().toString() + separator1 +
-                                labelExtra.getText().toString() + ' ' + inputParam4.getText().toString() + " - " + unitParam4Spinner.getSelectedItem().toString() + separator1 +
+                                labelParam1.getText().toString() + ' ' + inputParam1.getText().toString() + separator1 + " - " + unitParam1Spinner.getSelectedItem().toString() + separator1 +
+                                labelParam2.getText().toString() + ' ' + inputParam2.getText().toString() + " - " + unitParam2Spinner.getSelectedItem().toString() + separator1 +
+                                labelParam3.getText().toString() + ' ' + inputParam3.getText().toString() + " - " + unitParam3Spinner.getSelectedItem().toString() + separator1 +
+                                labelParam4.getText().toString() + ' ' + inputParam4.getText().toString() + " - " + unitParam4Spinner.getSelectedItem().toString() + separator1 +
                                 "Cobiax price : " + inputPrice.getText().toString() + " - " + priceUnitSpinner.getSelectedItem().toString() + separator1 +
                                 "Results" + separator1 +
                                 slabVolumeLabel.getText().toString() + ' ' + slabVolumeValue.getText().toString() + " - " + slabVolumeUnit.getText().toString() + separator1 +
@@ -633,7 +635,8 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
                             !inputWidth.getText().toString().equals("") &&
                             !inputThickness.getText().toString().equals("") &&
                             !inputParam1.getText().toString().equals("") &&
-                            !inputParam2.getText().toString().equals("")) {
+                            !inputParam2.getText().toString().equals("") &&
+                            (shapeSpinner.getSelectedItemPosition() < 2 || !inputParam3.getText().toString().equals(""))) {
 
                         View relativeLayout = getWindow().getDecorView().findViewById(R.id.print_layout);
                         // Captures print_layout at its current on-screen size. If it has not been
