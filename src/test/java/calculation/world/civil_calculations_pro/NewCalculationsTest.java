@@ -263,7 +263,7 @@ public class NewCalculationsTest {
 
     @Test
     public void paver() {
-        // 10 m × 5 m + 10 % = 55 m²; 55 / (0.2 × 0.1) = 2750 pavers; 55 × 5 = 275
+        // 10 m × 5 m + 10 % = 55 m²; 55 / (0.2 × 0.1) = 2750 pavers; 2750 × 5 per paver = 13750
         Activity a = Screens.start(Paver_Calculation.class);
         Screens.type(a, R.id.enter_value, "10");
         Screens.type(a, R.id.enter_value2, "5");
@@ -274,7 +274,7 @@ public class NewCalculationsTest {
         Screens.click(a, R.id.calculate);
         near(a, R.id.res1_2, 55);
         near(a, R.id.res2_2, 2750);
-        near(a, R.id.res3_2, 275);
+        near(a, R.id.res3_2, 13750);
         // ft² scales the area only: 55 × 10.76391 = 592.02
         Screens.click(a, R.id.ft);
         near(a, R.id.res1_2, 592.02);

@@ -796,7 +796,7 @@ public class Paver_Calculation extends BaseActivity
                 // Divides by the paver face area in m². For example, 55 / (0.2 × 0.1) = 2750
                 // pavers.
                 String resultQuantityPieceDecimal = decimalFormat.format((surfaceAreaWithWaste) / (paverLength * paverWidth));
-                String resultPriceDecimal = decimalFormat.format(surfaceAreaWithWaste * paverPrice);
+                String resultPriceDecimal = decimalFormat.format((surfaceAreaWithWaste) / (paverLength * paverWidth) * paverPrice);
 
                 // انتقل النص إلى عنصر TextView
                 cobiax_Calculator.resultValue1.setText(Html.fromHtml(TextFormatter.format(String.valueOf(resultQuantityDecimal))));
