@@ -714,9 +714,9 @@ public class Plywood_Sheet_Calculation extends BaseActivity {
                 double scaledWastePercent = wastePercent / LENGTHS[k];
                 double scaledPlywoodLength = plywoodLength / LENGTHS[l];
                 double scaledPlywoodWidth = plywoodWidth / LENGTHS[m];
-                // The price is divided by the AREAS entry for the price spinner position: 50 with
-                // the second position gives 50 / 10.7639 ≈ 4.645.
-                double scaledPlywoodPrice = plywoodPrice / AREAS[plywoodPriceUnitIndex];
+                // The price is multiplied by the AREAS entry for the price spinner position: 50 with
+                // the second position gives 50 × 10.7639 ≈ 538.195 per m².
+                double scaledPlywoodPrice = plywoodPrice * AREAS[plywoodPriceUnitIndex];
 
                 // Dividing by 100 here and multiplying by (100 + waste) below gives area × (1 +
                 // waste/100). With 4 m × 3 m and 10 % waste: 12 / 100 × 110 = 13.2 m².
