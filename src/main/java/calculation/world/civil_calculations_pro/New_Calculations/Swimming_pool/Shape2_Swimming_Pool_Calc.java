@@ -302,13 +302,14 @@ public class Shape2_Swimming_Pool_Calc extends BaseActivity {
         this.unitSpinner5 = (Spinner) findViewById(R.id.spinner_5);
         this.unitSpinner6 = (Spinner) findViewById(R.id.spinner_6);
         this.unitSpinner7 = (Spinner) findViewById(R.id.spinner_7);
-        // All seven spinners share one adapter, so they always offer the same six length units.
+        // Spinners 1 to 4 and 7 share one adapter, so they offer the same six length units; spinners
+        // 5 and 6 offer the per-unit choices.
         this.unitSpinner1.setAdapter(lengthAdapter);
         this.unitSpinner2.setAdapter(lengthAdapter);
         this.unitSpinner3.setAdapter(lengthAdapter);
         this.unitSpinner4.setAdapter(lengthAdapter);
-        this.unitSpinner5.setAdapter(lengthAdapter);
-        this.unitSpinner6.setAdapter(lengthAdapter);
+        this.unitSpinner5.setAdapter(perUnitAdapter);
+        this.unitSpinner6.setAdapter(perUnitAdapter);
         this.unitSpinner7.setAdapter(lengthAdapter);
         // Any unit change triggers a recalculation. calculateButton is read only when the listener
         // fires, after onCreate has assigned it. Android also fires this once when the spinner is
