@@ -368,9 +368,9 @@ public class Quantity_of_Anti_termite extends AppCompatActivity {
                         DecimalFormat df = new DecimalFormat("####.##");
                         areaValue.setText(Html.fromHtml(TextFormatter.format(df.format(val3o))));
                         // Litres come from the metric area valo, not the scaled val3o, so the
-                        // chosen display unit never changes the quantity. For example, 20 m² /
-                        // 2.69 = 7.43.
-                        double TrippercerV = valo / 2.69;
+                        // chosen display unit never changes the quantity. For example, 20 m² with
+                        // 2 coats at 10 m² per liter gives 4.
+                        double TrippercerV = valo * no_pipe / d10_text_val;
                         DecimalFormat df2 = new DecimalFormat("####.##");
                         showtrip2.setText(Html.fromHtml(TextFormatter.format(df2.format(TrippercerV))));
                         showtrip3.setText(res.getString(R.string.liter));

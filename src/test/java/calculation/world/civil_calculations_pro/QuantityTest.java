@@ -55,12 +55,13 @@ public class QuantityTest {
 
     @Test
     public void antiTermiteAreaLitresCostAndShare() {
-        // 5 x 4 = 20 m²; 20 / 2.69 = 7.43 L; 7.4349 x 100 = 743.49 per litre.
+        // 5 x 4 = 20 m²; 1 coat at the default 9.5 m² per litre: 20 x 1 / 9.5 = 2.11 L;
+        // 2.1053 x 100 = 210.53 per litre.
         Activity a = filled(Quantity_of_Anti_termite.class, new int[]{R.id.enter_value, R.id.enter_value2,
                 R.id.quantity, R.id.concrete_price}, "5", "4", "1", "100");
         assertEquals("20", text(a, R.id.volume2));
-        assertEquals("7.43", text(a, R.id.trip2));
-        assertEquals("743.49", text(a, R.id.cost2));
+        assertEquals("2.11", text(a, R.id.trip2));
+        assertEquals("210.53", text(a, R.id.cost2));
         // The fourth button is a second m² button: same area, same unit.
         click(a, R.id.brass);
         assertEquals("20", text(a, R.id.volume2));
