@@ -40,9 +40,11 @@ import app.ui.NumberInputWatcher;
 
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import format.TextFormatter;
 import androidx.print.PrintHelper;
 import licensing.LicenseCallbackWrapper;
@@ -301,7 +303,7 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
                 }
                 // At most two decimals are kept, so small defaults are rounded: 0.984252 inch
                 // shows as 0.98 and 0.082021 ft as 0.08.
-                enter_value3.setText(new DecimalFormat("####.##").format(densityFactor));
+                enter_value3.setText(new DecimalFormat("####.##", DecimalFormatSymbols.getInstance(Locale.US)).format(densityFactor));
 
                 spinnerValue3[0] = getSharedPreferences("spinner3", 0);
                 SharedPreferences.Editor ed3 = spinnerValue3[0].edit();
@@ -479,14 +481,14 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
                         // Share of the first ratio part; with a ratio of 1 : 2, N1 = 0.924 / 3 =
                         // 0.308. Ratio fields that sum to 0 give NaN rather than an exception.
                         double N1 = N2 * (cementRatioValue / (cementRatioValue + sandRatioValue));
-                        // 30 percent of N1: 0.308 × 0.3 = 0.0924.
-                        double N4 = 0.3 * N1;
+                        // The stone dust percentage of N1; with 30: 0.308 × 0.3 = 0.0924.
+                        double N4 = water_cement_ratio_value8 / 100 * N1;
                         // Weight of the second ratio part, using the metric volume fc rather than
                         // the converted one, at 1650 per m³, then scaled by ftFactor. Example: 0.5
                         // × 1.2 × 1.54 × 2/3 × 1650 = 1016.4 with a factor of 1.
                         double N3 = sandRatioValue / (cementRatioValue + sandRatioValue) * (fc / 100 * 120 * Sub_Base_Dry_VolumeValue6) * 1650 * ftFactor;
                         double[] g = new double[]{sand_weight_Value5, sand_weight_Value5 / 2.204};
-                        // The remaining 70 percent of N1, back in m³, at 1440 kg/m³, divided by the
+                        // The remainder of N1, back in m³, at 1440 kg/m³, divided by the
                         // bag weight in kg: (0.308 − 0.0924) × 1440 / 50 = 6.21 bags whatever the
                         // display unit. A bag weight of 0 gives Infinity, not an exception.
                         double N5 = (N1 - N4) / concreteDensityFactor * 1440 / g[spinner_value5];
