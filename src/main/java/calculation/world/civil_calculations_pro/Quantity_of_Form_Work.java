@@ -41,8 +41,10 @@ import app.ui.LocaleHelper;
 import app.ui.NumberInputWatcher;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 import format.TextFormatter;
 import licensing.LicenseCallbackWrapper;
 import licensing.LicenseChecker;
@@ -422,7 +424,7 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
                 double[] values = { 9.5, 13.5, 18.0, 4.0 };
 
                 // "####.##" drops trailing zeros, so 18.0 is shown as "18" and 9.5 as "9.5".
-                trip_value.setText(new DecimalFormat("####.##").format(values[pos]));
+                trip_value.setText(new DecimalFormat("####.##", DecimalFormatSymbols.getInstance(Locale.US)).format(values[pos]));
             }
 
             @Override
