@@ -700,10 +700,10 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
                                 " " + (valueInput3.getText().toString()) + " - " +
                                 (unitSpinner3.getSelectedItem().toString()) +
                                 "\n" + "Excavation price" + " : " + (priceInput.getText().toString()) + " - " +
-                                (volumeUnitSpinner.getSelectedItem().toString()) +
+                                (unitTypeSpinner.getSelectedItem().toString()) +
                                 "\n" + "Quantity : " + (quantityInput.getText().toString()) + ", " +
                                 "1 Trip Volume : " + (tripInput.getText().toString()) +
-                                (unitTypeSpinner.getSelectedItem().toString()) + "\n" +
+                                (volumeUnitSpinner.getSelectedItem().toString()) + "\n" +
                                 "\t\t\t\t" + "Results" + "\t\t" + "\n" +
                                 (volumeLabel1.getText().toString()) + " : " + (volumeValue1.getText().toString()) +
                                 " - " + (volumeUnitText.getText().toString()) + ". " + "\n" +
