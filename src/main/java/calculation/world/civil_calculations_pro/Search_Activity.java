@@ -143,7 +143,7 @@ import androidx.activity.ViewTextHelper;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
- * Search screen that lists 135 localized calculator labels in a RecyclerView. When a row is
+ * Search screen that lists 136 localized calculator labels in a RecyclerView. When a row is
  * clicked, its text is compared against every label, and the class paired with each matching label
  * is handed to ViewTextHelper.openActivity. The list and the matching rely on the same set of local label names, so
  * both methods have to change in step.
@@ -331,13 +331,13 @@ public class Search_Activity extends AppCompatActivity implements UserAdapter.It
 
 
 
-        // The array's order is the row order of the list. It holds 118 numbered labels: co1..co61,
-        // co6263, co63..co82 and co84..co119, with co83 not included. After them come the 17 named
-        // labels, for 135 entries in total. For example, strings[61] is co6263, strings[82] is
-        // co84, strings[117] is co119, strings[118] is Box_Calvert_Concrete and strings[134] is
+        // The array's order is the row order of the list. It holds 119 numbered labels: co1..co61,
+        // co6263 and co63..co119. After them come the 17 named
+        // labels, for 136 entries in total. For example, strings[61] is co6263, strings[82] is
+        // co83, strings[118] is co119, strings[119] is Box_Calvert_Concrete and strings[135] is
         // Water_Pump_Total_Head. The trailing comma before the closing brace is legal Java and
         // adds no element.
-        String[] strings = new String[]{co1,co2,co3,co4,co5,co6,co7,co8,co9,co10,co11,co12,co13,co14,co15,co16,co17,co18,co19,co20,co21,co22,co23,co24,co25,co26,co27,co28,co29,co30,co31,co32,co33,co34,co35,co36,co37,co38,co39,co40,co41,co42,co43,co44,co45,co46,co47,co48,co49,co50,co51,co52,co53,co54,co55,co56,co57,co58,co59,co60,co61,co6263,co63,co64,co65,co66,co67,co68,co69,co70,co71,co72,co73,co74,co75,co76,co77,co78,co79,co80,co81,co82,co84,co85,co86,co87,co88,co89,co90,co91,co92,co93,co94,co95,co96,co97,co98,co99,co100,co101,co102,co103,co104,co105,co106,co107,co108,co109,co110,co111,co112,co113,co114,co115,co116,co117,co118,co119,
+        String[] strings = new String[]{co1,co2,co3,co4,co5,co6,co7,co8,co9,co10,co11,co12,co13,co14,co15,co16,co17,co18,co19,co20,co21,co22,co23,co24,co25,co26,co27,co28,co29,co30,co31,co32,co33,co34,co35,co36,co37,co38,co39,co40,co41,co42,co43,co44,co45,co46,co47,co48,co49,co50,co51,co52,co53,co54,co55,co56,co57,co58,co59,co60,co61,co6263,co63,co64,co65,co66,co67,co68,co69,co70,co71,co72,co73,co74,co75,co76,co77,co78,co79,co80,co81,co82,co83,co84,co85,co86,co87,co88,co89,co90,co91,co92,co93,co94,co95,co96,co97,co98,co99,co100,co101,co102,co103,co104,co105,co106,co107,co108,co109,co110,co111,co112,co113,co114,co115,co116,co117,co118,co119,
                  Box_Calvert_Concrete,Cost_Estimator,Gabion_Wall,Gable_Roof,Hip_Roof,Pipe_Calvert_Concrete,Plumb_Concret,Cube_Test,Curve_Asphalt,Fuel_Consumption,Shade_Roof,BOQ_SNO_15,BOQ_SNO_20,Stair_Concrete,Water_Pump,Water_Pump_Horsepower,Water_Pump_Total_Head,
 
         };
@@ -347,7 +347,7 @@ public class Search_Activity extends AppCompatActivity implements UserAdapter.It
         // by hand. If the array shrinks without changing it, strings[i] throws
         // ArrayIndexOutOfBoundsException during onCreate. If the array grows, the extra labels
         // never reach the list.
-        for (int i = 0; i < 135; i++)
+        for (int i = 0; i < 136; i++)
         {
             // To load text in arraylist
             items.add(new StringHolder(strings[i]));

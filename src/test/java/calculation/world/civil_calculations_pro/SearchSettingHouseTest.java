@@ -53,14 +53,14 @@ public class SearchSettingHouseTest {
     @Test
     public void searchRowsOpenTheirScreens() {
         Search_Activity search = (Search_Activity) fromTitle(R.id.search);
-        assertEquals(135, ((RecyclerView) search.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertEquals(136, ((RecyclerView) search.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         row(search, 0, "co1", Circle_Concrete_Calculation.class);
         // The first label of the converter block, and a metal row between Hexagonal and Round.
         row(search, 15, "co17", Angle_Unit_Converter.class);
         row(search, 37, "co39", Round_Pipe_Bar_Weight_Calculator.class);
         row(search, 43, "co45", RCC_4Bar_Beam_Calculation.class);
-        row(search, 112, "co115", Simply_Support_Beam_Calculation.class);
-        row(search, 134, "Water Pump Total Head", Water_Pump_Total_Head.class);
+        row(search, 113, "co115", Simply_Support_Beam_Calculation.class);
+        row(search, 135, "Water Pump Total Head", Water_Pump_Total_Head.class);
         // The clicked label goes to the screen's own text1 line; the first row keeps its text.
         assertEquals("Water Pump Total Head", Screens.text(search, R.id.text1));
         RecyclerView list = search.findViewById(R.id.recyclerview);
