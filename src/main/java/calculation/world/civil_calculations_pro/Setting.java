@@ -38,11 +38,13 @@ public class Setting extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back opens Civil_Calculations_PRO instead of calling super. Pressing back therefore starts a new
-        // activity and does not finish this screen.
+        // Back opens Civil_Calculations_PRO instead of calling super. Pressing back therefore returns to
+        // that activity, reusing an existing instance, and finishes this screen.
         Intent intent = new Intent(Setting.this, Civil_Calculations_PRO.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         {
             startActivity(intent);
+            finish();
         }
     }
 
@@ -73,7 +75,9 @@ public class Setting extends BaseActivity {
 
                 {
                     Intent intent = new Intent(Setting.this, Civil_Calculations_PRO.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
+                    finish();
                 }
             }
         });
