@@ -77,6 +77,7 @@ public final class SimpleBoq {
                 try {
                     // A half-filled row marks its empty field and stops; with no filled row at
                     // all the first quantity is marked.
+                    totalText.setText("");
                     int filled = 0;
                     for (int i = 0; i < rows; i++) {
                         boolean noQuantity = TextUtils.isEmpty(quantityInputs[i].getText().toString());
