@@ -159,7 +159,7 @@ public class Bearing_Capacity_Calculation extends AppCompatActivity {
                         } catch (Exception e) {
                         }
                         // A non-numeric entry such as "." or "-" throws here. The outer catch
-                        // swallows it, so result_value keeps its previous text.
+                        // swallows it and clears result_value.
                         double u1 = Double.parseDouble(enterValue1.getText().toString());
                         double u2 = Double.parseDouble(enterValue2.getText().toString());
                         double u3 = Double.parseDouble(enterValue3.getText().toString());
@@ -197,6 +197,7 @@ public class Bearing_Capacity_Calculation extends AppCompatActivity {
                             enterValue7.setError(resources.getString(R.string.value_));
                     }
                 } catch (Exception e) {
+                    result_value.setText("");
                 }
             }
         });
@@ -205,10 +206,10 @@ public class Bearing_Capacity_Calculation extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Runs the calculation synchronously first, so the text below reads the current
-                // result. If parsing failed, the previous result is shared.
+                // result. If parsing failed, the result is cleared and nothing is shared.
                 calculate.performClick();
                 try {
-                    if (!enterValue1.getText().toString().equals("") && !enterValue2.getText().toString().equals("") && !enterValue3.getText().toString().equals("") && !enterValue4.getText().toString().equals("") && !enterValue5.getText().toString().equals("") && !enterValue6.getText().toString().equals("") && !enterValue7.getText().toString().equals("")) {
+                    if (!enterValue1.getText().toString().equals("") && !enterValue2.getText().toString().equals("") && !enterValue3.getText().toString().equals("") && !enterValue4.getText().toString().equals("") && !enterValue5.getText().toString().equals("") && !enterValue6.getText().toString().equals("") && !enterValue7.getText().toString().equals("") && !result_value.getText().toString().equals("")) {
                         String shareBody = (tool_bar_name.getText().toString()) + ("\n") + (b1.getText().toString()) + (" ") +
                                 (enterValue1.getText().toString()) + ("\n - ") +
                                 (b10.getText().toString()) + ("\n") +
@@ -238,7 +239,7 @@ public class Bearing_Capacity_Calculation extends AppCompatActivity {
                                 sharingIntent.setType("text/plain");
                                 startActivity(sharingIntent);
                             } else {
-                                // Shown when any field is empty; the calculate click has already
+                                // Shown when any field is empty or no result could be calculated; the calculate click has already
                                 // marked the first one.
                                 Toast.makeText(Bearing_Capacity_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                             }
@@ -252,7 +253,7 @@ public class Bearing_Capacity_Calculation extends AppCompatActivity {
             // Recalculates first, so the captured layout shows the current result.
             calculate.performClick();
             try {
-            if (!enterValue1.getText().toString().equals("") && !enterValue2.getText().toString().equals("") && !enterValue3.getText().toString().equals("") && !enterValue4.getText().toString().equals("") && !enterValue5.getText().toString().equals("") && !enterValue6.getText().toString().equals("") && !enterValue7.getText().toString().equals("")) {
+            if (!enterValue1.getText().toString().equals("") && !enterValue2.getText().toString().equals("") && !enterValue3.getText().toString().equals("") && !enterValue4.getText().toString().equals("") && !enterValue5.getText().toString().equals("") && !enterValue6.getText().toString().equals("") && !enterValue7.getText().toString().equals("") && !result_value.getText().toString().equals("")) {
                 View content = getWindow().getDecorView().findViewById(R.id.print_layout);
                 // Uses the current on-screen size. If print_layout has not been laid out, a zero
                 // width or height makes createBitmap throw, and the catch swallows it.
