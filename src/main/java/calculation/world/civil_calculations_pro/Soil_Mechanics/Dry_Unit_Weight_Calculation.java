@@ -132,6 +132,7 @@ public class Dry_Unit_Weight_Calculation extends BaseActivity {
                             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0); }
                         catch (Exception e) {}
 
+                        ANS.setText("");
                         // dry unit weight = Gs * unit weight of water / (1 + e)
                         double a = Double.parseDouble(ET1.getText().toString());
                         double b = Double.parseDouble(ET2.getText().toString());
@@ -147,7 +148,7 @@ public class Dry_Unit_Weight_Calculation extends BaseActivity {
             public void onClick(View v) {
                 calculate.performClick();
                 try {
-                    if (ET1.getText().toString().equals("")||ET2.getText().toString().equals("")||ET3.getText().toString().equals("")) {
+                    if (ET1.getText().toString().equals("")||ET2.getText().toString().equals("")||ET3.getText().toString().equals("")||ANS.getText().toString().equals("")) {
                         Toast.makeText(Dry_Unit_Weight_Calculation.this, R.string.Attention_text,Toast.LENGTH_SHORT).show();
                     }
                     else { Intent share = new Intent();
@@ -168,7 +169,7 @@ public class Dry_Unit_Weight_Calculation extends BaseActivity {
             public void onClick(View v) {
                 calculate.performClick();
                 try {
-                    if (ET1.getText().toString().equals("")||ET2.getText().toString().equals("")||ET3.getText().toString().equals("")) {
+                    if (ET1.getText().toString().equals("")||ET2.getText().toString().equals("")||ET3.getText().toString().equals("")||ANS.getText().toString().equals("")) {
                         Toast.makeText(Dry_Unit_Weight_Calculation.this, R.string.Attention_text,Toast.LENGTH_SHORT).show();
                     }else
                     { View content = getWindow().getDecorView().findViewById(R.id.print_layout);
