@@ -136,8 +136,8 @@ public class Moisture_Unit_Weight_Calculation extends BaseActivity {
                         }
                         // Water content is used as a fraction because the formula adds 1 to it, so
                         // 20 % must be entered as 0.2; entering 20 would multiply by 21. A
-                        // non-numeric entry makes parseDouble throw, and the outer catch leaves
-                        // the previous result on screen.
+                        // non-numeric entry makes parseDouble throw, and the outer catch clears
+                        // the previous result.
                         double Moistureinput =  Double.parseDouble(enter_value.getText().toString());
                         double Specificinput =  Double.parseDouble(enter_value2.getText().toString());
                         double Unitinput =  Double.parseDouble(enter_value3.getText().toString());
@@ -154,7 +154,7 @@ public class Moisture_Unit_Weight_Calculation extends BaseActivity {
                         volume2.setText(Html.fromHtml(TextFormatter.format(amg.format(Moisture))));
                     }
                 } catch (Exception e) {
-
+                    volume2.setText("");
                 }
             }
         });
@@ -167,7 +167,7 @@ public class Moisture_Unit_Weight_Calculation extends BaseActivity {
                 // back, so blank inputs are checked again here.
                 calculate_text.performClick();
                 try {
-                    if (enter_value.getText().toString().equals("") || enter_value2.getText().toString().equals("") || enter_value3.getText().toString().equals("") || enter_value4.getText().toString().equals("")) {
+                    if (enter_value.getText().toString().equals("") || enter_value2.getText().toString().equals("") || enter_value3.getText().toString().equals("") || enter_value4.getText().toString().equals("") || volume2.getText().toString().equals("")) {
                         Toast.makeText(Moisture_Unit_Weight_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
 
                     } else {
@@ -208,7 +208,7 @@ public class Moisture_Unit_Weight_Calculation extends BaseActivity {
                 // captured image shows it.
                 calculate_text.performClick();
                 try {
-                    if (enter_value.getText().toString().equals("") || enter_value2.getText().toString().equals("") || enter_value3.getText().toString().equals("") || enter_value4.getText().toString().equals("")) {
+                    if (enter_value.getText().toString().equals("") || enter_value2.getText().toString().equals("") || enter_value3.getText().toString().equals("") || enter_value4.getText().toString().equals("") || volume2.getText().toString().equals("")) {
                         Toast.makeText(Moisture_Unit_Weight_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                     } else {
                         View printView = getWindow().getDecorView().findViewById(R.id.print_layout);
