@@ -928,7 +928,7 @@ public class Cantilever_Beam_Calculation extends BaseActivity {
                                     final double[] le = {a, a / 3.28084, a / 1.09361, a / 39.3701, a / 100.0, a / 1000.0};
                                     final double[] e_value = {e, e / 1E06, e / 1000.0, e / 1E09, e / 145037.738, e / 145.038, e / 0.145037738};
                                     final double[] i_value = {I, I / 115.861767, I / 1.43039219, I / 2.40250961E06, I / 1E08, I / 1E12};
-                                    final double[] Px_value = {Px, Px / 1000.0, Px / 101.972, Px / 0.10197162, Px / 68.5218, Px / 0.0685218};
+                                    final double[] Px_value = {Px, Px / 1000.0, Px / 101.972, Px / 0.10197162, Px / 224.809, Px / 0.2248};
                                     final double[] distance_ = {x, x / 3.28084, x / 1.09361, x / 39.3701, x / 100.0, x / 1000.0};
                                     final double[] force_topic1_result = {1.0, 1000.0, 101.9716, 0.10197162, 224.809, 0.2248};
                                     final double[] moment_topic1_result = {1.0, 1000.0, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
