@@ -1071,7 +1071,7 @@ public class Fixed_Beam_Calculator extends BaseActivity {
                                         // intensity, and a zero length there yields infinity or
                                         // NaN rather than an exception, since this is double
                                         // arithmetic.
-                                        double[] loadUnits = {W, (W/1000), (W/101.972), (W/0.10197162), (W/68.5218), (W/0.0685218)};
+                                        double[] loadUnits = {W, (W/1000), (W/101.972), (W/0.10197162), (W/224.809), (W/0.2248)};
                                         double[] specificPointXUnits = {x, (x/3.28084), (x/1.09361), (x/39.3701), (x/100), (x/1000)};
 
                                         double[] reactionAUnits = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
