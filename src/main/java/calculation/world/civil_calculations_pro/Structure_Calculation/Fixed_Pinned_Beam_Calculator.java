@@ -1180,7 +1180,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                                     double[] lengthValues = new double[]{inputValue1, inputValue1 / 3.28084, inputValue1 / 1.09361, inputValue1 / 39.3701, inputValue1 / 100, inputValue1 / 1000};
                                     double[] modulusValues = new double[]{inputValue2, inputValue2 / 1e6, inputValue2 / 1e3, inputValue2 / 1e9, inputValue2 / 145037.738, inputValue2 / 145.038, inputValue2 / 0.145037738};
                                     double[] inertiaValues = new double[]{inputValue3, inputValue3 / 115.861767, inputValue3 / 1.43039219, inputValue3 / 2.40250961e6, inputValue3 / 1e8, inputValue3 / 1e12};
-                                    double[] loadValues = new double[]{inputValue4, inputValue4 / 1e3, inputValue4 / 101.972, inputValue4 / 0.10197162, inputValue4 / 68.5218, inputValue4 / 0.0685218};
+                                    double[] loadValues = new double[]{inputValue4, inputValue4 / 1e3, inputValue4 / 101.972, inputValue4 / 0.10197162, inputValue4 / 224.809, inputValue4 / 0.2248};
                                     double[] pointValues = new double[]{inputValue5, inputValue5 / 3.28084, inputValue5 / 1.09361, inputValue5 / 39.3701, inputValue5 / 100, inputValue5 / 1000};
                                     double[] reactionForceMultipliers = new double[]{1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                     double[] momentMultipliers = new double[]{1, 1000, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
