@@ -54,7 +54,7 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
     public TextView reactionUnitLabel, bendingUnitLabel, shearUnitLabel, shearXUnitLabel, deflectionXUnitLabel, slopeUnitLabel;
     public Spinner reactionUnitSpinner, momentUnitSpinner, deflectionUnitSpinner, slopeUnitSpinner;
     /**
-     * Load types 0 to 2 set isPointLoad, and 3 to 7 set isSimpleLoad, so exactly one share method
+     * Load types 0 to 2, 6 and 7 set isPointLoad, and 3 to 5 set isSimpleLoad, so exactly one share method
      * runs after a selection. If no load type has run yet, both flags are still false and both
      * share methods fire.
      */
@@ -1065,7 +1065,7 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                                     double inertiaConvert[] = {I, (I / 115.861767), (I / 1.43039219), (I / 2402509.61), (I / 100000000), (I / 1000000000000.0)};
                                     // Index 0 (KN) passes through unchanged and N divides by 1000.
                                     // The conversion runs before T is spread over the span.
-                                    double loadConvert[] = {T, (T / 1000), (T / 101.972), (T / 0.10197162), (T / 68.5218), (T / 0.0685218)};
+                                    double loadConvert[] = {T, (T / 1000), (T / 101.972), (T / 0.10197162), (T / 224.809), (T / 0.2248)};
                                     double XConvert[] = {X, (X / 3.28084), (X / 1.09361), (X / 39.3701), (X / 100), (X / 1000)};
                                     double reactionConvert[] = {1, 1000, 101.9716, 0.10197162, 224.809, 0.2248};
                                     double momentConvert[] = {1, 1000, 101.972, 0.10197162, 737.562, 8850.75, 0.7376, 8.8507480315};
@@ -1855,8 +1855,8 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
 
 
                 } else if (position == 6) {
-                    isSimpleLoad = true ;
-                    isPointLoad = false;
+                    isSimpleLoad = false ;
+                    isPointLoad = true;
 
                     imageIcon.setBackgroundResource(R.drawable.s_triangle_as);
                     ViewGroup.LayoutParams layoutParams5 = slopeLayout.getLayoutParams();
@@ -2043,8 +2043,8 @@ public class Simply_Support_Beam_Calculation extends BaseActivity {
                     });
 
                 } else if(position == 7){
-                    isSimpleLoad = true ;
-                    isPointLoad = false;
+                    isSimpleLoad = false ;
+                    isPointLoad = true;
 
                     imageIcon.setBackgroundResource(R.drawable.s_triangle_des);
 
