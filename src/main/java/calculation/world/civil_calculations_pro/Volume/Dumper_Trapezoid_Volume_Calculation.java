@@ -226,6 +226,7 @@ public class Dumper_Trapezoid_Volume_Calculation extends BaseActivity
             {
                 prf_spiner2[0] = getSharedPreferences("spinner_ONE", 0);
                 ViewTextHelper.saveInt(prf_spiner2[0], "last_val_ONE", index);
+                calculateButton.performClick();
             }
             @Override
             public void onNothingSelected(AdapterView<?> arg0) {
