@@ -104,8 +104,8 @@ public class VolumeTest {
         Activity a = Screens.fromHome(PAGE, R.id.volume_ellipse_cone, Ellipse_Cone_Volume_Calculation.class);
         assertEquals(a.getString(R.string.Ellipse_Cone), Screens.text(a, R.id.text_name));
         fill(a, "1000", "1", "2", "3");
-        // 2²·π·3/6 = 2π
-        assertResults(a, "6.28", "6283.19");
+        // One diameter for both axes, as the cone: π·2²·3/12 = π
+        assertResults(a, "3.14", "3141.59");
     }
 
     @Test

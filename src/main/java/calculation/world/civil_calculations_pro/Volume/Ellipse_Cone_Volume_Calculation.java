@@ -403,15 +403,15 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
                         // metre value for the chosen unit.
                         double[] spinner1Array = new double[]{meter, feet, yard, brass,cm,mm};
                         double[] spinner2Array = new double[]{meter2, feet2, yard2, brass2,cm2,mm2};
-                        // The single diameter is squared for both axes, times π·h/6 times the
-                        // quantity. For example, d = 2 m, h = 3 m and quantity 1 give 4·π·3/6 ≈
-                        // 6.28 m³.
+                        // The single diameter is squared for both axes, times π·h/12 times the
+                        // quantity. For example, d = 2 m, h = 3 m and quantity 1 give 4·π·3/12 ≈
+                        // 3.14 m³.
                         double volume = spinner1Array[pos1] * spinner1Array[pos1] * Math.PI * spinner2Array[pos2]
-                                /6 * value5 ;
+                                /12 * value5 ;
                         // Only this display copy takes the volume factor. The weight below uses
                         // the plain m³ value, so the factor is never applied to it.
                         double volume2 = spinner1Array[pos1] * spinner1Array[pos1] * Math.PI * spinner2Array[pos2]
-                                /6 * value5 * totalVolFactor;
+                                /12 * value5 * totalVolFactor;
                         // Results are rounded to two decimals. For example, 6.2832 is shown as
                         // "6.28".
                         DecimalFormat formatter = new DecimalFormat ( "####.##" );
