@@ -231,12 +231,12 @@ public class Pressure_Unit_Converter extends BaseActivity
                         double result_unit_value=0;
 
                         // Factors per bar, in the order of each spinner's list
-                        double [] from_spinner_constants={1,0.986923,100000,1000,100,0.1,14.503775,2088.54365,0.0145041,1.0197161, 10197.1577, 750.0616835, 750061.6831, 75.006168, 29.5299882};
+                        double [] from_spinner_constants={1,0.986923,100000,1000,100,0.1,14.503775,2088.54365,0.014503775,1.0197161, 10197.1577, 750.0616835, 750061.6831, 75.006168, 29.5299882};
                         // This table follows sp2's list, which starts with atm and then bar, so
                         // its first two factors are swapped relative to from_spinner_constants.
                         // Reordering either spinner list without reordering its array gives
                         // silently wrong results.
-                        double [] to_spinner_constants={0.986923,1,100000,1000,100,0.1,14.503775,2088.54365,0.0145041,1.0197161, 10197.1577, 750.0616835, 750061.6831, 75.006168, 29.5299882};
+                        double [] to_spinner_constants={0.986923,1,100000,1000,100,0.1,14.503775,2088.54365,0.014503775,1.0197161, 10197.1577, 750.0616835, 750061.6831, 75.006168, 29.5299882};
                         // Converts through bar: the input is divided by the source unit's per-bar
                         // factor, then multiplied by the target's. For example, 14.503775 psi
                         // (index 6) gives 1 bar, and atm (sp2 index 0) then gives 0.986923. No
@@ -248,7 +248,7 @@ public class Pressure_Unit_Converter extends BaseActivity
 
                         // "##.#####" keeps at most five fraction digits, and the separator follows
                         // the default locale. Small results round to zero: 1 Pa to ksi is
-                        // 1.45041e-7, which displays as "0".
+                        // 1.4503775e-7, which displays as "0".
                         result.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result_unit_value)));
 
 
@@ -283,7 +283,7 @@ public class Pressure_Unit_Converter extends BaseActivity
                         result_unit_value=0; to_value=0; to_unity1=2088.54365; to_value=input_value/to_unity; result_unit_value=to_value*to_unity1;
                          u8.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result_unit_value)));
 
-                        result_unit_value=0; to_value=0; to_unity1=0.0145041; to_value=input_value/to_unity; result_unit_value=to_value*to_unity1;
+                        result_unit_value=0; to_value=0; to_unity1=0.014503775; to_value=input_value/to_unity; result_unit_value=to_value*to_unity1;
                          u9.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result_unit_value)));
 
                         result_unit_value=0;to_value=0;to_unity1=1.0197161;to_value=input_value/to_unity; result_unit_value=to_value*to_unity1;
@@ -386,9 +386,9 @@ public class Pressure_Unit_Converter extends BaseActivity
                     double result_unit_value=0;
 
                     // Factors per bar, in the order of each spinner's list
-                    double [] from_spinner_constants={1,0.986923,100000,1000,100,0.1,14.503775,2088.54365,0.0145041,1.0197161, 10197.1577, 750.0616835, 750061.6831, 75.006168, 29.5299882};
+                    double [] from_spinner_constants={1,0.986923,100000,1000,100,0.1,14.503775,2088.54365,0.014503775,1.0197161, 10197.1577, 750.0616835, 750061.6831, 75.006168, 29.5299882};
                     // Ordered like sp2's list, atm first then bar, unlike the from-table above.
-                    double [] to_spinner_constants={0.986923,1,100000,1000,100,0.1,14.503775,2088.54365,0.0145041,1.0197161, 10197.1577, 750.0616835, 750061.6831, 75.006168, 29.5299882};
+                    double [] to_spinner_constants={0.986923,1,100000,1000,100,0.1,14.503775,2088.54365,0.014503775,1.0197161, 10197.1577, 750.0616835, 750061.6831, 75.006168, 29.5299882};
                     double to_unity=from_spinner_constants[from_spinner_unit_selected];
                     // Same bar-based conversion as in the click handler: divide by the source
                     // factor, multiply by the target factor.
@@ -429,7 +429,7 @@ public class Pressure_Unit_Converter extends BaseActivity
                     result_unit_value=0; to_value=0; to_unity1=2088.54365; to_value=input_value/to_unity; result_unit_value=to_value*to_unity1;
                     u8.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result_unit_value)));
 
-                    result_unit_value=0; to_value=0; to_unity1=0.0145041; to_value=input_value/to_unity; result_unit_value=to_value*to_unity1;
+                    result_unit_value=0; to_value=0; to_unity1=0.014503775; to_value=input_value/to_unity; result_unit_value=to_value*to_unity1;
                     u9.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result_unit_value)));
 
                     result_unit_value=0;to_value=0;to_unity1=1.0197161;to_value=input_value/to_unity; result_unit_value=to_value*to_unity1;
