@@ -158,6 +158,47 @@ public class ConverterTest {
     }
 
     @Test
+    public void smallCurrentIsNotShownAsZero() {
+        // 1 μA / 1E6 × 0.001 = 1E-9 KA, all digits shown
+        check(fill(Screens.start(CurrentUnitConverterActivity.class), "1", "\u03BCA", "KA"), "result=0.000000001");
+    }
+
+    @Test
+    public void kipIsAThousandPoundsForce() {
+        // 1 kip / 0.0002248091 = 4448.218511 N, so 1000 lbf
+        check(convert(R.id.force, "1", "kip", "N"), "result=4,448.218511", "u6=1000");
+        // 1 ksi = 1000 psi = 1000 / 14.503775 = 68.94757 bar
+        check(convert(R.id.pressure, "1", "ksi", "bar"), "result=68.94757", "u7=1000");
+    }
+
+    @Test
+    public void dBmIsTenLogOfMilliwatts() {
+        // 2 W = 2000 mW = 10 × log10(2000) = 33.0103 dBm; 30 dBm = 1 W
+        Activity a = convert(R.id.power, "2", "W", "dBm");
+        check(a, "result=33.0103", "u11=33.0103");
+        select(a, R.id.spinner_1, "dBm");
+        Screens.type(a, R.id.enter_value, "30");
+        check(a, "u1=1", "u14=1000");
+    }
+
+    @Test
+    public void paceIsTheInverseOfSpeed() {
+        // 12 km/h = 3.33333 m/s; 16.666668 / 3.33333 = 5 min/km; 5 min/km back to 12 km/h
+        Activity a = convert(R.id.speed, "12", "km/h", "min/km");
+        check(a, "result=5", "u12=5");
+        select(a, R.id.spinner_1, "min/km");
+        select(a, R.id.spinner_2, "km/h");
+        Screens.type(a, R.id.enter_value, "5");
+        check(a, "result=12", "u7=12");
+    }
+
+    @Test
+    public void rankineIsKelvinTimesOnePointEight() {
+        // 491.67 °R / 1.8 = 273.15 K = 0 °C
+        check(convert(R.id.temperature, "491.67", "°R", "K"), "result=273.15", "u1=273.15", "u2=0");
+    }
+
+    @Test
     public void oneOfAUnitIsItsStandardAmount() {
         // 1 kN = 1000 N = 1000 J/m = 10 J/cm
         check(convert(R.id.force, "1", "KN", "j/cm"), "result=10", "u1=1,000", "u14=1000");
