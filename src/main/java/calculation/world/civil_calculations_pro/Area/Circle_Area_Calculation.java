@@ -251,11 +251,11 @@ public class Circle_Area_Calculation extends BaseActivity {
                         // unit in ten21.
                         diameter = ViewTextHelper.multiply(results, results, pi, f1);
                         try {
-                            // The "#" patterns give at most two decimals here and three for the
-                            // perimeter, with trailing zeros dropped. For example, 3.10 shows as
-                            // "3.1". The separator follows the default locale.
+                            // The "#" patterns give at most two decimals here (eight for km²) and
+                            // three for the perimeter, with trailing zeros dropped. For example,
+                            // 3.10 shows as "3.1". The separator follows the default locale.
                             ten22.setText(Html.fromHtml(TextFormatter.format(
-                                    new DecimalFormat("####.##").format(diameter))));
+                                    new DecimalFormat(f1 < 1 ? "####.########" : "####.##").format(diameter))));
                             // Perimeter in metres times the length factor. Example: r = 2 m with
                             // feet chosen gives 2 × π × 2 × 3.28084 ≈ 41.23 ft.
                             circle_prm = 2 * pi * results * f2;
