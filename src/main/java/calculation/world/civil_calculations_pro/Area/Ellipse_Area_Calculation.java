@@ -179,7 +179,7 @@ public class Ellipse_Area_Calculation extends BaseActivity {
                         // Area is PI x a x b. Example: a = 3 m, b = 2 m gives 6 PI = 18.85 m².
                         area = ViewTextHelper.multiply(a, b, pi, f1);
                         ten22.setText(Html.fromHtml(TextFormatter.format(
-                                new DecimalFormat("####.##").format(area))));
+                                new DecimalFormat(f1 < 1 ? "####.########" : "####.##").format(area))));
                         // Ramanujan's perimeter: PI x (3(a + b) - sqrt((3a + b)(a + 3b))).
                         // Example: a = 3 m, b = 2 m gives about 15.865 m.
                         ellipse_prm = pi * (3 * (a + b) - Math.sqrt((3 * a + b) * (a + 3 * b))) * f2;
