@@ -318,8 +318,8 @@ public class Rectangle_Area_Calculation extends BaseActivity {
                     // 10.764 it becomes ≈ 64.58 ft².
                     double nd = UNIT1[Integer.parseInt(unit_1)]*UNIT2[Integer.parseInt(unit_2)]*c21;
                     // "####.##" rounds the area to at most two decimals with no grouping
-                    // separator. The decimal separator follows the default locale.
-                    Volume_result.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(nd))));
+                    // separator; km² keep eight. The decimal separator follows the default locale.
+                    Volume_result.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat(c21 < 1 ? "####.########" : "####.##").format(nd))));
                     // Perimeter is 2L + 2W in metres, scaled by c22 into the output length unit.
                     // For example, 2 m and 3 m give 10 m, or ≈ 32.81 ft with factor 3.28084.
                     perimeter = ((UNIT1[Integer.parseInt(unit_1)]*2)+(UNIT2[Integer.parseInt(unit_2)]*2))*c22;
