@@ -306,8 +306,8 @@ public class Shape2_Area_Calculation extends BaseActivity {
                         double perimeter = total2 * secondFactor;
                         total1 = total1 * firstFactor;
 
-                        // Round the area to 2 and the perimeter to 3 decimal places
-                        DecimalFormat df = new DecimalFormat("####.##");
+                        // Round the area to 2 (km²: 8) and the perimeter to 3 decimal places
+                        DecimalFormat df = new DecimalFormat(firstFactor < 1 ? "####.########" : "####.##");
                         DecimalFormat df1 = new DecimalFormat("####.###");
 
                         // Display the results
