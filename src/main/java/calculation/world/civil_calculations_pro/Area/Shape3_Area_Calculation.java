@@ -298,9 +298,9 @@ public class Shape3_Area_Calculation extends BaseActivity {
 
                     //area
                     double area = (rektArea + halfCircleAr) * factor1;
-                    // "####.##" keeps at most two decimals, drops trailing zeros, and uses the
-                    // default locale's decimal separator.
-                    volume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(area))));
+                    // "####.##" keeps at most two decimals (km²: eight), drops trailing zeros,
+                    // and uses the default locale's decimal separator.
+                    volume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat(factor1 < 1 ? "####.########" : "####.##").format(area))));
 
                     //perimeter
                     perim3 = (l[i] * 2 + ((Math.PI * w[j]))) * factor2;
