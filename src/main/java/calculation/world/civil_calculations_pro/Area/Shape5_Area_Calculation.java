@@ -296,9 +296,9 @@ public class Shape5_Area_Calculation extends BaseActivity {
                         // 32 m². It is then scaled by the area factor. If L1 < L2 the triangle
                         // term is negative, but the sum still equals w·(L1+L2)/2.
                         double area = val1*(((length2[selected_unit_2]*length3[selected_unit_3])+((length1[selected_unit_1]-length2[selected_unit_2])*length3[selected_unit_3])/2));
-                        // At most two decimals, trailing zeros dropped, so 32.0 shows as "32".
-                        // DecimalFormat uses the default locale's decimal separator.
-                        areaResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(area))));
+                        // At most two decimals (km²: eight), trailing zeros dropped, so 32.0
+                        // shows as "32". DecimalFormat uses the default locale's decimal separator.
+                        areaResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat(val1 < 1 ? "####.########" : "####.##").format(area))));
 
                         // Three straight sides plus the slanted side, taken as the hypotenuse of
                         // (L1−L2) and w. Example: 10 + 6 + 4 + √(16+16) ≈ 25.657 m, then scaled by
@@ -394,7 +394,7 @@ public class Shape5_Area_Calculation extends BaseActivity {
                     unitFootButton.setBackgroundColor(Color.parseColor("#455E42"));
                     unitYardButton.setBackgroundColor(Color.parseColor("#455E42"));
                     // This button switches the output to kilometres: 1 m = 0.001 km, and 1 m² =
-                    // 0.000001 km². Small areas will round to 0 with two decimals.
+                    // 0.000001 km². The area then keeps eight decimals.
                     conversionFactor1View.setText("0.000001d");
                     conversionFactor2View.setText("0.001d");
                     areaUnit.setText("km"+ "" + '²');
