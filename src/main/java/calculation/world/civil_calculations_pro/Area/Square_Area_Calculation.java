@@ -317,9 +317,10 @@ public class Square_Area_Calculation extends BaseActivity {
                         // Side length converted to metres, indexed by the selected unit
                         double[] units = {inputNumber, inputNumber / 3.28084, inputNumber / 1.09361, inputNumber / 39.3701, inputNumber / 100, inputNumber / 1000};
 
-                        // Shows at most two decimals and drops trailing zeros. DecimalFormat
-                        // rounds HALF_EVEN by default and uses the default locale's separators.
-                        DecimalFormat areaFormat = new DecimalFormat("####.##");
+                        // Shows at most two decimals (km²: eight) and drops trailing zeros.
+                        // DecimalFormat rounds HALF_EVEN by default and uses the default locale's
+                        // separators.
+                        DecimalFormat areaFormat = new DecimalFormat(areaFactor < 1 ? "####.########" : "####.##");
                         // Example: side 10 ft with the ft tab gives 10 / 3.28084 = 3.048 m. That
                         // is 9.2903 m², times 10.764 = 100.0008, shown as "100".
                         String formatted = areaFormat.format(units[selectedUnit] * units[selectedUnit] * areaFactor);
