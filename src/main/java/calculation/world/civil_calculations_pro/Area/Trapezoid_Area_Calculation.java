@@ -269,9 +269,9 @@ public class Trapezoid_Area_Calculation extends BaseActivity {
                         // Trapezoid area h·(L1+L2)/2. Example in metres: L1=10, L2=4, h=4 gives
                         // 28 m². It is then scaled by the area factor.
                         double area = val1*((length1[selected_unit_1]+length2[selected_unit_2])*length3[selected_unit_3]/2);
-                        // At most two decimals, trailing zeros dropped, so 32.0 shows as "32".
-                        // DecimalFormat uses the default locale's decimal separator.
-                        areaResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(area))));
+                        // At most two decimals (km²: eight), trailing zeros dropped, so 32.0
+                        // shows as "32". DecimalFormat uses the default locale's decimal separator.
+                        areaResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat(val1 < 1 ? "####.########" : "####.##").format(area))));
 
                         // The two parallel sides plus two equal slanted sides, each the hypotenuse
                         // of (L1−L2)/2 and h. Example: 10 + 4 + 2 × √(9+16) = 24 m, then scaled by
@@ -368,7 +368,7 @@ public class Trapezoid_Area_Calculation extends BaseActivity {
                     unitFootButton.setBackgroundColor(Color.parseColor("#455E42"));
                     unitYardButton.setBackgroundColor(Color.parseColor("#455E42"));
                     // This button switches the output to kilometres: 1 m = 0.001 km, and 1 m² =
-                    // 0.000001 km². Small areas will round to 0 with two decimals.
+                    // 0.000001 km². The area then keeps eight decimals.
                     conversionFactor1View.setText("0.000001d");
                     conversionFactor2View.setText("0.001d");
                     areaUnit.setText("km"+ "" + '²');
