@@ -158,7 +158,7 @@ public class Shape4_Area_Calculation extends BaseActivity {
                         }
 
                         int unitIndex = widthUnitSpinner.getSelectedItemPosition();
-                        double width = Double.parseDouble(widthInput.getText().toString());
+                        double width = NumberInputWatcher.parseLocalizedDouble(widthInput.getText().toString());
                         double firstFactor = NumberInputWatcher.parseLocalizedDouble(lengthFactor.getText().toString());
                         double secondFactor = NumberInputWatcher.parseLocalizedDouble(widthFactor.getText().toString());
 
@@ -185,8 +185,8 @@ public class Shape4_Area_Calculation extends BaseActivity {
                         double perimeter = total2 * secondFactor;
                         total1 = total1 * firstFactor;
 
-                        // Round the area to 2 and the perimeter to 3 decimal places
-                        DecimalFormat df = new DecimalFormat("####.##");
+                        // Round the area to 2 (km²: 8) and the perimeter to 3 decimal places
+                        DecimalFormat df = new DecimalFormat(firstFactor < 1 ? "####.########" : "####.##");
                         DecimalFormat df1 = new DecimalFormat("####.###");
 
                         areaResult.setText(Html.fromHtml(TextFormatter.format(df.format(total1))));
