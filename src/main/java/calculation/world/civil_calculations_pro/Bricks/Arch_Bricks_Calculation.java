@@ -1094,7 +1094,7 @@ public class Arch_Bricks_Calculation extends BaseActivity {
 
                         // "%.4f" uses the default locale, so the decimal separator may be a comma:
                         // 0.002 → "0.0020".
-                        brickVolume.setText(String.format("%.4f", totalVolumeBrickWithMortar));
+                        brickVolume.setText(String.format("%.4f", totalVolumeBrickWithMortar * NumberInputWatcher.parseLocalizedDouble(volumeFactor.getText().toString())));
                         String brickVolumeValue = brickVolume.getText().toString();
 
 
