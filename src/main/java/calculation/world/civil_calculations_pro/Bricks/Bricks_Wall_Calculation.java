@@ -855,7 +855,7 @@ public class Bricks_Wall_Calculation extends BaseActivity {
                         value_Mortar = b1 * b2 * b3;
                         // String.format uses the default locale, so the separator may be a comma.
                         // The value is only shown as text, never parsed back.
-                        brickVolumeText.setText(String.format("%.4f", value_Mortar));
+                        brickVolumeText.setText(String.format("%.4f", value_Mortar * NumberInputWatcher.parseLocalizedDouble(volumeFactor.getText().toString())));
                         String text_value = brickVolumeText.getText().toString();
                         ViewGroup.LayoutParams params6 = text_6.getLayoutParams();
                         params6.height = ViewGroup.LayoutParams.WRAP_CONTENT;
