@@ -897,7 +897,7 @@ public class Bricks_by_Volume_Calculation extends BaseActivity {
 
                         // Four decimals, e.g. 0.0020 for the 190 x 90 x 90 mm brick. String.format
                         // uses the default locale, so the decimal separator may be a comma.
-                        volumeResult.setText(String.format("%.4f", calculatedVolumeNew));
+                        volumeResult.setText(String.format("%.4f", calculatedVolumeNew * NumberInputWatcher.parseLocalizedDouble(conversionFactor1.getText().toString())));
                         String volumeNew = volumeResult.getText().toString();
 
 
