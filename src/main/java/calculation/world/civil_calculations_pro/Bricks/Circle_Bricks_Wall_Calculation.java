@@ -942,7 +942,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
 
                         double brickVolume = ((brickLengthConversions[s4] + 0.01)*(brickHeightConversions[s5] + 0.01)*(brickThicknessConversions[s6] + 0.01));
                         String emt = "%.4f";
-                        brickVolumeResult.setText(String.format(emt, brickVolume));
+                        brickVolumeResult.setText(String.format(emt, brickVolume * NumberInputWatcher.parseLocalizedDouble(volumeConversionText.getText().toString())));
                         // Reads the value back from its text view, so the dialog shows exactly the
                         // formatted figure.
                         String result4 = brickVolumeResult.getText().toString();
