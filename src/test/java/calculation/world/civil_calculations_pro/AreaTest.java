@@ -171,6 +171,15 @@ public class AreaTest {
     }
 
     @Test
+    public void squareKilometresKeepSmallAreas() {
+        Activity a = Screens.start(Triangle_Area_Calculation.class);
+        fill(a, "3", "4");
+        Screens.click(a, R.id.brass);
+        // 6 m² = 0.000006 km², not 0
+        assertEquals("0.000006", Screens.text(a, R.id.volume2));
+    }
+
+    @Test
     public void inputUnitConvertsToMetres() {
         Activity a = Screens.start(Square_Area_Calculation.class);
         ((Spinner) a.findViewById(R.id.spinner_1)).setSelection(4);
