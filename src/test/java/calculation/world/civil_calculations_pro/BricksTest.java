@@ -1,14 +1,17 @@
 package calculation.world.civil_calculations_pro;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import calculation.world.civil_calculations_pro.Blocks.AAC_CLC_Blocks_Wall_Calculation;
 import calculation.world.civil_calculations_pro.Bricks.Arch_Bricks_Calculation;
@@ -263,6 +266,17 @@ public class BricksTest {
         ((Spinner) a.findViewById(R.id.spinner_bricks_price)).setSelection(1);
         click(a, R.id.calculate);
         assertEquals("8280", text(a, R.id.bricks_cost2));
+    }
+
+    @Test
+    public void roomFormulaGivesTheBrickVolumeInTheWallVolumeUnit() {
+        Activity a = calculated(R.id.room_bricks);
+        click(a, R.id.ft);
+        click(a, R.id.about);
+        // 0.002 m³ x 35.315 = 0.0706 ft³, so wall volume / brick volume is the count
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String formula = ((TextView) dialog.findViewById(R.id.text6)).getText().toString();
+        assertTrue(formula, formula.contains("= 0.0706 ft³"));
     }
 
     @Test
