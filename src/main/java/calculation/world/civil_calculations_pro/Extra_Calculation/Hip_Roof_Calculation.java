@@ -986,7 +986,6 @@ public class Hip_Roof_Calculation extends BaseActivity {
                                                            !tileWidthInput.getText().toString().equals("") &&
                                                            !tileThicknessInput.getText().toString().equals("") &&
                                                            !cementInput.getText().toString().equals("") &&
-                                                           !sandInput.getText().toString().equals("") &&
                                                            !quantityInput.getText().toString().equals("")) {
 
                                                        // Lines of label, value and unit, followed by the
@@ -1049,7 +1048,6 @@ public class Hip_Roof_Calculation extends BaseActivity {
                             !tileThicknessInput.getText().toString().equals("") &&
                             !tileWidthInput.getText().toString().equals("") &&
                             !cementInput.getText().toString().equals("") &&
-                            !sandInput.getText().toString().equals("") &&
                             !quantityInput.getText().toString().equals("")) {
 
                         final View print_layout = getWindow().getDecorView().findViewById(R.id.print_layout);
