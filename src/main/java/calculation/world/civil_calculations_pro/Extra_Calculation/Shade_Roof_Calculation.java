@@ -1013,10 +1013,10 @@ public class Shade_Roof_Calculation extends AppCompatActivity {
                         // This recalculates first so the shared results match the inputs.
                         calculate.performClick();
                         try {
-                            // If any of the listed fields, sand included, is empty, a toast is
-                            // shown instead of sharing.
+                            // If any of the listed fields is empty, a toast is shown instead of
+                            // sharing.
                             if (!(a.getText().toString().equals("")) && !(b.getText().toString().equals("")) && !(c.getText().toString().equals("")) && !(a2.getText().toString().equals("")) && !(b2.getText().toString().equals(""))
-                                    && !(c2b.getText().toString().equals("")) && !(cement.getText().toString().equals("")) && !(sand.getText().toString().equals("")) && !(bricks_quantity.getText().toString().equals(""))) {
+                                    && !(c2b.getText().toString().equals("")) && !(cement.getText().toString().equals("")) && !(bricks_quantity.getText().toString().equals(""))) {
 
                                 Intent sendIntent = new Intent();
                                 sendIntent.setAction(Intent.ACTION_SEND);
@@ -1076,7 +1076,7 @@ public class Shade_Roof_Calculation extends AppCompatActivity {
                         calculate.performClick();
                         try {
                             if (!(a.getText().toString().equals("")) && !(b.getText().toString().equals("")) && !(c.getText().toString().equals("")) && !(a2.getText().toString().equals("")) && !(b2.getText().toString().equals(""))
-                                    && !(c2b.getText().toString().equals(""))  && !(cement.getText().toString().equals("")) && !(sand.getText().toString().equals("")) && !(bricks_quantity.getText().toString().equals(""))) {
+                                    && !(c2b.getText().toString().equals(""))  && !(cement.getText().toString().equals("")) && !(bricks_quantity.getText().toString().equals(""))) {
                                 View v = getWindow().getDecorView().findViewById(R.id.print_layout);
 
 
