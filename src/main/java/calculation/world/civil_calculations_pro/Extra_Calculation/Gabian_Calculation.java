@@ -884,14 +884,14 @@ public class Gabian_Calculation extends BaseActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Recalculates first so the shared text carries current results. Waste, sand and
+                // Recalculates first so the shared text carries current results. Waste and
                 // quantity are also required here, stricter than for calculating.
                 calculateButton.performClick();
                 try {
                     if (inputValue1.getText().toString().equals("") || inputValue2.getText().toString().equals("")
                             ||inputValue3.getText().toString().equals("") ||inputValueB1.getText().toString().equals("")
                             ||inputValueB2.getText().toString().equals("")||inputValueB3.getText().toString().equals("")
-                            ||cementInput.getText().toString().equals("")||sandInput.getText().toString().equals("")
+                            ||cementInput.getText().toString().equals("")
                             ||quantityInput.getText().toString().equals("")) {
                         Toast.makeText(Gabian_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                     } else {
@@ -936,7 +936,7 @@ public class Gabian_Calculation extends BaseActivity {
                 try {
                     if (inputValue1.getText().toString().equals("") || inputValue2.getText().toString().equals("")|| inputValue3.getText().toString().equals("") || inputValueB1.getText().toString().equals("")
                             || inputValueB3.getText().toString().equals("") || inputValueB2.getText().toString().equals("")
-                             || cementInput.getText().toString().equals("")|| sandInput.getText().toString().equals("")|| quantityInput.getText().toString().equals("")) {
+                             || cementInput.getText().toString().equals("")|| quantityInput.getText().toString().equals("")) {
                         Toast.makeText(Gabian_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                     } else {
                         // The bitmap copies print_layout at its current on-screen size. Any
