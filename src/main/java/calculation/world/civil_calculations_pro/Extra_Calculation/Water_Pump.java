@@ -153,8 +153,8 @@ public class Water_Pump extends BaseActivity {
         quantity = findViewById(R.id.quantity);
         quantity.setHint("quantity");
         trip = findViewById(R.id.trip);
-        // trip is the only input parsed without a "0" prefix, so it must hold a number for
-        // calculate to produce results. The paintType listener writes into it on selection.
+        // trip is parsed with a "0" prefix and a comma read as a point, so an empty or localized
+        // value does not stop calculate. The paintType listener writes into it on selection.
         trip.setHint("m² per liter");
         TextView ccc = findViewById(R.id.q22);
         ccc.setText("No of cots");
@@ -347,8 +347,8 @@ public class Water_Pump extends BaseActivity {
                     double absl = Double.parseDouble(bss);
                     String sar = "0" + subtractArea.getText().toString();
                     double abss = Double.parseDouble(sar);
-                    String pr = trip.getText().toString();
-                    double prr = Double.parseDouble(pr);
+                    String pr = "0" + trip.getText().toString();
+                    double prr = NumberInputWatcher.parseLocalizedDouble(pr);
                     String pri = "0" + quantity.getText().toString();
                     double pricee = Double.parseDouble(pri);
                     String prirr = "0" + price.getText().toString();
