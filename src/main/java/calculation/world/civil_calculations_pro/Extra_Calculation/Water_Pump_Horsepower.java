@@ -314,9 +314,9 @@ public class Water_Pump_Horsepower extends BaseActivity {
                     int selectedItemPosition4 = Water_Pump_Horsepower.this.volumeUnitSpinner.getSelectedItemPosition();
                     int selectedItemPosition5 = Water_Pump_Horsepower.this.materialSpinner.getSelectedItemPosition();
                     double parseDouble2 = Double.parseDouble("0" + Water_Pump_Horsepower.this.valueInput2.getText().toString());
-                    // Unlike its neighbours this parse has no "0" prefix, so an empty field throws
-                    // and the calculation returns without updating any result.
-                    double doubleValue = Double.parseDouble(Water_Pump_Horsepower.this.tripInput.getText().toString());
+                    // Like its neighbours this parse gets the "0" prefix, and a comma is read as a
+                    // point, so an empty or localized field no longer ends the calculation.
+                    double doubleValue = NumberInputWatcher.parseLocalizedDouble("0" + Water_Pump_Horsepower.this.tripInput.getText().toString());
                     double doubleValue2 = Double.parseDouble("0" + Water_Pump_Horsepower.this.subtractAreaInput.getText().toString());
                     double parseDouble3 = Double.parseDouble("0" + Water_Pump_Horsepower.this.quantityInput.getText().toString());
                     double parseDouble4 = Double.parseDouble("0" + Water_Pump_Horsepower.this.concretePriceInput.getText().toString());
