@@ -175,6 +175,46 @@ public class ExtraTest {
     }
 
     @Test
+    public void anEmptyTripFieldDoesNotStopThePumpFuelAndCubeScreens() {
+        // The trip field is a leftover of the paint screen; none of these formulas reads it.
+        Activity pump = Screens.fromHome(3, R.id.water_pump, calculation.world.civil_calculations_pro.Extra_Calculation.Water_Pump.class);
+        Screens.type(pump, R.id.trip, "");
+        Screens.type(pump, R.id.enter_value, "1");
+        Screens.type(pump, R.id.enter_value2, "10");
+        Screens.click(pump, R.id.calculate);
+        near(pump, R.id.volume2, 1 * 3960 / (10 * 3.28084));
+
+        Activity hp = Screens.fromHome(3, R.id.water_pump2, calculation.world.civil_calculations_pro.Extra_Calculation.Water_Pump_Horsepower.class);
+        Screens.type(hp, R.id.trip, "");
+        Screens.type(hp, R.id.enter_value, "120");
+        Screens.type(hp, R.id.enter_value2, "33");
+        Screens.click(hp, R.id.calculate);
+        near(hp, R.id.volume2, 120 * 33 * 3.28084 / 3960);
+
+        Activity head = Screens.fromHome(3, R.id.water_pump3, calculation.world.civil_calculations_pro.Extra_Calculation.Water_Pump_Total_Head.class);
+        Screens.type(head, R.id.trip, "");
+        Screens.type(head, R.id.enter_value, "2");
+        Screens.type(head, R.id.enter_value2, "120");
+        Screens.click(head, R.id.calculate);
+        near(head, R.id.volume2, 66 / 3.28084);
+
+        Activity fuel = Screens.fromHome(3, R.id.fuel, calculation.world.civil_calculations_pro.Extra_Calculation.Quantity_of_Fuel_Consumption.class);
+        Screens.type(fuel, R.id.trip, "");
+        Screens.type(fuel, R.id.enter_value, "100");
+        Screens.type(fuel, R.id.enter_value2, "10");
+        Screens.select(fuel, R.id.spinner_1, 3);             // km
+        near(fuel, R.id.volume2, 10);
+
+        Activity cube = Screens.fromHome(3, R.id.cube_test, calculation.world.civil_calculations_pro.Extra_Calculation.Quantity_of_Cube_test.class);
+        Screens.type(cube, R.id.trip, "");
+        Screens.type(cube, R.id.enter_value, "150");
+        Screens.type(cube, R.id.enter_value2, "150");
+        Screens.type(cube, R.id.enter_value3, "450");
+        Screens.click(cube, R.id.calculate);
+        near(cube, R.id.trip2, 450 * 101.971 / 225);
+    }
+
+    @Test
     public void curveAsphaltVolumeTonnageCostAndShare() {
         Activity a = Screens.fromHome(3, R.id.curve_asphalt, calculation.world.civil_calculations_pro.Extra_Calculation.Quantity_of_Curve_Asphalt.class);
         Screens.type(a, R.id.enter_value, "10");     // radius m
@@ -277,6 +317,24 @@ public class ExtraTest {
                 + Math.sqrt(0.3 * 0.3 + 0.15 * 0.15) * steps * 1 * 0.15;
         materials(a, v);
         assertEquals("20", Screens.text(a, R.id.concrete_weight2));
+    }
+
+    @Test
+    public void stairConcreteCostFollowsThePriceUnit() {
+        Activity a = Screens.fromHome(3, R.id.stair, calculation.world.civil_calculations_pro.Extra_Calculation.Stair_Concrete.class);
+        mix(a);
+        Screens.type(a, R.id.water_cement_ratio, "0.5");
+        Screens.type(a, R.id.enter_value, "3");
+        Screens.type(a, R.id.enter_value2, "1");
+        Screens.type(a, R.id.enter_value3, "0.15");
+        Screens.type(a, R.id.enter_value4, "0.15");
+        Screens.type(a, R.id.enter_value5, "2");
+        Screens.type(a, R.id.enter_value6, "0.15");
+        Screens.type(a, R.id.enter_value7, "0.3");
+        Screens.select(a, R.id.spinner_4, 2);                // 100 per yrd³
+        double v = 0.15 * 0.3 * 0.5 * 1 * 20 + 2 * 1 * 0.15
+                + Math.sqrt(0.3 * 0.3 + 0.15 * 0.15) * 20 * 1 * 0.15;
+        near(a, R.id.concrete_cost2, v * 1.30795 * 100);
     }
 
     @Test
@@ -393,6 +451,15 @@ public class ExtraTest {
     }
 
     @Test
+    public void hipRoofWithoutSideCIsMarkedAndNotComputed() {
+        Activity a = Screens.fromHome(3, R.id.hip_roof, calculation.world.civil_calculations_pro.Extra_Calculation.Hip_Roof_Calculation.class);
+        roof(a, "12", "8");
+        Screens.click(a, R.id.calculate);
+        assertNotNull(Screens.error(a, R.id.enter_value5));
+        assertEquals("", Screens.text(a, R.id.wall_volume2));
+    }
+
+    @Test
     public void shedRoofAreaTilesAndSlope() {
         Activity a = Screens.fromHome(3, R.id.shade_roof, calculation.world.civil_calculations_pro.Extra_Calculation.Shade_Roof_Calculation.class);
         roof(a, "10", "4");
@@ -404,6 +471,37 @@ public class ExtraTest {
         near(a, R.id.number_of_Bricks2, 66 / 0.1 * 1.1);
         near(a, R.id.bricks_cost2, 66 / 0.1 * 1.1 * 2);
         near(a, R.id.sand2, Math.toDegrees(Math.atan(3.0 / 4)));
+    }
+
+    @Test
+    public void roofsAndGabionShareWithTheUnusedSandFieldEmpty() {
+        Activity gable = Screens.fromHome(3, R.id.gable_roof, calculation.world.civil_calculations_pro.Extra_Calculation.Gable_Roof_Calculation.class);
+        roof(gable, "10", "8");
+        Screens.click(gable, R.id.share);
+        assertNotNull(shadowOf(gable).getNextStartedActivity());
+
+        Activity hip = Screens.fromHome(3, R.id.hip_roof, calculation.world.civil_calculations_pro.Extra_Calculation.Hip_Roof_Calculation.class);
+        roof(hip, "12", "8");
+        Screens.type(hip, R.id.enter_value5, "4000");
+        Screens.click(hip, R.id.share);
+        assertNotNull(shadowOf(hip).getNextStartedActivity());
+
+        Activity shed = Screens.fromHome(3, R.id.shade_roof, calculation.world.civil_calculations_pro.Extra_Calculation.Shade_Roof_Calculation.class);
+        roof(shed, "10", "4");
+        Screens.click(shed, R.id.share);
+        assertNotNull(shadowOf(shed).getNextStartedActivity());
+
+        Activity gabion = Screens.fromHome(3, R.id.gabian, calculation.world.civil_calculations_pro.Extra_Calculation.Gabian_Calculation.class);
+        Screens.type(gabion, R.id.enter_value, "10");
+        Screens.type(gabion, R.id.enter_value2, "1");
+        Screens.type(gabion, R.id.enter_value3, "2000");
+        Screens.type(gabion, R.id.enter_valueb, "2");
+        Screens.type(gabion, R.id.enter_value2b, "1");
+        Screens.type(gabion, R.id.enter_value3b, "1");
+        Screens.type(gabion, R.id.cement, "10");
+        Screens.type(gabion, R.id.quantity, "1");
+        Screens.click(gabion, R.id.share);
+        assertNotNull(shadowOf(gabion).getNextStartedActivity());
     }
 
     // ---------------------------------------------------------------- empty fields
