@@ -602,13 +602,13 @@ public class Paver_Calculation extends BaseActivity
                                 wasteInput.getText().toString() + " - " +
                                 wasteUnitSpinner.getSelectedItem().toString() + "\n" +
 
-                                surfaceLengthLabel.getText().toString() + " " +
+                                paverLengthLabel.getText().toString() + " " +
                                 paverLengthInput.getText().toString() + "\n - " +
                                 paverLengthUnitSpinner.getSelectedItem().toString() + "\n" +
-                                surfaceWidthLabel.getText().toString() + " " +
+                                paverWidthLabel.getText().toString() + " " +
                                 paverWidthInput.getText().toString() + " - " +
                                 paverWidthUnitSpinner.getSelectedItem().toString() + "\n" +
-                                "Plywood price : " + paverPriceInput.getText().toString() + " - " +
+                                "Paver price : " + paverPriceInput.getText().toString() + " - " +
                                 priceUnitSpinner.getSelectedItem().toString() + "\n" +
 
                                 "Results\n" +
@@ -653,7 +653,8 @@ public class Paver_Calculation extends BaseActivity
                 try {
                     if (!surfaceLengthInput.getText().toString().equals("") &&
                             !surfaceWidthInput.getText().toString().equals("") &&
-                            !paverLengthInput.getText().toString().equals(""))
+                            !paverLengthInput.getText().toString().equals("") &&
+                            !paverWidthInput.getText().toString().equals(""))
                     {
                         View viewLayout = getWindow().getDecorView().findViewById(R.id.print_layout);
 
