@@ -551,8 +551,8 @@ public class Plywood_Sheet_Calculation extends BaseActivity {
                         String text = toolbarName.getText().toString() + "\n" + surfaceLengthLabel.getText().toString() + " " + surfaceLengthInput.getText().toString() + "\n - " + surfaceLengthUnit.getSelectedItem().toString() +
                                 "\n" + surfaceWidthLabel.getText().toString() + " " + surfaceWidthInput.getText().toString() + " - " + surfaceWidthUnit.getSelectedItem().toString() +
                                 "\n" + wasteLabel.getText().toString() + " " + wasteFactorInput.getText().toString() + " - " + wasteUnit.getSelectedItem().toString() +
-                                "\n" + surfaceLengthLabel.getText().toString() + " " + plywoodLengthInput.getText().toString() + "\n - " + plywoodLengthUnit.getSelectedItem().toString() +
-                                "\n" + surfaceWidthLabel.getText().toString() + " " + plywoodWidthInput.getText().toString() + " - " + plywoodWidthUnit.getSelectedItem().toString()
+                                "\n" + plywoodLengthLabel.getText().toString() + " " + plywoodLengthInput.getText().toString() + "\n - " + plywoodLengthUnit.getSelectedItem().toString() +
+                                "\n" + plywoodWidthLabel.getText().toString() + " " + plywoodWidthInput.getText().toString() + " - " + plywoodWidthUnit.getSelectedItem().toString()
                                 + "\n" + "Plywood price : " + plywoodPriceInput.getText().toString() + " - " + priceUnitSpinner.getSelectedItem().toString()
                                 + "\n" + "Results" + "\n" + areaLabel.getText().toString() + " " + resultArea.getText().toString() + " - " + resultAreaUnit.getText().toString() +
                                 "\n" + sheetsLabel.getText().toString() + " " + resultSheets.getText().toString() + " - " + sheetsUnit.getText().toString() + "\n" + costLabel.getText().toString() + " " + resultCost.getText().toString() + " - " + currencyUnit.getText().toString()
