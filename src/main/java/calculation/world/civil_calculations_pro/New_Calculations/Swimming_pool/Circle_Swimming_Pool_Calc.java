@@ -256,8 +256,8 @@ public class Circle_Swimming_Pool_Calc extends BaseActivity {
         spinner2.setAdapter(adapter);
         spinner3.setAdapter(adapter);
         spinner4.setAdapter(adapter);
-        spinner5.setAdapter(adapter);
-        spinner6.setAdapter(adapter);
+        spinner5.setAdapter(adapter2);
+        spinner6.setAdapter(adapter2);
         spinner7.setAdapter(adapter);
         // Any unit change recomputes at once, so results never show a value computed with a
         // previous unit.
