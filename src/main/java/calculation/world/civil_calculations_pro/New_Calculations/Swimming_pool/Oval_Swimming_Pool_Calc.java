@@ -343,14 +343,14 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 		spinner6 = (Spinner) findViewById(R.id.spinner_6);
 		spinner7 = (Spinner) findViewById(R.id.spinner_7);
 
-		// One adapter is shared by all seven spinners, so each of them offers the same six length
-		// units.
+		// Spinners 1 to 4 and 7 share one adapter, so they offer the same six length units; spinners
+		// 5 and 6 offer the per-unit choices.
 		spinner1.setAdapter(countryAdapter);
 		spinner2.setAdapter(countryAdapter);
 		spinner3.setAdapter(countryAdapter);
 		spinner4.setAdapter(countryAdapter);
-		spinner5.setAdapter(countryAdapter);
-		spinner6.setAdapter(countryAdapter);
+		spinner5.setAdapter(countryAdapter1);
+		spinner6.setAdapter(countryAdapter1);
 		spinner7.setAdapter(countryAdapter);
 
 		
