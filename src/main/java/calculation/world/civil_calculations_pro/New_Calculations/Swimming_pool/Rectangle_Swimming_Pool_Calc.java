@@ -293,8 +293,8 @@ public class Rectangle_Swimming_Pool_Calc extends BaseActivity {
         widthUnitSpinner.setAdapter(dataAdapter_details);
         depthUnitSpinner.setAdapter(dataAdapter_details);
         spinner4.setAdapter(dataAdapter_details);
-        spinner5.setAdapter(dataAdapter_details);
-        spinner6.setAdapter(dataAdapter_details);
+        spinner5.setAdapter(dataAdapter_details_1000);
+        spinner6.setAdapter(dataAdapter_details_1000);
         spinner7.setAdapter(dataAdapter_details);
 
         // Every unit spinner reruns the calculate handler, so changing a unit refreshes the
