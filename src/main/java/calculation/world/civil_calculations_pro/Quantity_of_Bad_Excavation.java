@@ -654,9 +654,9 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
                                 + width_hint+" "+width+" - "+spi2 +"\n"
                                 + height_hint+" "+height+" - "+spi3 +"\n"
                                
-                                +"Excavation "+"price : " + p5_+" - "+spi5
+                                +"Excavation "+"price : " + p5_+" - "+spinner4.getSelectedItem().toString()
                                 + "\n"+"Quantity" + " : "+p9_+", "
-                                + "1 Trip Volume : " + editText10.getText().toString()
+                                + "1 Trip Volume : " + editText10.getText().toString() + spi5
                                 + "\n\t\t\t\tResults\t\t\n"+ volume_1+" : "+ volume__2 +" - "+ volume_unit+". \n"
                                 + trip_+" : "+ trip__ +" - "+ trip_unit+". \n"
                                 + Cost1_+" : "+ Cost2_ +" - "+ Cost_unit+". \n\t\t\t\t "
