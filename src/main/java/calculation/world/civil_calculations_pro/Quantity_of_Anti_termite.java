@@ -350,7 +350,7 @@ public class Quantity_of_Anti_termite extends AppCompatActivity {
                         // is 12. A leading minus becomes "0-5", which throws and is swallowed by
                         // the outer catch.
                         double aera_putty_val = Double.parseDouble("0" + showputtyspace.getText().toString());
-                        double d10_text_val = Double.parseDouble(coverageInput.getText().toString());
+                        double d10_text_val = NumberInputWatcher.parseLocalizedDouble(coverageInput.getText().toString());
                         double no_pipe = Double.parseDouble(("0" + quantityInput.getText().toString()));
                         // With an empty price field the cost comes out as 0.
                         double UserEnterPrice = Double.parseDouble("0" + priceInput.getText().toString());
