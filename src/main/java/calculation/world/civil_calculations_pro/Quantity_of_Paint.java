@@ -363,7 +363,7 @@ public class Quantity_of_Paint extends BaseActivity {
                         // There is no "0" prefix here. An empty coverage field throws and leaves
                         // the results unchanged. A coverage of 0 divides to a non-finite double
                         // instead of throwing.
-                        double coveragePerLiter = Double.parseDouble(Quantity_of_Paint.this.tripInput.getText().toString());
+                        double coveragePerLiter = NumberInputWatcher.parseLocalizedDouble(Quantity_of_Paint.this.tripInput.getText().toString());
                         double coats = Double.parseDouble("0" + Quantity_of_Paint.this.quantityInput.getText().toString());
                         double price = Double.parseDouble("0" + Quantity_of_Paint.this.priceInput.getText().toString());
                         double areaFactor = NumberInputWatcher.parseLocalizedDouble(Quantity_of_Paint.this.conversionFactor1.getText().toString());
