@@ -324,7 +324,7 @@ public class Quantity_of_Dept_of_Foundation extends BaseActivity
 						// Fields read with a "0" prefix may be empty. tripInput has no prefix, so
 						// an empty tripInput throws here and no depth is shown.
 						Double.parseDouble("0" + valueInput3.getText().toString());
-						Double.parseDouble(tripInput.getText().toString());
+						NumberInputWatcher.parseLocalizedDouble(tripInput.getText().toString());
 						Double.parseDouble("0" + quantityInput.getText().toString());
 						// The "0" prefix also means a leading minus turns into "0-…", which fails
 						// to parse. A negative angle therefore produces no result.
