@@ -2,6 +2,7 @@ package calculation.world.civil_calculations_pro;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.widget.Spinner;
 
 import calculation.world.civil_calculations_pro.New_Calculations.AC_Capacity_Calc;
 import calculation.world.civil_calculations_pro.New_Calculations.Cobiax_Calculation2;
@@ -140,6 +141,29 @@ public class NewCalculationsTest {
         assertEquals("", Screens.text(shape2, R.id.res1_2));
     }
 
+    @Test
+    public void poolsCalculateWithTheLastChoiceOfSpinnersFiveAndSix() {
+        // Spinners 5 and 6 index a two-element {1, 1000} table, so they must offer only two
+        // choices; with their last choice picked the volumes still come out.
+        Class<?>[] screens = {Shape2_Swimming_Pool_Calc.class, Circle_Swimming_Pool_Calc.class,
+                Oval_Swimming_Pool_Calc.class, Rectangle_Swimming_Pool_Calc.class};
+        String[][] inputs = {{"10", "5", "2", "0.2"}, {"4", "1.5"}, {"2", "3", "1"}, {"25", "10", "2"}};
+        int[] fields = {R.id.enter_value1, R.id.enter_value2, R.id.enter_value3, R.id.enter_value4};
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < screens.length; i++) {
+            Activity a = Screens.start(screens[i].asSubclass(Activity.class));
+            for (int id : new int[]{R.id.spinner_5, R.id.spinner_6}) {
+                Screens.select(a, id, ((Spinner) a.findViewById(id)).getCount() - 1);
+            }
+            for (int j = 0; j < inputs[i].length; j++) {
+                Screens.type(a, fields[j], inputs[i][j]);
+            }
+            Screens.click(a, R.id.calculate);
+            shown.append(Screens.text(a, R.id.res1_2)).append(' ');
+        }
+        assertEquals("5.92 18.85 18.85 500 ", shown.toString());
+    }
+
     // ---------------------------------------------------------------- quantity page screens
 
     @Test
@@ -165,6 +189,19 @@ public class NewCalculationsTest {
         Screens.select(a, R.id.spinner_1, 3);
         assertEquals("36°C ", Screens.text(a, R.id.enter_value1));
         near(a, R.id.res1_2, 1.28);
+    }
+
+    @Test
+    public void acCapacityWithTheSixthUnitInYards() {
+        // Same room as acCapacity; the sixth spinner on yrd must not stop the calculation: 1.16
+        Activity a = Screens.start(AC_Capacity_Calc.class);
+        Screens.select(a, R.id.spinner_6, 2);
+        Screens.type(a, R.id.enter_value2, "5");
+        Screens.type(a, R.id.enter_value3, "4");
+        Screens.type(a, R.id.enter_value4, "2.4");
+        Screens.type(a, R.id.enter_value5, "2");
+        Screens.click(a, R.id.calculate);
+        near(a, R.id.res1_2, 1.16);
     }
 
     @Test
@@ -301,6 +338,21 @@ public class NewCalculationsTest {
         near(a, R.id.res1_2, 13.2);
         near(a, R.id.res2_2, 4.43);
         near(a, R.id.res3_2, 264);
+    }
+
+    @Test
+    public void plywoodPricePerSquareFoot() {
+        // 13.2 m² at 20 per ft² = 20 × 10.7639 = 215.278 per m²: 13.2 × 215.278 = 2841.67
+        Activity a = Screens.start(Plywood_Sheet_Calculation.class);
+        Screens.select(a, R.id.spinner_bricks_price, 1);
+        Screens.type(a, R.id.enter_value, "4");
+        Screens.type(a, R.id.enter_value2, "3");
+        Screens.type(a, R.id.enter_value3, "10");
+        Screens.type(a, R.id.enter_valueb, "2.44");
+        Screens.type(a, R.id.enter_value2b, "1.22");
+        Screens.type(a, R.id.bricks_price, "20");
+        Screens.click(a, R.id.calculate);
+        near(a, R.id.res3_2, 2841.67);
     }
 
     @Test
