@@ -190,6 +190,37 @@ public class QuantityTest {
     }
 
     @Test
+    public void commaLocaleDefaultsStillCalculate() {
+        // Under a comma locale the spinners write defaults such as "9,5" (coverage per litre) and
+        // "2,5" (chips thickness in cm); the screens must still read them and calculate.
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            String shown = text(filled(Quantity_of_Form_Work.class, new int[]{R.id.enter_value, R.id.enter_value2,
+                    R.id.concrete_price}, "5", "4", "50"), R.id.cost2) + " "
+                    + text(filled(Quantity_of_Anti_termite.class, new int[]{R.id.enter_value, R.id.enter_value2,
+                    R.id.quantity}, "5", "4", "1"), R.id.trip2) + " "
+                    + text(filled(Quantity_of_Paint.class, LWDQP, "5", "4", "2", "2", "100"), R.id.trip2) + " "
+                    + text(filled(Quantity_of_Dept_of_Foundation.class, new int[]{R.id.enter_value, R.id.enter_value2,
+                    R.id.concrete_price}, "90", "18", "30"), R.id.volume2) + " "
+                    + text(filled(Quantity_of_Concrete_Test.class, new int[]{R.id.enter_value, R.id.enter_value2},
+                    "150", "450"), R.id.trip2) + " ";
+            // Last, since the cm choice is stored under a key other screens read too.
+            Activity chips = Screens.start(Quantity_of_Chips_Calculation.class);
+            Screens.select(chips, R.id.spinner_3, 1);
+            int[] ids = {R.id.enter_value, R.id.enter_value2, R.id.cement, R.id.quantity, R.id.cement_bag_weight};
+            String[] values = {"6", "5", "1", "1", "50"};
+            for (int i = 0; i < ids.length; i++) {
+                type(chips, ids[i], values[i]);
+            }
+            click(chips, R.id.calculate);
+            assertEquals("1000 2.11 3.79 0.56 259.67 0.75", shown + text(chips, R.id.concrete_volume2));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void plasterMaterials() {
         // 10 x 3 x 15 mm = 0.45 m³ per 100 -> x (20 + 100) = 0.54 m³ wet, x 1.27 = 0.6858 dry;
         // cement 1 : 4 -> 0.13716 m³ = 197.51 kg = 3.95 bags; sand 0.54864 m³; area 30 m² x 10.
