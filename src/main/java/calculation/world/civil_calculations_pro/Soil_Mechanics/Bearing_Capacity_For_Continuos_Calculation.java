@@ -181,7 +181,7 @@ public class Bearing_Capacity_For_Continuos_Calculation extends BaseActivity {
                 try {
                     // All seven fields must be non-empty before anything is computed. Text that is
                     // non-empty but not a number makes parseDouble throw, and the outer catch then
-                    // leaves the previous result on screen.
+                    // clears the previous result.
                     if (!enter_value.getText().toString().equals("") && !enter_value2.getText().toString().equals("") && !enter_value3.getText().toString().equals("")
                             && !enter_value4.getText().toString().equals("") && !enter_value5.getText().toString().equals("") && !enter_value6.getText().toString().equals("")
                             && !enter_value7.getText().toString().equals("")) {
@@ -240,7 +240,7 @@ public class Bearing_Capacity_For_Continuos_Calculation extends BaseActivity {
 
                     }
                 } catch (Exception e) {
-
+                    volume2.setText("");
                 }
             }
         });
@@ -255,7 +255,7 @@ public class Bearing_Capacity_For_Continuos_Calculation extends BaseActivity {
                 try {
                     if (!enter_value.getText().toString().equals("") && !enter_value2.getText().toString().equals("") && !enter_value3.getText().toString().equals("")
                             && !enter_value4.getText().toString().equals("") && !enter_value5.getText().toString().equals("") && !enter_value6.getText().toString().equals("")
-                            && !enter_value7.getText().toString().equals("")) {
+                            && !enter_value7.getText().toString().equals("") && !volume2.getText().toString().equals("")) {
 
 
                         // Each line pairs a label, the entered value and its symbol. The title is
@@ -288,7 +288,7 @@ public class Bearing_Capacity_For_Continuos_Calculation extends BaseActivity {
                 try {
                     if (!enter_value.getText().toString().equals("") && !enter_value2.getText().toString().equals("") && !enter_value3.getText().toString().equals("")
                             && !enter_value4.getText().toString().equals("") && !enter_value5.getText().toString().equals("") && !enter_value6.getText().toString().equals("")
-                            && !enter_value7.getText().toString().equals("")) {
+                            && !enter_value7.getText().toString().equals("") && !volume2.getText().toString().equals("")) {
 
                         View view1 = getWindow().getDecorView().findViewById(R.id.print_layout);
                         // createBitmap throws if the layout has not been measured yet (zero width
