@@ -177,8 +177,8 @@ public class Bearing_Capacity_For_Square_Calculation extends BaseActivity {
 
                 try {
                     // Only emptiness is checked here. Text such as "-" or "." passes this check,
-                    // fails in parseDouble, and is silently dropped by the outer catch, so the
-                    // previous result stays on screen.
+                    // fails in parseDouble, and is silently dropped by the outer catch, which
+                    // clears the previous result.
                     if (!cohesion.getText().toString().equals("") && !ncFactor.getText().toString().equals("")
                             && !effectiveStress.getText().toString().equals("") && !nqFactor.getText().toString().equals("")
                             && !unitWeight.getText().toString().equals("") && !footingWidth.getText().toString().equals("")
@@ -250,6 +250,7 @@ public class Bearing_Capacity_For_Square_Calculation extends BaseActivity {
                         }
                     }
                 } catch (Exception ignored) {
+                    resultText.setText("");
                 }
             }
         });
@@ -263,7 +264,7 @@ public class Bearing_Capacity_For_Square_Calculation extends BaseActivity {
                     if (!cohesion.getText().toString().equals("") && !ncFactor.getText().toString().equals("")
                             && !effectiveStress.getText().toString().equals("") && !nqFactor.getText().toString().equals("")
                             && !unitWeight.getText().toString().equals("") && !footingWidth.getText().toString().equals("")
-                            && !nGammaFactor.getText().toString().equals("")) {
+                            && !nGammaFactor.getText().toString().equals("") && !resultText.getText().toString().equals("")) {
 
                         // Built from the on-screen headings, values and symbols in field order,
                         // followed by the result line and a store link for this package.
@@ -309,7 +310,7 @@ public class Bearing_Capacity_For_Square_Calculation extends BaseActivity {
                     if (!cohesion.getText().toString().equals("") && !ncFactor.getText().toString().equals("")
                             && !effectiveStress.getText().toString().equals("") && !nqFactor.getText().toString().equals("")
                             && !unitWeight.getText().toString().equals("") && !footingWidth.getText().toString().equals("")
-                            && !nGammaFactor.getText().toString().equals("")) {
+                            && !nGammaFactor.getText().toString().equals("") && !resultText.getText().toString().equals("")) {
 
                         View screen = getWindow().getDecorView().findViewById(R.id.print_layout);
                         // createBitmap throws if print_layout has zero width or height, for
