@@ -120,14 +120,14 @@ public void onClick(View arg0) {
             double a = Double.parseDouble(ET1.getText().toString());
             double a_ans = (1820 * (Math.sqrt(a)));
             ANS.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(a_ans))));
-        }}catch (Exception e){}
+        }}catch (Exception e){ANS.setText("");}
 }});
 
 share.setOnClickListener(new View.OnClickListener() {
     public void onClick(View v) {
         calculate.performClick();
         try {
-            if(ET1.getText().toString().equals("")){
+            if(ET1.getText().toString().equals("")||ANS.getText().toString().equals("")){
                 Toast.makeText(Compressive_Strength_Unit_Weight_Calculation.this,R.string.Attention_text,Toast.LENGTH_SHORT).show();
             }else
             { Intent share = new Intent();
@@ -146,7 +146,7 @@ print.setOnClickListener(new View.OnClickListener() {
 public void onClick(View v) {
 	calculate.performClick();
 	try {
-        if(ET1.getText().toString().equals("")){
+        if(ET1.getText().toString().equals("")||ANS.getText().toString().equals("")){
             Toast.makeText(Compressive_Strength_Unit_Weight_Calculation.this,R.string.Attention_text,Toast.LENGTH_SHORT).show();
         }else
             { View content = getWindow().getDecorView().findViewById(R.id.print_layout);
