@@ -123,8 +123,8 @@ public class Porosity_Unit_Weight_Calculation extends BaseActivity {
                         }
                         // Both inputs are volumes in m³, so the result is a unitless ratio.
                         // Example: 0.45 m³ of voids in a 1.2 m³ total gives 0.375. A non-numeric
-                        // entry throws in parseDouble, and the outer catch leaves the previous
-                        // result shown.
+                        // entry throws in parseDouble, and the outer catch clears the previous
+                        // result.
                         double Porosityinput =  Double.parseDouble(enter_value.getText().toString());
                         double Porosityinput2 =  Double.parseDouble(enter_value2.getText().toString());
                         // volume of voids / total volume
@@ -137,7 +137,7 @@ public class Porosity_Unit_Weight_Calculation extends BaseActivity {
                         volume2.setText(Html.fromHtml(TextFormatter.format(amg.format(Porosity))));
                     }
                 } catch (Exception e) {
-
+                    volume2.setText("");
                 }
             }
         });
@@ -150,7 +150,7 @@ public class Porosity_Unit_Weight_Calculation extends BaseActivity {
                 // returns nothing.
                 calculate_text.performClick();
                 try {
-                    if (enter_value.getText().toString().equals("") || enter_value2.getText().toString().equals("")) {
+                    if (enter_value.getText().toString().equals("") || enter_value2.getText().toString().equals("") || volume2.getText().toString().equals("")) {
                         Toast.makeText(Porosity_Unit_Weight_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
 
                     } else {
@@ -183,7 +183,7 @@ public class Porosity_Unit_Weight_Calculation extends BaseActivity {
             public void onClick(View v) {
                 calculate_text.performClick();
                 try {
-                    if (enter_value.getText().toString().equals("") || enter_value2.getText().toString().equals("")) {
+                    if (enter_value.getText().toString().equals("") || enter_value2.getText().toString().equals("") || volume2.getText().toString().equals("")) {
                         Toast.makeText(Porosity_Unit_Weight_Calculation.this, R.string.Attention_text, Toast.LENGTH_SHORT).show();
                     } else {
                         // The image is drawn at print_layout's current size. A zero width or
