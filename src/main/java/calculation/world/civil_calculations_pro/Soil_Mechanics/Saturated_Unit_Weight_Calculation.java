@@ -126,7 +126,7 @@ public class Saturated_Unit_Weight_Calculation extends AppCompatActivity
                {
                    // All three fields must be non-empty before parsing. Whitespace or non-numeric
                    // text still passes this check, makes parseDouble throw, and the outer catch
-                   // then leaves the previous result on screen.
+                   // then clears the previous result.
                    if (!gsInput.getText().toString().equals("") && (!voidRatioInput.getText().toString().equals("") && !waterWeightInput.getText().toString().equals("")))
                    {
                        // Reading the window token throws when no view has focus. This inner catch
@@ -167,6 +167,7 @@ public class Saturated_Unit_Weight_Calculation extends AppCompatActivity
                }
                catch (Exception e)
                {
+                   resultValue.setText("");
                }
            }
        });
@@ -180,7 +181,7 @@ public class Saturated_Unit_Weight_Calculation extends AppCompatActivity
                calculateButton.performClick();
                try
                {
-                   if (!gsInput.getText().toString().equals("") && (!voidRatioInput.getText().toString().equals("") && !waterWeightInput.getText().toString().equals("")))
+                   if (!gsInput.getText().toString().equals("") && (!voidRatioInput.getText().toString().equals("") && !waterWeightInput.getText().toString().equals("")) && !resultValue.getText().toString().equals(""))
                    {
                        String PostInput = tool_bar_name.getText().toString();
                        String title1 = gsTitle.getText().toString();
@@ -224,7 +225,7 @@ public class Saturated_Unit_Weight_Calculation extends AppCompatActivity
                calculateButton.performClick();
                try
                {
-                   if (!gsInput.getText().toString().equals("") && (!voidRatioInput.getText().toString().equals("") && !waterWeightInput.getText().toString().equals("")))
+                   if (!gsInput.getText().toString().equals("") && (!voidRatioInput.getText().toString().equals("") && !waterWeightInput.getText().toString().equals("")) && !resultValue.getText().toString().equals(""))
                    {
                        View myView1 = getWindow().getDecorView().findViewById(R.id.print_layout);
                        Bitmap myImage1;
