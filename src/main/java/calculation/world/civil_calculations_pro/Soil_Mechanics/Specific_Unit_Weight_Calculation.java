@@ -178,8 +178,8 @@ public class Specific_Unit_Weight_Calculation extends BaseActivity
             @Override
             public void onClick(View view)
             {
-                // A non-numeric entry makes parseDouble throw, and this catch swallows it. result2
-                // then keeps whatever it last showed.
+                // A non-numeric entry makes parseDouble throw, and this catch swallows it and
+                // clears result2.
                 try
                 {
                     // Only exactly empty text counts as missing. Any other text goes on to
@@ -216,7 +216,7 @@ public class Specific_Unit_Weight_Calculation extends BaseActivity
                         return;
                     }
                 }
-                catch (Exception ignored) { }
+                catch (Exception ignored) { result2.setText(""); }
             }
         });
 //------------------------------------------------------------------------------------------------------
@@ -233,9 +233,9 @@ public class Specific_Unit_Weight_Calculation extends BaseActivity
 
                 try
                 {
-                    // Same emptiness rule as the calculation. When parsing failed, the shared
-                    // result is the last value that was shown.
-                    if (!input1.getText().toString().equals("") && !(input2.getText().toString().equals("")))
+                    // Same emptiness rule as the calculation. When parsing failed, the result is
+                    // empty and nothing is shared.
+                    if (!input1.getText().toString().equals("") && !(input2.getText().toString().equals("")) && !result2.getText().toString().equals(""))
                     {
                         // the all information that we want to share to others with
                         String sharedBody =title.getText().toString()+"\n"+
@@ -281,7 +281,7 @@ public class Specific_Unit_Weight_Calculation extends BaseActivity
 
                 try
                 {
-                    if (!input1.getText().toString().equals("") && !(input2.getText().toString().equals("")))
+                    if (!input1.getText().toString().equals("") && !(input2.getText().toString().equals("")) && !result2.getText().toString().equals(""))
                     {
 
 // create bitmap screen capture
