@@ -178,7 +178,7 @@ public class SubMarged_Unit_Weight_Calculation extends BaseActivity
                         return;
                     }
                 }
-                catch (Exception ignored) { }
+                catch (Exception ignored) { result2_t.setText(""); }
             }
         });
 //------------------------------------------------------------------------------------------------------
@@ -195,9 +195,9 @@ public class SubMarged_Unit_Weight_Calculation extends BaseActivity
 
 
 
-                    // Only exactly empty fields are rejected. If parsing failed, result2_t holds
-                    // the previous result.
-                    if (!input1.getText().toString().equals("") && !(input2.getText().toString().equals(""))) {
+                    // Only exactly empty fields are rejected. If parsing failed, result2_t is
+                    // empty and nothing is shared.
+                    if (!input1.getText().toString().equals("") && !(input2.getText().toString().equals("")) && !result2_t.getText().toString().equals("")) {
 
                         // the body of the sharing information-----------------------------------
                         String sharedBody =title.getText().toString()+"\n"+
@@ -235,7 +235,7 @@ public class SubMarged_Unit_Weight_Calculation extends BaseActivity
 
                 try
                 {
-                    if (!(input1.getText().toString().equals("")) && !(input2.getText().toString().equals("")))
+                    if (!(input1.getText().toString().equals("")) && !(input2.getText().toString().equals("")) && !result2_t.getText().toString().equals(""))
                     {
                         View v1 = getWindow().getDecorView().findViewById(R.id.print_layout);
                         // This throws if print_layout has zero size. The surrounding catch ends
