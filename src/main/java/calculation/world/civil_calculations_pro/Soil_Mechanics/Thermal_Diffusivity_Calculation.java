@@ -138,7 +138,7 @@ public class Thermal_Diffusivity_Calculation extends BaseActivity {
                         double d = a / (b * c) * 1000000;
                         ANS.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(d))));
                     }
-                }catch (Exception e){}
+                }catch (Exception e){ANS.setText("");}
             }
         });
 
@@ -146,7 +146,7 @@ public class Thermal_Diffusivity_Calculation extends BaseActivity {
             public void onClick(View v) {
                 calculate.performClick();
                 try {
-                    if (ET1.getText().toString().equals("")||ET2.getText().toString().equals("")||ET3.getText().toString().equals("")) {
+                    if (ET1.getText().toString().equals("")||ET2.getText().toString().equals("")||ET3.getText().toString().equals("")||ANS.getText().toString().equals("")) {
                         Toast.makeText(Thermal_Diffusivity_Calculation.this, R.string.Attention_text,Toast.LENGTH_SHORT).show();
                     }
                     else { Intent share = new Intent();
@@ -167,7 +167,7 @@ public class Thermal_Diffusivity_Calculation extends BaseActivity {
             public void onClick(View v) {
                 calculate.performClick();
                 try {
-                    if (ET1.getText().toString().equals("")||ET2.getText().toString().equals("")||ET3.getText().toString().equals("")) {
+                    if (ET1.getText().toString().equals("")||ET2.getText().toString().equals("")||ET3.getText().toString().equals("")||ANS.getText().toString().equals("")) {
                         Toast.makeText(Thermal_Diffusivity_Calculation.this, R.string.Attention_text,Toast.LENGTH_SHORT).show();
                     }else
                     { View content = getWindow().getDecorView().findViewById(R.id.print_layout);
