@@ -158,6 +158,20 @@ public class SoilTest {
     }
 
     @Test
+    public void unreadableEntryClearsTheOldResultAndSharesNothing() {
+        int[] tiles = {R.id.bearing1, R.id.bearing2, R.id.bearing3, R.id.compressive_strength, R.id.dry_unit_weight,
+                R.id.moisture, R.id.porosity, R.id.saturated, R.id.specific, R.id.submarged, R.id.thermal};
+        for (int tile : tiles) {
+            Activity s = calc(tile, "2", "2", "2", "2", "2", "2", "2");
+            assertTrue(s.getClass().getSimpleName(), Screens.text(s, R.id.volume2).length() > 0);
+            Screens.type(s, R.id.enter_value, ".");
+            Screens.click(s, R.id.share);
+            assertEquals(s.getClass().getSimpleName(), "", Screens.text(s, R.id.volume2));
+            assertNull(s.getClass().getSimpleName(), shadowOf(s).getNextStartedActivity());
+        }
+    }
+
+    @Test
     public void shareWithEmptyFieldWarnsAndSendsNothing() {
         Activity s = calc(R.id.porosity, "0.45");
         Screens.click(s, R.id.share);
