@@ -111,6 +111,18 @@ public class ExtraTest {
         assertEquals("", Screens.text(a, R.id.boq_total));
     }
 
+    @Test
+    public void boqShareAfterARowIsHalfEmptiedSendsNoOldTotal() {
+        Activity a = Screens.fromHome(3, R.id.boq1, Simple_BOQ_Sno_ten.class);
+        row(a, 0, "Excavation", "2", "50");
+        Screens.click(a, R.id.calculate);
+        assertEquals("100", Screens.text(a, R.id.boq_total));
+        row(a, 0, "Excavation", "2", "");
+        Screens.click(a, R.id.share);
+        assertEquals("", Screens.text(a, R.id.boq_total));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
     // ---------------------------------------------------------------- pumps, fuel, cube test
 
     @Test
