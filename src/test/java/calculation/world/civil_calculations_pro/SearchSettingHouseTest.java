@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import calculation.world.civil_calculations_pro.Blocks.AAC_CLC_Blocks_Wall_Calculation;
 import calculation.world.civil_calculations_pro.Concrete.Circle_Concrete_Calculation;
 import calculation.world.civil_calculations_pro.Converter.Angle_Unit_Converter;
 import calculation.world.civil_calculations_pro.Extra_Calculation.Water_Pump_Total_Head;
@@ -68,6 +69,12 @@ public class SearchSettingHouseTest {
         Screens.idle();
         assertEquals("co1", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(android.R.id.text1)).getText().toString());
+    }
+
+    @Test
+    public void blocksWallRowIsListedAndOpensItsScreen() {
+        // co84 sits between Sphere (co83) and Circle Area (co85).
+        row((Search_Activity) fromTitle(R.id.search), 82, "co84", AAC_CLC_Blocks_Wall_Calculation.class);
     }
 
     @Test
