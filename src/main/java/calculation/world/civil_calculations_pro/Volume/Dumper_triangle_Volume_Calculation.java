@@ -212,8 +212,7 @@ public class Dumper_triangle_Volume_Calculation extends BaseActivity {
         sharedPref3[0] = getSharedPreferences("spinner_ONE", Context.MODE_PRIVATE);
         int selectedItem4 = sharedPref3[0].getInt("last_val_ONE", 0);
         spinner4.setSelection(selectedItem4);
-        // This is spinner4's only listener: a unit change here saves the index but does not
-        // recalculate. The new unit applies on the next calculate.
+        // This is spinner4's only listener: a unit change here saves the index and recalculates.
         spinner4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -221,6 +220,7 @@ public class Dumper_triangle_Volume_Calculation extends BaseActivity {
                 SharedPreferences.Editor editor = sharedPref3[0].edit();
                 editor.putInt("last_val_ONE", i);
                 editor.commit();
+                calculate.performClick();
             }
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
