@@ -100,6 +100,21 @@ public class VolumeTest {
     }
 
     @Test
+    public void dumperHeightUnitChangeRecalculates() {
+        int[] tiles = {R.id.volume_dumper_trapezoid, R.id.volume_dumper_triangle};
+        for (int tile : tiles) {
+            Activity a = Screens.fromHome(PAGE, tile);
+            fill(a, "1440", "1", "4", "2", "2", "150");
+            // H = 150 m, then 150 cm: (4 + 2)/2 · 2 · 1.5 = 9 m³
+            Screens.select(a, R.id.spinner_4, 4);
+            assertResults(a, "9", "12960");
+            // Back to m, which is also the unit the next screen restores.
+            Screens.select(a, R.id.spinner_4, 0);
+            assertResults(a, "900", "1296000");
+        }
+    }
+
+    @Test
     public void ellipseCone() {
         Activity a = Screens.fromHome(PAGE, R.id.volume_ellipse_cone, Ellipse_Cone_Volume_Calculation.class);
         assertEquals(a.getString(R.string.Ellipse_Cone), Screens.text(a, R.id.text_name));
