@@ -138,6 +138,25 @@ public class StructureTest {
     }
 
     @Test
+    public void totalLoadInLbfAndKipIsAForce() {
+        Object[][] screens = {{R.id.simply_support_beam, "5"}, {R.id.cantilever_beam, "10"},
+                {R.id.fixed_beam, "5"}, {R.id.fixed_pinned_beam, "6.25"}};
+        for (Object[] s : screens) {
+            Activity a = Screens.fromHome(PAGE, (Integer) s[0]);
+            String name = a.getClass().getSimpleName();
+            // Total W = 2248.09 lbf = 2.248 kip = 10 kN (force factors, not the per-foot 68.5218).
+            calculate(a, 2, "6", "200", "0.0001", "2248.09", "2", "4");
+            Screens.select(a, R.id.spinner_4, 4);
+            Screens.click(a, R.id.calculate);
+            assertEquals(name, s[1], Screens.text(a, R.id.reaction_a2));
+            Screens.type(a, R.id.enter_value4, "2.248");
+            Screens.select(a, R.id.spinner_4, 5);
+            Screens.click(a, R.id.calculate);
+            assertEquals(name, s[1], Screens.text(a, R.id.reaction_a2));
+        }
+    }
+
+    @Test
     public void cantilever() {
         Activity a = Screens.fromHome(PAGE, R.id.cantilever_beam, Cantilever_Beam_Calculation.class);
         // UDL: RA = wL, MA = −wL²/2, M = −w(L−x)²/2, V = w(L−x), δ = wx²(6L²−4Lx+x²)/24EI
