@@ -4,21 +4,23 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener;
+
 import app.accessibility.EndIconHolder;
-import compat.ViewSupport;
 import textfield.DropdownIconDelegate;
 import util.TextFieldUtils;
 
 /**
- * Wraps a {@link TouchExplorationCallback} so it can be registered with the {@link AccessibilityManager}.
+ * Wraps a {@link TouchExplorationStateChangeListener} so it can be registered with the {@link AccessibilityManager}.
  */
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
   /**
    * The wrapped callback.
    */
-  public final TouchExplorationCallback delegate;
+  public final TouchExplorationStateChangeListener delegate;
 
-  public TouchExplorationListener(TouchExplorationCallback delegate) {
+  public TouchExplorationListener(TouchExplorationStateChangeListener delegate) {
 
     this.delegate = delegate;
   }
@@ -63,7 +65,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
 
       // Enabled sets NO and disabled restores YES; a null or editable text field leaves the icon
       // untouched.
-      ViewSupport.Impl.setImportantForAccessibility(holder.endIconView,
+      ViewCompat.setImportantForAccessibility(holder.endIconView,
               enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 
     }
