@@ -53,7 +53,7 @@ public class Quantity_of_Bad_Filling extends AppCompatActivity {
     public static final byte[] salt = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     public TextView meterButton, footButton, yardButton, brassButton;
     public EditText lengthInput, widthInput, depthInput, priceInput, tripInput,quantityInput;
-    public Spinner lengthUnit, widthUnit, depthUnit, volumeUnit,priceUnit;
+    public Spinner lengthUnit, widthUnit, depthUnit, priceUnit,tripVolumeUnit;
     public TextView shareButton, calculateButton,printButton;
     public TextView nameText, lengthLabel, widthLabel, depthLabel, volumeLabel,tripLabel ,costLabel, volumeUnitLabel,tripUnitLabel, tripResult, costUnitLabel, volumeResult,costResult, lengthFactor, widthFactor, depthFactor;
     public Button checkLicenseButton;
@@ -142,7 +142,7 @@ public class Quantity_of_Bad_Filling extends AppCompatActivity {
         quantityInput=(EditText) findViewById(R.id.quantity);
         quantityInput.setHint(resources.getString(R.string.quantity));
         tripInput = (EditText) findViewById(R.id.trip);
-        // Six is the default single trip volume, read in the unit chosen by the price spinner.
+        // Six is the default single trip volume, read in the unit chosen by the trip volume spinner.
         tripInput.setText("6");
         tripInput.setHint(resources.getString(R.string.volume));
         shareButton = (TextView) findViewById(R.id.share);
@@ -235,19 +235,19 @@ public class Quantity_of_Bad_Filling extends AppCompatActivity {
 
             }
         });
-        volumeUnit = (Spinner) findViewById(R.id.spinner_4);
+        priceUnit = (Spinner) findViewById(R.id.spinner_4);
 
-        ArrayList<String> volumeUnitList = ViewTextHelper.listOf("per m³", "per ft³", "per yrd³", "per brass", "per trip");
-        ArrayAdapter<String> volunitAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, volumeUnitList);
-        volunitAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        volumeUnit.setAdapter(volunitAdapter);
+        ArrayList<String> priceUnitList = ViewTextHelper.listOf("per m³", "per ft³", "per yrd³", "per brass", "per trip");
+        ArrayAdapter<String> priceAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, priceUnitList);
+        priceAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        priceUnit.setAdapter(priceAdapter);
 
 
         SharedPreferences[] sp5 = {getSharedPreferences("spinner4e", MODE_PRIVATE)};
         int spinner_val5 = sp5[0].getInt("last_val4e", 0);
-        volumeUnit.setSelection(spinner_val5);
+        priceUnit.setSelection(spinner_val5);
 
-        volumeUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        priceUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
                 sp5[0] = getSharedPreferences("spinner4e", MODE_PRIVATE);
@@ -261,20 +261,20 @@ public class Quantity_of_Bad_Filling extends AppCompatActivity {
         });
 
 
-        priceUnit = (Spinner) findViewById(R.id.spinner_5);
+        tripVolumeUnit = (Spinner) findViewById(R.id.spinner_5);
 
-        ArrayList<String> priceUnitList = ViewTextHelper.listOf("m³", "ft³", "yrd³", "brass");
+        ArrayList<String> tripVolumeUnitList = ViewTextHelper.listOf("m³", "ft³", "yrd³", "brass");
 
-        ArrayAdapter<String> priceAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, priceUnitList);
-        priceAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        priceUnit.setAdapter(priceAdapter);
+        ArrayAdapter<String> tripVolumeAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, tripVolumeUnitList);
+        tripVolumeAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        tripVolumeUnit.setAdapter(tripVolumeAdapter);
 
 
         SharedPreferences[] sp4 = {getSharedPreferences("spinner5e", MODE_PRIVATE)};
         int spinner_valpr = sp4[0].getInt("last_val5e", 0);
-        priceUnit.setSelection(spinner_valpr);
+        tripVolumeUnit.setSelection(spinner_valpr);
 
-        priceUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        tripVolumeUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
                 sp4[0] = getSharedPreferences("spinner5e", MODE_PRIVATE);
@@ -321,9 +321,9 @@ public class Quantity_of_Bad_Filling extends AppCompatActivity {
                         int UnitPositionwidth = widthUnit.getSelectedItemPosition();
                         int UnitPositiondepth = depthUnit.getSelectedItemPosition();
 
-                        int UnitPositionVolume = volumeUnit.getSelectedItemPosition();
+                        int UnitPositionPrice = priceUnit.getSelectedItemPosition();
 
-                        int  priceunitPosition =priceUnit.getSelectedItemPosition();
+                        int  tripVolumeUnitPosition =tripVolumeUnit.getSelectedItemPosition();
 
                         double mLength = Double.parseDouble(length);
                         double mwidth = Double.parseDouble(width);
@@ -355,7 +355,7 @@ public class Quantity_of_Bad_Filling extends AppCompatActivity {
                                 mdepth / 1.09361d, mdepth / 39.3701d,
                                 mdepth / 100.0d, mdepth / 1000.0d};
                         // Trip volume converted to m³, indexed by the selected volume unit
-                        double[] price_m3= new double[]{mtrip, mtrip / 35.315d,mtrip/1.30795d,
+                        double[] trip_m3= new double[]{mtrip, mtrip / 35.315d,mtrip/1.30795d,
                                 mtrip/0.353d};
 
 
@@ -373,21 +373,21 @@ public class Quantity_of_Bad_Filling extends AppCompatActivity {
 
                         volumeResult.setText(Html.fromHtml(mVolume1));
                         // Trips are the m³ volume divided by one trip's volume, converted to m³
-                        // using the price unit spinner. A trip of 6 ft³ is 6 / 35.315 ≈ 0.170 m³,
+                        // using the trip volume unit spinner. A trip of 6 ft³ is 6 / 35.315 ≈ 0.170 m³,
                         // so 3.048 m³ needs about 17.94 trips. A trip of 0 gives an infinite or
                         // NaN result instead of an exception.
-                        double mtrips=mVolume/price_m3[priceunitPosition];
+                        double mtrips=mVolume/trip_m3[tripVolumeUnitPosition];
                         String trips = TextFormatter.format((new DecimalFormat("####.##").format(mtrips)));
                         tripResult.setText(Html.fromHtml(trips));
                         tripUnitLabel.setText(resources.getString(R.string.trps));
-                        // Entries follow volumeUnitList: m³, ft³, yrd³, brass, trip. The cost is
+                        // Entries follow priceUnitList: m³, ft³, yrd³, brass, trip. The cost is
                         // the volume in the chosen unit times the price, so 3.048 m³ at 2 per ft³
                         // costs 107.64 × 2 = 215.28.
                         double[] volume = new double[]{mVolume*1, mVolume*35.315d,
                                 mVolume*1.30795d, mVolume*0.353d,mtrips};
 
 
-                        double mCost = volume[UnitPositionVolume]*cp;
+                        double mCost = volume[UnitPositionPrice]*cp;
                         String mCost2 = TextFormatter.format((new DecimalFormat("####.##").format(mCost)));
 
                         costResult.setText(Html.fromHtml(mCost2));
@@ -538,7 +538,7 @@ public class Quantity_of_Bad_Filling extends AppCompatActivity {
 
                         // The share text copies whatever the result views show now; it doesn't
                         // recalculate, so it matches the last successful calculation.
-                        String shareText = nameText.getText().toString() + "\n" + lengthLabel.getText().toString() + " " + lengthInput.getText().toString() + "\n - " + lengthUnit.getSelectedItem().toString() + "\n" + widthLabel.getText().toString() + " " + widthInput.getText().toString() + " - " + widthUnit.getSelectedItem().toString() + "\n" + depthLabel.getText().toString() + " " + depthInput.getText().toString() + " - " + depthUnit.getSelectedItem().toString() + "\nExcavation price : " + priceInput.getText().toString() + " - " + volumeUnit.getSelectedItem().toString() + "\nQuantity : " + quantityInput.getText().toString() + ", 1 Trip Volume : " + tripInput.getText().toString() + priceUnit.getSelectedItem().toString() + "\n\t\t\t\tResults\t\t\n" + volumeLabel.getText().toString() + " : " + volumeResult.getText().toString() + " - " + volumeUnitLabel.getText().toString() + ". \n" + tripLabel.getText().toString() + " : " + tripResult.getText().toString() + " - " + tripUnitLabel.getText().toString() + ". \n" + costLabel.getText().toString() + " : " + costResult.getText().toString() + " - " + costUnitLabel.getText().toString() + ". \n\t\t\t\t \t\t\n" + resources.getString(R.string.app_share_text) + " \nhttps://play.google.com/store/apps/details?id=" + Quantity_of_Bad_Filling.this.getPackageName() + "\n\n";
+                        String shareText = nameText.getText().toString() + "\n" + lengthLabel.getText().toString() + " " + lengthInput.getText().toString() + "\n - " + lengthUnit.getSelectedItem().toString() + "\n" + widthLabel.getText().toString() + " " + widthInput.getText().toString() + " - " + widthUnit.getSelectedItem().toString() + "\n" + depthLabel.getText().toString() + " " + depthInput.getText().toString() + " - " + depthUnit.getSelectedItem().toString() + "\nExcavation price : " + priceInput.getText().toString() + " - " + priceUnit.getSelectedItem().toString() + "\nQuantity : " + quantityInput.getText().toString() + ", 1 Trip Volume : " + tripInput.getText().toString() + tripVolumeUnit.getSelectedItem().toString() + "\n\t\t\t\tResults\t\t\n" + volumeLabel.getText().toString() + " : " + volumeResult.getText().toString() + " - " + volumeUnitLabel.getText().toString() + ". \n" + tripLabel.getText().toString() + " : " + tripResult.getText().toString() + " - " + tripUnitLabel.getText().toString() + ". \n" + costLabel.getText().toString() + " : " + costResult.getText().toString() + " - " + costUnitLabel.getText().toString() + ". \n\t\t\t\t \t\t\n" + resources.getString(R.string.app_share_text) + " \nhttps://play.google.com/store/apps/details?id=" + Quantity_of_Bad_Filling.this.getPackageName() + "\n\n";
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND);
 
