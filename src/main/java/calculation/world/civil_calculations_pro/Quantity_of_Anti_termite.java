@@ -350,8 +350,8 @@ public class Quantity_of_Anti_termite extends AppCompatActivity {
                         // is 12. A leading minus becomes "0-5", which throws and is swallowed by
                         // the outer catch.
                         double aera_putty_val = Double.parseDouble("0" + showputtyspace.getText().toString());
-                        double d10_text_val = NumberInputWatcher.parseLocalizedDouble(coverageInput.getText().toString());
-                        double no_pipe = Double.parseDouble(("0" + quantityInput.getText().toString()));
+                        double coveragePerLiter = NumberInputWatcher.parseLocalizedDouble(coverageInput.getText().toString());
+                        double numberOfCoats = Double.parseDouble("0" + quantityInput.getText().toString());
                         // With an empty price field the cost comes out as 0.
                         double UserEnterPrice = Double.parseDouble("0" + priceInput.getText().toString());
                         double ft = NumberInputWatcher.parseLocalizedDouble(showm33.getText().toString()).doubleValue();
@@ -370,17 +370,17 @@ public class Quantity_of_Anti_termite extends AppCompatActivity {
                         // Litres come from the metric area valo, not the scaled val3o, so the
                         // chosen display unit never changes the quantity. For example, 20 m² with
                         // 2 coats at 10 m² per liter gives 4.
-                        double TrippercerV = valo * no_pipe / d10_text_val;
+                        double liters = valo * numberOfCoats / coveragePerLiter;
                         DecimalFormat df2 = new DecimalFormat("####.##");
-                        showtrip2.setText(Html.fromHtml(TextFormatter.format(df2.format(TrippercerV))));
+                        showtrip2.setText(Html.fromHtml(TextFormatter.format(df2.format(liters))));
                         showtrip3.setText(res.getString(R.string.liter));
                         // This index must follow the m3Spinner order: 0 is per liter (×1.0), 1 is
                         // per gallon (×0.2642007). For example, 7.4349 L at price 100 costs 743.49
                         // per liter, or 196.43 per gallon.
-                        double TrippercerV_mul = (new double[]{1.0d, 0.2642007d}[l4_select]);
-                        double trip_perpriceliter = (TrippercerV * TrippercerV_mul) * UserEnterPrice;
+                        double priceUnitFactor = (new double[]{1.0d, 0.2642007d}[l4_select]);
+                        double cost = (liters * priceUnitFactor) * UserEnterPrice;
                         DecimalFormat df3 = new DecimalFormat("####.##");
-                        cost2.setText(Html.fromHtml(TextFormatter.format(df3.format(trip_perpriceliter))));
+                        cost2.setText(Html.fromHtml(TextFormatter.format(df3.format(cost))));
                     } else if (TextUtils.isEmpty(lengthInput.getText().toString())) {
                         lengthInput.setError(res.getString(R.string.value_));
                     } else if (TextUtils.isEmpty(widthInput.getText().toString())) {
