@@ -70,7 +70,7 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
     };
     public TextView t11, t12, t13, statistic, statistic22, statistic12, statistic32;
     public EditText enter_value, enter_value2, enter_value3, concrete_Price, cement,
-            sand, sub_Base_Dry_Volume, waste33, cement_Price, cement_Bag_Price, water_Cement_Ratio;
+            sand, sub_Base_Dry_Volume, waste33, quantity, cement_Bag_Price, water_Cement_Ratio;
     public TextView concreteVolume2, cementVolume2, sandVolume2, waterVolume2, cementBag2, cementBagCost2, concreteCost2, cementWeight2, dryVolume2;
     public TextView volumeUnit, ww12, sandVolumeUnit, waterVolumeUnit, cementBagUnit, cementBagCostUnit, concreteCostUnit, cementWeightUnit, dryVolumeUnit;
     public TextView cementVolume1, cementBag1, cementBagCost1, concreteCost1, dryVolume1, cementWeight1;
@@ -175,7 +175,7 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
         sub_Base_Dry_Volume = findViewById(R.id.cement_bag_weight);
         waste33 = findViewById(R.id.dry_volume);
         waste33.setText("1.54");
-        cement_Price = findViewById(R.id.quantity);
+        quantity = findViewById(R.id.quantity);
         cement_Bag_Price = findViewById(R.id.cement_bag_price);
         water_Cement_Ratio = findViewById(R.id.water_cement_ratio);
         water_Cement_Ratio.setText("30");
@@ -430,7 +430,7 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
                         String cementRatio = cement.getText().toString();
                         String sandRatio = sand.getText().toString();
                         String Sub_Base_Dry_Volume = sub_Base_Dry_Volume.getText().toString();
-                        String Cement_Price = cement_Price.getText().toString();
+                        String Quantity = quantity.getText().toString();
                         String Cement_Bag_Price = cement_Bag_Price.getText().toString();
                         String Water_Cement_Ratio = water_Cement_Ratio.getText().toString();
                         String waste = waste33.getText().toString();
@@ -447,20 +447,20 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
                         double value3 = Double.parseDouble(values3);
                         double cementRatioValue = Double.parseDouble(cementRatio);
                         double sandRatioValue = Double.parseDouble(sandRatio);
-                        double sand_weight_Value5 = Double.parseDouble(Sub_Base_Dry_Volume);
-                        double Sub_Base_Dry_VolumeValue6 = Double.parseDouble(waste);
+                        double bagWeight = Double.parseDouble(Sub_Base_Dry_Volume);
+                        double dryVolumeFactor = Double.parseDouble(waste);
                         // Optional fields get a "0" prefix so that empty text parses as 0. For
                         // example, "" becomes "0", and "12.5" becomes "012.5", which is 12.5.
-                        double cement_price_Value7 = Double.parseDouble("0" + Cement_Price);
+                        double quantityValue = Double.parseDouble("0" + Quantity);
                         double cement_bag_price_Value8 = Double.parseDouble("0" + Cement_Bag_Price);
-                        double water_cement_ratio_value8 = Double.parseDouble(Water_Cement_Ratio);
+                        double stoneDustPercent = Double.parseDouble(Water_Cement_Ratio);
                         double concretePriceValue = Double.parseDouble("0" + Concrete_Price);
                         // These display factors are written by the m, ft, yrd and brass buttons:
                         // statistic22 scales volume from m³, and statistic32 scales weights from
                         // kg.
-                        double concreteDensityFactor = NumberInputWatcher.parseLocalizedDouble(statistic22.getText().toString());
+                        double volumeFactor = NumberInputWatcher.parseLocalizedDouble(statistic22.getText().toString());
                         double fcFactor = NumberInputWatcher.parseLocalizedDouble(statistic12.getText().toString());
-                        double ftFactor = NumberInputWatcher.parseLocalizedDouble(statistic32.getText().toString());
+                        double weightFactor = NumberInputWatcher.parseLocalizedDouble(statistic32.getText().toString());
                         // Each entry converts to metres, indexed by spinner position: 10 ft at
                         // index 1 gives 10 / 3.28084 = 3.048 m.
                         double[] f = new double[]{value1, value1 / 3.28084, value1 / 1.09361, value1 / 39.3701, value1 / 100, value1 / 1000};
@@ -470,39 +470,39 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
                         double[] fh = new double[]{value3 / 1000, value3 / 100, value3 / 39.3701, value3 / 3.28084, value3 / 1.09361, value3};
                         // Volume in m³ times the quantity field. An empty quantity makes fc 0 and
                         // zeroes every result. Example: 5 × 4 × 0.025 × 1 = 0.5 m³.
-                        double fc = (f[spinner_value1] * ft2[spinner_value2] * fh[spinner_value3]) * cement_price_Value7;
+                        double fc = (f[spinner_value1] * ft2[spinner_value2] * fh[spinner_value3]) * quantityValue;
                         // Converted to the unit picked by the unit buttons; with ft, 0.5 m³
                         // becomes 17.66 ft³.
-                        double concreteVolumeValue = concreteDensityFactor * fc;
+                        double concreteVolumeValue = volumeFactor * fc;
                         double concreteVoumeValue = concreteVolumeValue;
                         // Adds 20 percent and applies the waste33 factor: 0.5 × 1.2 × 1.54 =
                         // 0.924.
-                        double N2 = concreteVolumeValue / 100 * 120 * Sub_Base_Dry_VolumeValue6;
+                        double N2 = concreteVolumeValue / 100 * 120 * dryVolumeFactor;
                         // Share of the first ratio part; with a ratio of 1 : 2, N1 = 0.924 / 3 =
                         // 0.308. Ratio fields that sum to 0 give NaN rather than an exception.
                         double N1 = N2 * (cementRatioValue / (cementRatioValue + sandRatioValue));
                         // The stone dust percentage of N1; with 30: 0.308 × 0.3 = 0.0924.
-                        double N4 = water_cement_ratio_value8 / 100 * N1;
+                        double N4 = stoneDustPercent / 100 * N1;
                         // Weight of the second ratio part, using the metric volume fc rather than
-                        // the converted one, at 1650 per m³, then scaled by ftFactor. Example: 0.5
+                        // the converted one, at 1650 per m³, then scaled by weightFactor. Example: 0.5
                         // × 1.2 × 1.54 × 2/3 × 1650 = 1016.4 with a factor of 1.
-                        double N3 = sandRatioValue / (cementRatioValue + sandRatioValue) * (fc / 100 * 120 * Sub_Base_Dry_VolumeValue6) * 1650 * ftFactor;
-                        double[] g = new double[]{sand_weight_Value5, sand_weight_Value5 / 2.204};
+                        double N3 = sandRatioValue / (cementRatioValue + sandRatioValue) * (fc / 100 * 120 * dryVolumeFactor) * 1650 * weightFactor;
+                        double[] g = new double[]{bagWeight, bagWeight / 2.204};
                         // The remainder of N1, back in m³, at 1440 kg/m³, divided by the
                         // bag weight in kg: (0.308 − 0.0924) × 1440 / 50 = 6.21 bags whatever the
                         // display unit. A bag weight of 0 gives Infinity, not an exception.
-                        double N5 = (N1 - N4) / concreteDensityFactor * 1440 / g[spinner_value5];
+                        double N5 = (N1 - N4) / volumeFactor * 1440 / g[spinner_value5];
                         double[] h = new double[]{1, 2.204, 0.001};
                         // Weight in kg × the spinner4 multiplier × chips price; with per ton this
                         // is 1016.4 × 0.001 × price whatever the display unit.
-                        double N6 = N3 / ftFactor * h[spinner_value4] * concretePriceValue;
+                        double N6 = N3 / weightFactor * h[spinner_value4] * concretePriceValue;
                         // 20 percent of the converted volume, shown under the "gradient 20%"
                         // label.
                         double N7 = concreteVoumeValue * 0.2;
                         // "####.##" prints at most two decimals and no grouping separators.
                         concreteVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(concreteVoumeValue))));
                         // Dry volume is the converted volume times the waste33 factor.
-                        dryVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(concreteVoumeValue * Sub_Base_Dry_VolumeValue6))));
+                        dryVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(concreteVoumeValue * dryVolumeFactor))));
                         cementVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(N1))));
                         cementWeight2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(N3))));
                         sandVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(N4))));
@@ -657,7 +657,7 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
                                 spinner3.getSelectedItem().toString() + "\n" + "Chips price : " +
                                 concrete_Price.getText().toString() + " - " + spinner5.getSelectedItem().toString() + "\n" + "Chips Mortar ratio : " +
                                 cement.getText().toString() + " : " + sand.getText().toString() + "\n" + "Quantity : " +
-                                cement_Price.getText().toString() + ", cement bag price : " +
+                                quantity.getText().toString() + ", cement bag price : " +
                                 cement_Bag_Price.getText().toString() + ", water cement ratio " +
                                 water_Cement_Ratio.getText().toString() + "" + "\n" + "\t\t\t\tResults\t\t\n" +
                                 square3.getText().toString() + " : " +
