@@ -474,7 +474,6 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
                         // Converted to the unit picked by the unit buttons; with ft, 0.5 m³
                         // becomes 17.66 ft³.
                         double concreteVolumeValue = volumeFactor * fc;
-                        double concreteVoumeValue = concreteVolumeValue;
                         // Adds 20 percent and applies the waste33 factor: 0.5 × 1.2 × 1.54 =
                         // 0.924.
                         double N2 = concreteVolumeValue / 100 * 120 * dryVolumeFactor;
@@ -498,11 +497,11 @@ public class Quantity_of_Chips_Calculation extends BaseActivity {
                         double N6 = N3 / weightFactor * h[spinner_value4] * concretePriceValue;
                         // 20 percent of the converted volume, shown under the "gradient 20%"
                         // label.
-                        double N7 = concreteVoumeValue * 0.2;
+                        double N7 = concreteVolumeValue * 0.2;
                         // "####.##" prints at most two decimals and no grouping separators.
-                        concreteVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(concreteVoumeValue))));
+                        concreteVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(concreteVolumeValue))));
                         // Dry volume is the converted volume times the waste33 factor.
-                        dryVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(concreteVoumeValue * dryVolumeFactor))));
+                        dryVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(concreteVolumeValue * dryVolumeFactor))));
                         cementVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(N1))));
                         cementWeight2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(N3))));
                         sandVolume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(N4))));
