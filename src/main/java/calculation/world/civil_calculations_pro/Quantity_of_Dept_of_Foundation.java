@@ -521,12 +521,10 @@ public class Quantity_of_Dept_of_Foundation extends BaseActivity
 						// installed application id.
 						StringBuilder afterShareMessage = afterCostUnit.append(shareMessage).append(" \nhttps://play.google.com/store/apps/details?id=");
 						String packageName = getPackageName();
-						String text = afterShareMessage.append(packageName).append("\n\n").toString();
-						String shareText = text;
+						String shareText = afterShareMessage.append(packageName).append("\n\n").toString();
 						Intent intent = new Intent();
 						intent.setAction("android.intent.action.SEND");
-						String extraText = shareText;
-						intent.putExtra("android.intent.extra.TEXT", extraText);
+						intent.putExtra("android.intent.extra.TEXT", shareText);
 						String mimeType = "text/plain";
 						intent.setType(mimeType);
 						startActivity(intent);
