@@ -412,12 +412,10 @@ public class Quantity_of_Concrete_Test extends AppCompatActivity {
                         value11[4] = v1/1.09361d;// yard
                         value11[5] = v1/1d;// meter
 
-                        // Despite the name, this is the diameter in metres.
-                        double area = value11[p1];
-                        double value1 = area;
+                        double diameter = value11[p1];
 
                         // Circle area πd²/4 in m². For d = 0.15 m it is about 0.01767 m².
-                        final double value2 = value1 * value1 * 3.141592653589793 / 4.0;
+                        final double value2 = diameter * diameter * 3.141592653589793 / 4.0;
 
 
                         // Rescales the m² area to the selected unit, e.g. 0.01767 m² × 10000 =
@@ -437,7 +435,7 @@ public class Quantity_of_Concrete_Test extends AppCompatActivity {
                             // gives 450 × 101.971 / 176.71 ≈ 259.67 kg/cm². A zero diameter
                             // divides by zero and yields a non-finite result rather than an
                             // exception.
-                            double mainResult2 = v2 * 101.971 / (value1 * value1 * 3.141592653589793 / 4.0 * 10000.0);
+                            double mainResult2 = v2 * 101.971 / (diameter * diameter * 3.141592653589793 / 4.0 * 10000.0);
                             String mainResult = dec2.format(mainResult2);
                             strengthResult.setText(Html.fromHtml(TextFormatter.format(mainResult)));
 
