@@ -391,7 +391,7 @@ public class Quantity_of_Concrete_Test extends AppCompatActivity {
                         double v3 = Double.parseDouble(va3);
                         // Parsed without the "0" prefix. If sp5 has not filled this field yet, the
                         // parse throws and the outer catch ends the calculation with no output.
-                        double vt = NumberInputWatcher.parseLocalizedDouble(String.valueOf(tripVolumeInput.getText().toString()));
+                        double vt = NumberInputWatcher.parseLocalizedDouble(tripVolumeInput.getText().toString());
                         String va4 = "0" + quantityInput.getText().toString();
                         double v4 = Double.parseDouble(va4);
                         String va5 = "0" + priceInput.getText().toString();
