@@ -208,7 +208,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
         spinner =(Spinner)findViewById(R.id.spinner_1);
         List<String> list_type = new ArrayList<String>();
         // The order is significant: the positions 0..5 (m, ft, yrd, inch, cm, mm) index the
-        // conversPrice arrays in the calculate handler.
+        // conversLength, conversWidth and conversDepth arrays in the calculate handler.
         list_type.addAll(ViewTextHelper.listOf("m", "ft", "yrd",  "inch", "cm"));
         list_type.add("mm");
        
@@ -325,7 +325,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
  
      spinner5 =(Spinner)findViewById(R.id.spinner_5);
         List<String> list_type5 = new ArrayList<String>();
-        // Positions 0..3 index conversPrice_10, so this order must match it.
+        // Positions 0..3 index conversTrip, so this order must match it.
         list_type5.addAll(ViewTextHelper.listOf("m³", "ft³", "yrd³", "brass"));
    
         ArrayAdapter<String> dataAdapter_type5 = new ArrayAdapter<String>(Quantity_of_Bad_Excavation.this,R.layout.spinner_item, list_type5);
@@ -417,7 +417,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
          
                // Converts the length to metres by the selected unit's index. For example, 10 ft /
                // 3.28084 ≈ 3.048 m, and 250 cm / 100 = 2.5 m.
-               double [] conversPrice = {
+               double [] conversLength = {
                     p_14,
                     p_14/3.28084,
                     p_14/1.09361,
@@ -426,9 +426,9 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
                     p_14/1000,
                     
                 };
-                p_14 = conversPrice[spinner_selected];
+                p_14 = conversLength[spinner_selected];
                 
-                double [] conversPrice2 = {
+                double [] conversWidth = {
                     p_25,
                     p_25/3.28084,
                     p_25/1.09361,
@@ -437,9 +437,9 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
                     p_25/1000,
                     
                 };
-                p_25 = conversPrice2[spinner2_selected];
+                p_25 = conversWidth[spinner2_selected];
                 
-                double [] conversPrice3 = {
+                double [] conversDepth = {
                     p_36,
                     p_36/3.28084,
                     p_36/1.09361,
@@ -448,12 +448,12 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
                     p_36/1000,
                     
                 };
-                p_36 = conversPrice3[spinner3_selected];
+                p_36 = conversDepth[spinner3_selected];
                 
                 
                 // Converts the trip volume to m³ by spinner5's index. For example, 212 ft³ /
                 // 35.315 ≈ 6.0 m³.
-                double [] conversPrice_10 = {
+                double [] conversTrip = {
                     p_610,
                     p_610/35.315,
                     p_610/1.30795,
@@ -461,7 +461,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
                     
                    
                 };
-                p_610 = conversPrice_10[spinner5_selected]; 
+                p_610 = conversTrip[spinner5_selected]; 
 
                 // Volume in m³. For example, 10 × 5 × 2 m with quantity 1 gives 100 m³.
                 double volume =  p_14 *  p_25 *  p_36 * quantity;
