@@ -498,7 +498,7 @@ public class Quantity_of_Bad_Excavation extends BaseActivity
                    
                 };
                 // For example, 100 m³ priced per ft³ at 2 gives 3531.5 × 2 = 7063.
-                cost122 = (double) D2[spinner4_selected]*price;            
+                cost122 = D2[spinner4_selected]*price;            
                 DecimalFormat format10 = new DecimalFormat("####.##");           
                 cost2.setText(Html.fromHtml(TextFormatter.format(format10.format(cost122))));
                 }
