@@ -71,9 +71,9 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
     };
     public EditText valueInput, valueInput2, valueInputB, value2InputB;
     public TextView calculateButton, shareButton, printButton;
-    public EditText quantityInput, cementInput2;
+    public EditText quantityInput, mortarInput;
     public EditText BriQuantityInput;
-    public TextView wallVolumeResult, bricksQuantityResult, bricksRelativeResult, volumeUnitTextView, brickNumberTextView, costPriceTextView;
+    public TextView areaResult, bricksQuantityResult, bricksRelativeResult, volumeUnitTextView, brickNumberTextView, costPriceTextView;
     public TextView c21, c22, c23;
     public TextView meterTextView, footTextView, yardTextView, metreSquareTextView;
     public Spinner unitSpinner1, unitSpinner2, unitSpinner3, unitSpinner1b, unitSpinner2b, unitSpinner3b, areaSpinner, BriQuantitySpinner;
@@ -183,7 +183,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
         value2InputB = (EditText) findViewById(R.id.enter_value2b);
         EditText E2b = (EditText)findViewById(R.id.enter_value3b);
         quantityInput = (EditText) findViewById(R.id.quantity);
-        cementInput2 = (EditText) findViewById(R.id.cement);
+        mortarInput = (EditText) findViewById(R.id.cement);
         EditText sandInput = (EditText)findViewById(R.id.sand);
         EditText AreaInput = (EditText)findViewById(R.id.area);
         BriQuantityInput = (EditText) findViewById(R.id.bricks_price);
@@ -197,7 +197,7 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
         TextView BCTxyt = (TextView) findViewById(R.id.bricks_cost1);
         BCTxyt.setText(resources.getString(R.string.tot2l_cost));
 
-        wallVolumeResult = (TextView) findViewById(R.id.wall_volume2);
+        areaResult = (TextView) findViewById(R.id.wall_volume2);
         bricksQuantityResult = (TextView) findViewById(R.id.number_of_Bricks2);
         bricksRelativeResult = (TextView) findViewById(R.id.bricks_cost2);
         volumeUnitTextView = (TextView) findViewById(R.id.wall_volume3);
@@ -458,8 +458,8 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
                         double Heightb = Double.parseDouble(value2InputB.getText().toString());
                         // The "0" prefix makes empty text parse as 0, and ".5" parse as 0.5. "5"
                         // becomes "05", which is still 5.
-                        double ValueOfMortar = Double.parseDouble("0" +cementInput2.getText().toString());
-                        double TotalArea = Double.parseDouble("0" +quantityInput.getText().toString());
+                        double ValueOfMortar = Double.parseDouble("0" +mortarInput.getText().toString());
+                        double Quantity = Double.parseDouble("0" +quantityInput.getText().toString());
                         double BriQuantityPrice = Double.parseDouble("0" + BriQuantityInput.getText().toString());
                         // The output area factor is read back from the text of c21, which the unit
                         // buttons set.
@@ -502,11 +502,11 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
                         };
                         // The floor area in m² times the multiplier. For example, 2 m × 3 m × 1 =
                         // 6 m².
-                        double s = valuesArray1[area1spinner] * valuesArray2[area2spinner] * TotalArea;
+                        double s = valuesArray1[area1spinner] * valuesArray2[area2spinner] * Quantity;
                         DecimalFormat df_s = new DecimalFormat("####.##");
                         // Only the displayed area uses Factor. With ft² selected, 6 × 10.7639 =
                         // 64.5834 shows as "64.58", since "####.##" keeps at most two decimals.
-                        wallVolumeResult.setText(Html.fromHtml(TextFormatter.format(df_s.format( s* Factor ))));
+                        areaResult.setText(Html.fromHtml(TextFormatter.format(df_s.format( s* Factor ))));
                         // The brick count does not depend on the display unit. For example, 6 m²
                         // over a 0.2 × 0.1 m face is 300 bricks, and 10% mortar gives 110 × 300 /
                         // 100 = 330. A zero brick dimension yields a non-finite double, not an
@@ -638,11 +638,11 @@ public class Quantity_of_Floor_Bricks_Calculation extends BaseActivity {
                                         + " x " + valueInput2.getText().toString() + " " + unitSpinner2.getSelectedItem().toString() + "\n"
                                         + "Brick size : " + valueInputB.getText().toString() + " " + unitSpinner1b.getSelectedItem().toString()
                                         + " x " + value2InputB.getText().toString() + " " + unitSpinner2b.getSelectedItem().toString() + "\n"
-                                        + "Mortar : " + cementInput2.getText().toString() + " %\n"
+                                        + "Mortar : " + mortarInput.getText().toString() + " %\n"
                                         + "Quantity : " + quantityInput.getText().toString() + "\n"
                                         + "Brick rate : " + BriQuantityInput.getText().toString() + " - " + BriQuantitySpinner.getSelectedItem().toString() + "\n"
                                         + "\t\t\t\tResults\t\t\n"
-                                        + resources.getString(R.string.area) + " : " + wallVolumeResult.getText().toString() + " - " + volumeUnitTextView.getText().toString() + ". \n"
+                                        + resources.getString(R.string.area) + " : " + areaResult.getText().toString() + " - " + volumeUnitTextView.getText().toString() + ". \n"
                                         + BTxyt.getText().toString() + " : " + bricksQuantityResult.getText().toString() + " - " + brickNumberTextView.getText().toString() + ". \n"
                                         + BCTxyt.getText().toString() + " : " + bricksRelativeResult.getText().toString() + " - " + costPriceTextView.getText().toString() + ". \n"
                                         + "\t\t\t\t \t\t\n" + resources.getString(R.string.app_share_text) + " \nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
