@@ -448,7 +448,7 @@ public class Quantity_of_Tiles_Calculation extends BaseActivity {
                         // The "0" prefix makes empty text parse as 0, and ".5" parse as 0.5. "5"
                         // becomes "05", which is still 5.
                         double ValueOfWastage = Double.parseDouble("0" +wastageInput.getText().toString());
-                        double TotalArea = Double.parseDouble("0" +quantityInput.getText().toString());
+                        double Quantity = Double.parseDouble("0" +quantityInput.getText().toString());
                         double TilePrice = Double.parseDouble("0" + TilePriceInput.getText().toString());
                         // The output area factor is read back from the text of c21, which the unit
                         // buttons set.
@@ -491,7 +491,7 @@ public class Quantity_of_Tiles_Calculation extends BaseActivity {
                         };
                         // The floor area in m² times the multiplier. For example, 2 m × 3 m × 1 =
                         // 6 m².
-                        double s = valuesArray1[area1spinner] * valuesArray2[area2spinner] * TotalArea;
+                        double s = valuesArray1[area1spinner] * valuesArray2[area2spinner] * Quantity;
                         DecimalFormat df_s = new DecimalFormat("####.##");
                         // Only the displayed area uses Factor. With ft² selected, 6 × 10.7639 =
                         // 64.5834 shows as "64.58", since "####.##" keeps at most two decimals.
