@@ -509,13 +509,13 @@ public class Quantity_of_Plaster extends BaseActivity {
                         cementBagCostResult1.setText(Html.fromHtml(TextFormatter.format(decimalFormat.format(cement_bag * get_cement_bag_price))));
                         // Length times width gives an area, shown in the area unit set by factor 2
                         // (m², ft² or yrd² per the unit buttons).
-                        double waterVolume = length[spinnerUnit1] * width[spinnerUnit2] * localDigitsToEn2;
-                        waterVolumeResult1.setText(Html.fromHtml(TextFormatter.format(decimalFormat.format(waterVolume))));
+                        double area = length[spinnerUnit1] * width[spinnerUnit2] * localDigitsToEn2;
+                        waterVolumeResult1.setText(Html.fromHtml(TextFormatter.format(decimalFormat.format(area))));
                         // Undoing factor 2 brings the area back to m², so the cost does not depend
                         // on the unit button. For example, 12 m² priced at 2 per ft² costs 12 ×
                         // 10.7639 × 2 ≈ 258.33.
-                        double convBetween35_31etc = waterVolume/localDigitsToEn2;
-                        double get_concrete_cost = convBetween35_31etc * areaFactor[areaSpinner4] * concrete_price_g;
+                        double areaInM2 = area/localDigitsToEn2;
+                        double get_concrete_cost = areaInM2 * areaFactor[areaSpinner4] * concrete_price_g;
                         concreteCostResult1.setText(Html.fromHtml(TextFormatter.format(decimalFormat.format(get_concrete_cost))));
                     }
                 } catch (Exception e) {
