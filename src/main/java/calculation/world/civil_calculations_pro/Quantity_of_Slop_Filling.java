@@ -544,10 +544,10 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
                         double vol2 = (v1 + v2) / 2 * v3 * v4 * qty;
 
                         //Number of trips
-                        double volume3 = vol2 / a5[spinner7];
+                        double trips = vol2 / a5[spinner7];
 
                         //Quantity in the price unit
-                        double[] a7 = new double[]{vol2 * 1, vol2 * 35.315, vol2 * 1.30795, vol2 * .353, volume3};
+                        double[] a7 = new double[]{vol2 * 1, vol2 * 35.315, vol2 * 1.30795, vol2 * .353, trips};
                         // a5 turns the truck capacity into m³, vol2 is the trapezoid area times
                         // the length times the quantity, and a7 converts vol2 into the price unit.
                         // Example: b1 4 m, b2 2 m, h 1.5 m, L 10 m, qty 1 gives (4+2)/2 × 1.5 × 10
@@ -560,7 +560,7 @@ public class Quantity_of_Slop_Filling extends BaseActivity {
                         volumeValue1.setText(Html.fromHtml(TextFormatter.format(string11)));
 
                         //Trips
-                        String string12 = new DecimalFormat("####.##").format(volume3);
+                        String string12 = new DecimalFormat("####.##").format(trips);
                         tripValue1.setText(Html.fromHtml(TextFormatter.format(string12)));
                         tripUnitText.setText(resources.getString(R.string.trps));
 
