@@ -601,7 +601,7 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
                         // position. An out-of-range position throws and is swallowed below.
                         double[] diameterUnits = new double[]{diameter / 1000.0d, diameter / 314.9608d};
                         double[] distanceUnits = new double[]{length, length / 3.28084d, length / 1.09361d, length / 39.37008d, length / 100.0d, length / 1000.0d};
-                        double[] densities = new double[]{1.0d, 2.20462d, 0.001d};
+                        double[] priceConversionFactors = new double[]{1.0d, 2.20462d, 0.001d};
 
 
                         // Must stay identical to materialDensities and densities4, in the same
@@ -612,7 +612,7 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
                         Round_Steel_Weight_Calculator.this.weightKgView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(computeCircleArea * distanceUnits[lengthUnitIndex] * densities2[materialIndex] * quantity))));
                         Round_Steel_Weight_Calculator.this.weightLbView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format((computeCircleArea * distanceUnits[lengthUnitIndex] * densities2[materialIndex] * quantity) * 2.20462d))));
                         Round_Steel_Weight_Calculator.this.weightTonView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format((computeCircleArea * distanceUnits[lengthUnitIndex] * densities2[materialIndex] * quantity) / 1000.0d))));
-                        Round_Steel_Weight_Calculator.this.priceView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(ViewTextHelper.multiply(unitPrice, densities[priceUnitIndex], 1.0d, computeCircleArea * distanceUnits[lengthUnitIndex] * densities2[materialIndex] * 1.0d)))));
+                        Round_Steel_Weight_Calculator.this.priceView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(ViewTextHelper.multiply(unitPrice, priceConversionFactors[priceUnitIndex], 1.0d, computeCircleArea * distanceUnits[lengthUnitIndex] * densities2[materialIndex] * 1.0d)))));
                         double computeCircleArea2 = ViewTextHelper.multiplyDivide(diameterUnits[diameterUnitIndex], diameterUnits[diameterUnitIndex], 3.141592653589793d, 4.0d);
                         TextView textView = Round_Steel_Weight_Calculator.this.totalView;
                         format = new DecimalFormat("####.####");
@@ -626,7 +626,7 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
                     // Quantity is at least one here and multiplies the weights and the price.
                     double[] diameterUnits2 = new double[]{diameter / 1000.0d, diameter / 314.9608d};
                     double[] distanceUnits2 = new double[]{length, length / 3.28084d, length / 1.09361d, length / 39.37008d, length / 100.0d, length / 1000.0d};
-                    double[] densities3 = new double[]{1.0d, 2.20462d, 0.001d};
+                    double[] priceConversionFactors2 = new double[]{1.0d, 2.20462d, 0.001d};
 
 
                     double[] densities4 = new double[]{7850.0d, 2730.0d, 8550.0d, 8930.0d, 8880.0d, 7200.0d, 7100.0d, 11370.0d, 7860.0d, 19360.0d, 10280.0d, 6510.0d, 7710.0d, 7940.0d, 7920.0d, 21450.0d, 10500.0d, 2200.0d, 7260.0d, 4500.0d, 8850.0d, 1700.0d};
@@ -637,7 +637,7 @@ public class Round_Steel_Weight_Calculator extends BaseActivity {
                     Round_Steel_Weight_Calculator.this.weightTonView.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format((computeCircleArea3 * distanceUnits2[lengthUnitIndex] * densities4[materialIndex] * quantity) / 1000.0d))));
                     // Unlike the other results, this price is not passed through
                     // TextFormatter.format.
-                    Round_Steel_Weight_Calculator.this.priceView.setText(Html.fromHtml(new DecimalFormat("####.###").format(ViewTextHelper.multiply(unitPrice, densities3[priceUnitIndex], 1.0d, computeCircleArea3 * distanceUnits2[lengthUnitIndex] * densities4[materialIndex] * quantity))));
+                    Round_Steel_Weight_Calculator.this.priceView.setText(Html.fromHtml(new DecimalFormat("####.###").format(ViewTextHelper.multiply(unitPrice, priceConversionFactors2[priceUnitIndex], 1.0d, computeCircleArea3 * distanceUnits2[lengthUnitIndex] * densities4[materialIndex] * quantity))));
                     TextView textView2 = Round_Steel_Weight_Calculator.this.totalView;
                     format = new DecimalFormat("####.####");
 
