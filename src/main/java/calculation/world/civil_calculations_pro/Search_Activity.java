@@ -435,9 +435,8 @@ public class Search_Activity extends AppCompatActivity implements UserAdapter.It
 
     // Called by the adapter when an item in the list is clicked
     @Override
-    public final void onItemClick(StringHolder items) {
-        // The parameter shadows the items field. Here it is the one clicked row, not the list.
-        openCalculator(items);
+    public final void onItemClick(StringHolder row) {
+        openCalculator(row);
     }
 
     /**
@@ -445,7 +444,7 @@ public class Search_Activity extends AppCompatActivity implements UserAdapter.It
      * Every label is rebuilt from r on each click. Each local must read the same resource as its
      * namesake in onCreate, or the row text will not match.
      */
-    private void openCalculator(StringHolder items) {
+    private void openCalculator(StringHolder row) {
 
         // Labels are re-read from r, the same localized Resources the list was built from in
         // onCreate. The clicked row's text can therefore compare equal to one of these strings.
@@ -604,7 +603,7 @@ public class Search_Activity extends AppCompatActivity implements UserAdapter.It
         TextView tvResult = (TextView) findViewById(R.id.text1);
         // Overwrites that TextView with the clicked row's value. All comparisons below use this
         // text, not the StringHolder directly.
-        tvResult.setText(items.getValue());
+        tvResult.setText(row.getValue());
         String item = tvResult.getText().toString();
         // The text read back here is the value that was just set, and this is the string the first
         // branch tests.
