@@ -1,7 +1,6 @@
 package calculation.world.civil_calculations_pro;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -597,22 +596,20 @@ public class Search_Activity extends AppCompatActivity implements UserAdapter.It
 
 
 
-        Intent in = getIntent();
         // findViewById searches the whole activity hierarchy and returns the first view with id
         // text1. If there is none, the result is null and setText throws.
         TextView tvResult = (TextView) findViewById(R.id.text1);
         // Overwrites that TextView with the clicked row's value. All comparisons below use this
         // text, not the StringHolder directly.
         tvResult.setText(row.getValue());
-        String item = tvResult.getText().toString();
         // The text read back here is the value that was just set, and this is the string the first
         // branch tests.
-        String tankType = tvResult.getText().toString();
+        String clickedText = tvResult.getText().toString();
 
         // Only this first test compares the strings directly with String.equals, which is an
         // exact, case-sensitive match. Every later branch passes the TextView itself and a label
         // to ViewTextHelper.textEquals.
-        if ( tankType.equals(co1))
+        if ( clickedText.equals(co1))
         {
             ViewTextHelper.openActivity(Search_Activity.this, Circle_Concrete_Calculation.class);
         }
