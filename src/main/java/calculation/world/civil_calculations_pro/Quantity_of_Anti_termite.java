@@ -58,7 +58,7 @@ public class Quantity_of_Anti_termite extends AppCompatActivity {
     public Handler handler;
     public EditText lengthInput;
     public EditText widthInput;
-    public EditText showputtyspace;
+    public EditText areaInput;
     public EditText priceInput;
     public EditText coverageInput;
     public EditText quantityInput;
@@ -197,8 +197,8 @@ public class Quantity_of_Anti_termite extends AppCompatActivity {
         lengthInput.setHint(res.getString(R.string.length));
         widthInput = (EditText) findViewById(R.id.enter_value2);
         widthInput.setHint(res.getString(R.string.width));
-        showputtyspace = (EditText) findViewById(R.id.enter_value3);
-        showputtyspace.setHint("subtract area");
+        areaInput = (EditText) findViewById(R.id.enter_value3);
+        areaInput.setHint("subtract area");
         priceInput = (EditText) findViewById(R.id.concrete_price);
         priceInput.setHint(res.getString(R.string.price));
         quantityInput = (EditText) findViewById(R.id.quantity);
@@ -218,7 +218,7 @@ public class Quantity_of_Anti_termite extends AppCompatActivity {
         params.height = 0;
         con1.setLayoutParams(params);
         ((LinearLayout) findViewById(R.id.three)).setLayoutParams(params);
-        showputtyspace.setLayoutParams(params);
+        areaInput.setLayoutParams(params);
         lin22.setLayoutParams(params);
         shareBtn = (TextView) findViewById(R.id.share);
         calculateButton = (TextView) findViewById(R.id.calculate);
@@ -349,7 +349,7 @@ public class Quantity_of_Anti_termite extends AppCompatActivity {
                         // The "0" prefix makes an empty field parse as 0, and "12" as "012", which
                         // is 12. A leading minus becomes "0-5", which throws and is swallowed by
                         // the outer catch.
-                        double aera_putty_val = Double.parseDouble("0" + showputtyspace.getText().toString());
+                        double subtractArea = Double.parseDouble("0" + areaInput.getText().toString());
                         double coveragePerLiter = NumberInputWatcher.parseLocalizedDouble(coverageInput.getText().toString());
                         double numberOfCoats = Double.parseDouble("0" + quantityInput.getText().toString());
                         // With an empty price field the cost comes out as 0.
@@ -475,7 +475,7 @@ public class Quantity_of_Anti_termite extends AppCompatActivity {
                     if (lengthInput.getText().toString().equals("") || widthInput.getText().toString().equals("") || quantityInput.getText().toString().equals("")) {
                         android.widget.Toast.makeText(Quantity_of_Anti_termite.this, R.string.Attention_text, android.widget.Toast.LENGTH_SHORT).show();
                     } else {
-                        String shareBody = text_name.getText().toString() + "\n" + lengthLabel.getText().toString() + " " + lengthInput.getText().toString() + "\n - " + spn1.getSelectedItem().toString() + "\n" + widthLabel.getText().toString() + " " + widthInput.getText().toString() + " - " + spn11.getSelectedItem().toString() + "\n" + subtractLabel.getText().toString() + " " + showputtyspace.getText().toString() + " - " + spn2.getSelectedItem().toString() + "\n" + cc.getText().toString() + " " + priceInput.getText().toString() + " - " + m3Spinner.getSelectedItem().toString()
+                        String shareBody = text_name.getText().toString() + "\n" + lengthLabel.getText().toString() + " " + lengthInput.getText().toString() + "\n - " + spn1.getSelectedItem().toString() + "\n" + widthLabel.getText().toString() + " " + widthInput.getText().toString() + " - " + spn11.getSelectedItem().toString() + "\n" + subtractLabel.getText().toString() + " " + areaInput.getText().toString() + " - " + spn2.getSelectedItem().toString() + "\n" + cc.getText().toString() + " " + priceInput.getText().toString() + " - " + m3Spinner.getSelectedItem().toString()
                                 + "\nQuantity : " + quantityInput.getText().toString()
                                 + ", " + coverageInput.getHint().toString() + " : " + coverageInput.getText().toString()
                                 + "\n\t\t\t\tResults\t\t\n" + testbtn32.getText().toString() + " : " + areaValue.getText().toString() + " - " + areaUnit.getText().toString() + ". \n" + trip1.getText().toString() + " : " + showtrip2.getText().toString() + " - " + showtrip3.getText().toString() + ". \n" + cost1.getText().toString() + " : " + cost2.getText().toString() + " - " + cost3.getText().toString() + ". \n\t\t\t\t \t\t\n" + res.getString(R.string.app_share_text) + " \nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
