@@ -77,7 +77,7 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
     public Handler handler;
     public Spinner spinner_paint_u;
 
-    public EditText a, a1, m, trip_value, quantity, excuvation_price;
+    public EditText a, a1, m, coverage, quantity, excuvation_price;
 
     public TextView name_text, mq, width_text, subtract_text, print_text, share_text, calculate_text, volume_1, volume_3;
 
@@ -248,8 +248,8 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
         quantity = findViewById(R.id.quantity);
         quantity.setHint(resources.getString(R.string.quantity));
 
-        trip_value = findViewById(R.id.trip);
-        trip_value.setHint("m² per liter");
+        coverage = findViewById(R.id.trip);
+        coverage.setHint("m² per liter");
 
         TextView quantity_text = findViewById(R.id.q22);
         quantity_text.setText("No of cots");
@@ -424,7 +424,7 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
                 double[] values = { 9.5, 13.5, 18.0, 4.0 };
 
                 // "####.##" drops trailing zeros, so 18.0 is shown as "18" and 9.5 as "9.5".
-                trip_value.setText(new DecimalFormat("####.##", DecimalFormatSymbols.getInstance(Locale.US)).format(values[pos]));
+                coverage.setText(new DecimalFormat("####.##", DecimalFormatSymbols.getInstance(Locale.US)).format(values[pos]));
             }
 
             @Override
@@ -467,7 +467,7 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
                         double area1_value = Double.parseDouble("0" + m.getText().toString());
                         // This field has no "0" prefix. If it is empty, parseDouble throws and no
                         // result is updated.
-                        double q1_value = Double.parseDouble(trip_value.getText().toString());
+                        double q1_value = Double.parseDouble(coverage.getText().toString());
                         double q2_value = Double.parseDouble("0" + quantity.getText().toString());
                         double c_value = Double.parseDouble("0" + excuvation_price.getText().toString());
                         // This is the area factor that the unit buttons write into dayCount1. The
@@ -618,7 +618,7 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
                                 spinner_width_u.getSelectedItem().toString() + "\n" + subtract_text.getText().toString() + " " +
                                 m.getText().toString() + " - " + spinner_area.getSelectedItem().toString() + "\nExcavation price : " +
                                 excuvation_price.getText().toString() + " - " + spinner_paint_u.getSelectedItem().toString() +
-                                "\nQuantity : " + quantity.getText().toString() + ", 1 Trip Volume : " + trip_value.getText().toString() +
+                                "\nQuantity : " + quantity.getText().toString() + ", 1 Trip Volume : " + coverage.getText().toString() +
                                 "\n\t\t\t\tResults\t\t\n" + volume_1.getText().toString() + " : " + volume_2.getText().toString() +
                                 " - " + volume_3.getText().toString() + ". \n" + trip_1.getText().toString() + " : " +
                                 trip_2.getText().toString() + " - " + trip_3.getText().toString() + ". \n" +
