@@ -472,7 +472,7 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
                         double c_value = Double.parseDouble("0" + excuvation_price.getText().toString());
                         // This is the area factor that the unit buttons write into dayCount1. The
                         // calculation reads only dayCount1.
-                        double c_encry = NumberInputWatcher.parseLocalizedDouble(dayCount1.getText().toString());
+                        double areaFactor = NumberInputWatcher.parseLocalizedDouble(dayCount1.getText().toString());
 
                         // These convert the input to metres, in the same order as the unit list:
                         // m, ft, yrd, inch, cm, mm. For example, 10 ft / 3.28084 = 3.048 m.
@@ -484,7 +484,7 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
                         double a3 = us[pos1] * us1[pos2];
                         // Area in the unit picked by the buttons. For example, 6 m² × 10.7639
                         // (ft²) = 64.58.
-                        double a2 = us[pos1] * us1[pos2] * c_encry;
+                        double a2 = us[pos1] * us1[pos2] * areaFactor;
 
                         DecimalFormat fmt = new DecimalFormat("####.##");
                         String output = fmt.format(a2);
