@@ -168,16 +168,16 @@ public class Quantity_of_Bad_Filling extends AppCompatActivity {
         lengthUnit.setAdapter(fillingLength);
         // One-element arrays let the anonymous listeners replace the stored reference, because
         // captured locals must be effectively final.
-        SharedPreferences[] cement_id = {getSharedPreferences("spinner_ONE", MODE_PRIVATE)};
-        int selectedPosition = cement_id[0].getInt("last_val_ONE", 0);
+        SharedPreferences[] sp1 = {getSharedPreferences("spinner_ONE", MODE_PRIVATE)};
+        int selectedPosition = sp1[0].getInt("last_val_ONE", 0);
         lengthUnit.setSelection(selectedPosition);
         lengthUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                cement_id[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
+                sp1[0] = getSharedPreferences("spinner_ONE", MODE_PRIVATE);
                 // The new position is handed over with the same file and key read at startup, and
                 // then the results are recalculated for the new unit.
-                ViewTextHelper.saveInt(cement_id[0], "last_val_ONE", position);
+                ViewTextHelper.saveInt(sp1[0], "last_val_ONE", position);
                 calculateButton.performClick();
             }
 
