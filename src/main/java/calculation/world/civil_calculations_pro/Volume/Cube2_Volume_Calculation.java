@@ -50,8 +50,8 @@ public class Cube2_Volume_Calculation extends BaseActivity {
     public EditText input;
     public EditText inputHeightHOptional;
     public EditText inputEditLength;
+    public EditText inputDensity;
     public EditText inputQuantity;
-    public EditText inputMaterialMassDensityOptional;
     public Spinner spinner;
     public Spinner spinner2;
     public Spinner spinner3;
@@ -139,11 +139,8 @@ public class Cube2_Volume_Calculation extends BaseActivity {
         inputHeightHOptional.setLayoutParams(paramsHeight);
 
 
-        // inputQuantity is bound to the density field: spinner4 writes the preset density into it
-        // and the share text labels it density. inputMaterialMassDensityOptional is bound to the
-        // quantity field.
-        inputQuantity = findViewById(R.id.density);
-        inputMaterialMassDensityOptional = findViewById(R.id.quantity);
+        inputDensity = findViewById(R.id.density);
+        inputQuantity = findViewById(R.id.quantity);
 
 
         share = findViewById(R.id.share);
@@ -168,8 +165,8 @@ public class Cube2_Volume_Calculation extends BaseActivity {
                     // Only the first empty field, in the order side, density, quantity, gets an
                     // error mark before returning. Results keep their previous text.
                     if (input.getText().toString().equals("")
-                            || inputQuantity.getText().toString().equals("")
-                            || inputMaterialMassDensityOptional.getText().toString().equals(""))
+                            || inputDensity.getText().toString().equals("")
+                            || inputQuantity.getText().toString().equals(""))
                     {
 
                         if (TextUtils.isEmpty(input.getText().toString()))
@@ -177,14 +174,14 @@ public class Cube2_Volume_Calculation extends BaseActivity {
                             input.setError(resources.getString(R.string.value_));
                             return;
                         }
+                        if (TextUtils.isEmpty(inputDensity.getText().toString()))
+                        {
+                            inputDensity.setError(resources.getString(R.string.value_));
+                            return;
+                        }
                         if (TextUtils.isEmpty(inputQuantity.getText().toString()))
                         {
                             inputQuantity.setError(resources.getString(R.string.value_));
-                            return;
-                        }
-                        if (TextUtils.isEmpty(inputMaterialMassDensityOptional.getText().toString()))
-                        {
-                            inputMaterialMassDensityOptional.setError(resources.getString(R.string.value_));
                             return;
                         }
                     }
@@ -208,8 +205,8 @@ public class Cube2_Volume_Calculation extends BaseActivity {
                         // them in text form before triggering this handler.
                         Double val2 = NumberInputWatcher.parseLocalizedDouble(f21.getText().toString());
                         Double vall = NumberInputWatcher.parseLocalizedDouble(f22.getText().toString());
-                        Double val3 = Double.parseDouble(inputQuantity.getText().toString());
-                        Double val4 = Double.parseDouble(inputMaterialMassDensityOptional.getText().toString());
+                        Double val3 = Double.parseDouble(inputDensity.getText().toString());
+                        Double val4 = Double.parseDouble(inputQuantity.getText().toString());
                         // Converts side a to metres. The index is the spinner position, so the
                         // divisors must stay in the same order as the list m, ft, yrd, inch, cm,
                         // mm. Example: 10 ft gives 10 / 3.28084 = 3.048 m.
@@ -357,7 +354,7 @@ public class Cube2_Volume_Calculation extends BaseActivity {
                     String share_text;
                     // Uses the same three required fields as the calculate handler. If any is
                     // empty, a toast is shown instead of sharing.
-                    if (!input.getText().toString().equals("") && !inputMaterialMassDensityOptional.getText().toString().equals("") && !inputQuantity.getText().toString().equals("")) {
+                    if (!input.getText().toString().equals("") && !inputQuantity.getText().toString().equals("") && !inputDensity.getText().toString().equals("")) {
 
                         share_text = toolBarTitle.getText().toString()
 
@@ -371,13 +368,13 @@ public class Cube2_Volume_Calculation extends BaseActivity {
 
                                 + "\n"
                                 + "Material Density : "
-                                + inputQuantity.getText().toString()
+                                + inputDensity.getText().toString()
                                 + " - "
                                 + spinner4.getSelectedItem().toString()
 
                                 + "\n"
                                 + "Quantity : "
-                                + inputMaterialMassDensityOptional.getText().toString()
+                                + inputQuantity.getText().toString()
 
 
                                 + "\n"
@@ -426,7 +423,7 @@ public class Cube2_Volume_Calculation extends BaseActivity {
 
                     mCalculate.performClick();
 
-                    if (!input.getText().toString().equals("") && !inputMaterialMassDensityOptional.getText().toString().equals("") && !inputQuantity.getText().toString().equals("")) {
+                    if (!input.getText().toString().equals("") && !inputQuantity.getText().toString().equals("") && !inputDensity.getText().toString().equals("")) {
 
                         try {
                             InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -633,7 +630,7 @@ public class Cube2_Volume_Calculation extends BaseActivity {
                 // Overwrites the density field with the preset. This also happens when the spinner
                 // reports its initial selection, replacing any value typed before.
                 ViewTextHelper.showFormatted("####.##",
-                        Density[density_ONE], inputQuantity);
+                        Density[density_ONE], inputDensity);
                 SharedPreferences shared_4;
                 shared_4 = getSharedPreferences("spinner45", MODE_PRIVATE);
                 ViewTextHelper.saveInt(shared_4, "last_val45", position);
