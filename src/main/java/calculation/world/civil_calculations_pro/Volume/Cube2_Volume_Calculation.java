@@ -57,8 +57,8 @@ public class Cube2_Volume_Calculation extends BaseActivity {
     public Spinner spinner3;
     public Spinner spinner4;
     public TextView share, mCalculate, print;
-    public TextView tvPerimeterCircumferencePUnit, resultMaterialVolumeCubicUnit, tvFeaceSurfaceAreaUnit,
-            resultSurfaceAreaSquareUnit, resultWeightTonLabel, textView5;
+    public TextView tvVolumeLabel, tvWeightLabel, resultVolume,
+            resultWeight, tvVolumeUnit, tvWeightUnit;
     public TextView m, ft, yrd, brass;
     public TextView tvFirstSide;
     public TextView f21, f22;
@@ -146,12 +146,12 @@ public class Cube2_Volume_Calculation extends BaseActivity {
         share = findViewById(R.id.share);
         mCalculate = findViewById(R.id.calculate);
         print = findViewById(R.id.print);
-        tvPerimeterCircumferencePUnit = findViewById(R.id.volume1);
-        tvFeaceSurfaceAreaUnit = findViewById(R.id.volume2);
-        resultWeightTonLabel = findViewById(R.id.volume3);
-        resultMaterialVolumeCubicUnit = findViewById(R.id.weight1);
-        resultSurfaceAreaSquareUnit = findViewById(R.id.weight2);
-        textView5 = findViewById(R.id.weight3);
+        tvVolumeLabel = findViewById(R.id.volume1);
+        resultVolume = findViewById(R.id.volume2);
+        tvVolumeUnit = findViewById(R.id.volume3);
+        tvWeightLabel = findViewById(R.id.weight1);
+        resultWeight = findViewById(R.id.weight2);
+        tvWeightUnit = findViewById(R.id.weight3);
         // Assigns spinner to spinner4, which the calculate handler below reads; it must run before
         // any calculation can happen.
         return_Spinner_use();
@@ -223,8 +223,8 @@ public class Cube2_Volume_Calculation extends BaseActivity {
                             // "####.##" keeps at most two decimals, for example 1.236 becomes
                             // "1.24". It uses no grouping and the default locale's decimal
                             // separator.
-                            tvFeaceSurfaceAreaUnit.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Carpenter_Volume))));  // Volume
-                            resultSurfaceAreaSquareUnit.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Volume * val3 * vall))));  // Mass
+                            resultVolume.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Carpenter_Volume))));  // Volume
+                            resultWeight.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Volume * val3 * vall))));  // Mass
                         } catch (Exception ignored) {
                         }
 
@@ -255,8 +255,8 @@ public class Cube2_Volume_Calculation extends BaseActivity {
                     f21.setText("1d");
                     f22.setText("1d");
 
-                    resultWeightTonLabel.setText("m³");
-                    textView5.setText("kg");
+                    tvVolumeUnit.setText("m³");
+                    tvWeightUnit.setText("kg");
                     mCalculate.performClick();
 
                 } catch (Exception ignored) {
@@ -279,8 +279,8 @@ public class Cube2_Volume_Calculation extends BaseActivity {
                     f21.setText("35.315d");
                     f22.setText("2.20462d");
 
-                    resultWeightTonLabel.setText("ft³");
-                    textView5.setText("lb");
+                    tvVolumeUnit.setText("ft³");
+                    tvWeightUnit.setText("lb");
 
                     mCalculate.performClick();
                 } catch (Exception ignored) {
@@ -303,8 +303,8 @@ public class Cube2_Volume_Calculation extends BaseActivity {
                     f22.setText("1d");
 
 
-                    resultWeightTonLabel.setText("yrd³");
-                    textView5.setText("kg");
+                    tvVolumeUnit.setText("yrd³");
+                    tvWeightUnit.setText("kg");
 
                     mCalculate.performClick();
                 } catch (Exception ignored) {
@@ -331,8 +331,8 @@ public class Cube2_Volume_Calculation extends BaseActivity {
                     f22.setText("0.001d");
 
 
-                    resultWeightTonLabel.setText("brass");
-                    textView5.setText("ton");
+                    tvVolumeUnit.setText("brass");
+                    tvWeightUnit.setText("ton");
 
                     mCalculate.performClick();
 
@@ -379,15 +379,15 @@ public class Cube2_Volume_Calculation extends BaseActivity {
 
                                 + "\n"
                                 + "\t\t\t\tResults\t\t" + "\n"
-                                + tvPerimeterCircumferencePUnit.getText().toString()
+                                + tvVolumeLabel.getText().toString()
                                 + " : "
-                                + tvFeaceSurfaceAreaUnit.getText().toString()
+                                + resultVolume.getText().toString()
                                 + " - "
-                                + resultWeightTonLabel.getText().toString()
+                                + tvVolumeUnit.getText().toString()
                                 + ". " + "\n"
-                                + resultMaterialVolumeCubicUnit.getText().toString()
-                                + " : " + resultSurfaceAreaSquareUnit.getText().toString() + " - "
-                                + textView5.getText().toString()
+                                + tvWeightLabel.getText().toString()
+                                + " : " + resultWeight.getText().toString() + " - "
+                                + tvWeightUnit.getText().toString()
                                 + ". " + "\n"
 
 
