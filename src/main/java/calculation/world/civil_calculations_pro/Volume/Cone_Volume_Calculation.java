@@ -51,7 +51,7 @@ public class Cone_Volume_Calculation extends BaseActivity {
     public TextView meterButton, feetButton, yardButton, brassButton;
     public EditText valueInput, value2Input, value3Input, densityInput, quantityInput;
     public TextView shareButton, calculateButton, printButton;
-    public TextView heightLabel, diameterLabel;
+    public TextView diameterLabel, heightLabel;
     public Spinner unitSpinner1, unitSpinner2, unitSpinner3;
     public TextView volume1Label, weight1Label;
     public TextView volume2Result, weight2Result;
@@ -78,10 +78,10 @@ public class Cone_Volume_Calculation extends BaseActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         // ================= UI Elements =================
-        heightLabel = findViewById(R.id.a);
-        diameterLabel = findViewById(R.id.b);
-        heightLabel.setText(resources.getString(R.string.diameter) + " " + "d :");
-        diameterLabel.setText(resources.getString(R.string.Height_h));
+        diameterLabel = findViewById(R.id.a);
+        heightLabel = findViewById(R.id.b);
+        diameterLabel.setText(resources.getString(R.string.diameter) + " " + "d :");
+        heightLabel.setText(resources.getString(R.string.Height_h));
         TextView h2 = findViewById(R.id.c); // height label
         h2.setText(resources.getString(R.string.Height_h));
 
@@ -148,7 +148,7 @@ public class Cone_Volume_Calculation extends BaseActivity {
         // ================= Unit Spinners =================
         // Spinner 1
         unitSpinner1 = findViewById(R.id.spinner_1);
-        // Order matters here, because the chosen position indexes convertToM in the calculation.
+        // Order matters here, because the chosen position indexes diameters in the calculation.
         // Position 0 must stay meters, 1 feet, 2 yards, 3 inches, 4 centimeters and 5 millimeters.
         // The two lists below follow the same rule.
         List<String> units1 = new ArrayList<>();
@@ -376,8 +376,8 @@ public class Cone_Volume_Calculation extends BaseActivity {
                         int index2 = unitSpinner2.getSelectedItemPosition();
                         materialSpinner.getSelectedItemPosition();
 
-                        double inputHeight = Double.parseDouble(valueInput.getText().toString());
-                        double inputDiameter = Double.parseDouble(value2Input.getText().toString());
+                        double inputDiameter = Double.parseDouble(valueInput.getText().toString());
+                        double inputHeight = Double.parseDouble(value2Input.getText().toString());
                         // The scaling factors come from the text last written by a unit button, so
                         // the most recently pressed button decides the output units.
                         double factorVolume = NumberInputWatcher.parseLocalizedDouble(factor1Text.getText().toString());
@@ -386,36 +386,36 @@ public class Cone_Volume_Calculation extends BaseActivity {
                         double quantity = Double.parseDouble(quantityInput.getText().toString());
 
                         // convert each length to meters
-                        double[] convertToM = new double[6];
+                        double[] diameters = new double[6];
                         // Each entry divides by the number of units per meter. Example: 10 ft /
                         // 3.28084 = 3.048 m, and 12 inch / 39.3701 = 0.3048 m.
-                        convertToM[0] = inputHeight;
-                        convertToM[1] = inputHeight / 3.28084;
-                        convertToM[2] = inputHeight / 1.09361;
-                        convertToM[3] = inputHeight / 39.3701;
-                        convertToM[4] = inputHeight / 100.0;
-                        convertToM[5] = inputHeight / 1000.0;
+                        diameters[0] = inputDiameter;
+                        diameters[1] = inputDiameter / 3.28084;
+                        diameters[2] = inputDiameter / 1.09361;
+                        diameters[3] = inputDiameter / 39.3701;
+                        diameters[4] = inputDiameter / 100.0;
+                        diameters[5] = inputDiameter / 1000.0;
 
-                        double[] convertToMD = new double[6];
-                        convertToMD[0] = inputDiameter;
-                        convertToMD[1] = inputDiameter / 3.28084;
-                        convertToMD[2] = inputDiameter / 1.09361;
-                        convertToMD[3] = inputDiameter / 39.3701;
-                        convertToMD[4] = inputDiameter / 100.0;
-                        convertToMD[5] = inputDiameter / 1000.0;
+                        double[] heights = new double[6];
+                        heights[0] = inputHeight;
+                        heights[1] = inputHeight / 3.28084;
+                        heights[2] = inputHeight / 1.09361;
+                        heights[3] = inputHeight / 39.3701;
+                        heights[4] = inputHeight / 100.0;
+                        heights[5] = inputHeight / 1000.0;
 
                         // The first input, labelled with the diameter text, is squared, so this is
                         // π·d²·h/12, which equals ⅓·π·r²·h. Example: d = 2 m, h = 3 m and quantity
                         // 1 give 4·π·3/12 = π ≈ 3.14 m³.
-                        double volume = convertToM[index1] * convertToM[index1] * Math.PI * convertToMD[index2] / 12.0 * quantity;
+                        double volume = diameters[index1] * diameters[index1] * Math.PI * heights[index2] / 12.0 * quantity;
                         // This value is the volume scaled to the selected output unit, and it is
                         // what volume2Result shows. Example: π m³ × 35.315 ≈ 110.94 ft³.
-                        double weight = convertToM[index1] * convertToM[index1] * Math.PI * convertToMD[index2] / 12.0 * quantity * factorVolume;
+                        double convertedVolume = diameters[index1] * diameters[index1] * Math.PI * heights[index2] / 12.0 * quantity * factorVolume;
 
                         // "####.##" keeps at most two decimals and drops trailing zeros, e.g.
                         // 3.14159 → "3.14" and 2.50 → "2.5". The decimal separator follows the
                         // default locale.
-                        volume2Result.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(weight))));
+                        volume2Result.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(convertedVolume))));
                         // Density is applied to the unscaled cubic-meter volume, and the weight
                         // factor then converts the mass. Example: π m³ × 1000 × 2.20462 ≈ 6926.0
                         // lb.
@@ -542,8 +542,8 @@ public class Cone_Volume_Calculation extends BaseActivity {
                         }
                     } else {
                         String body = toolbarName.getText().toString() + "\n" +
-                                heightLabel.getText().toString() + " " + valueInput.getText().toString() + "\n - " + unitSpinner1.getSelectedItem().toString() + "\n" +
-                                diameterLabel.getText().toString() + " " + value2Input.getText().toString() + " - " + unitSpinner2.getSelectedItem().toString() +
+                                diameterLabel.getText().toString() + " " + valueInput.getText().toString() + "\n - " + unitSpinner1.getSelectedItem().toString() + "\n" +
+                                heightLabel.getText().toString() + " " + value2Input.getText().toString() + " - " + unitSpinner2.getSelectedItem().toString() +
                                 "\nMaterial Density : " + densityInput.getText().toString() + " - " + materialSpinner.getSelectedItem().toString() +
                                 "\n" + "\t\t\t" + "\t" + "Results" + "\t\t\n" +
                                 volume1Label.getText().toString() + " : " + volume2Result.getText().toString() + " - " + volume3Unit.getText().toString() + ". \n" +
