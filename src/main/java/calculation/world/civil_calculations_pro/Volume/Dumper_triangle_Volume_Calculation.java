@@ -343,10 +343,10 @@ public class Dumper_triangle_Volume_Calculation extends BaseActivity {
                         int units4=spinner4.getSelectedItemPosition();
                         int units5 = spinner5.getSelectedItemPosition();
 
-                        double length = Double.parseDouble(Enter_value.getText().toString());
-                        double width = Double.parseDouble(Enter_value2.getText().toString());
-                        double height = Double.parseDouble(Enter_value3.getText().toString());
-                        double Length_inner = Double.parseDouble(Enter_value4.getText().toString());
+                        double length1 = Double.parseDouble(Enter_value.getText().toString());
+                        double length2 = Double.parseDouble(Enter_value2.getText().toString());
+                        double width = Double.parseDouble(Enter_value3.getText().toString());
+                        double height = Double.parseDouble(Enter_value4.getText().toString());
                         // c21 and c22 hold the volume and weight factors last written by the unit
                         // buttons, so a button must set them before triggering a recalculation.
                         double volume_factor = NumberInputWatcher.parseLocalizedDouble(c21.getText().toString());
@@ -358,10 +358,10 @@ public class Dumper_triangle_Volume_Calculation extends BaseActivity {
 
                         // Converts each input to metres by position, matching the order m, ft,
                         // yrd, inch, cm, mm. For example, 10 ft becomes 10 / 3.28084 ≈ 3.048 m.
-                        double[] lengthunit1 = {length, length / 3.28084d, length / 1.09361d, length / 39.3701d, length / 100.0, length / 1000.0};
-                        double[] lengthunit2 = {width, width / 3.28084d, width / 1.09361d, width / 39.3701d, width / 100, width / 1000.0};
-                        double[] lengthunit3 = {height, height / 3.28084d, height / 1.09361d, height / 39.3701d, height / 100.0, height / 1000.0};
-                        double[] lengthunit4 = {Length_inner, Length_inner / 3.28084d, Length_inner / 1.09361d, Length_inner / 39.3701d, Length_inner / 100.0, Length_inner / 1000.0};
+                        double[] lengthunit1 = {length1, length1 / 3.28084d, length1 / 1.09361d, length1 / 39.3701d, length1 / 100.0, length1 / 1000.0};
+                        double[] lengthunit2 = {length2, length2 / 3.28084d, length2 / 1.09361d, length2 / 39.3701d, length2 / 100, length2 / 1000.0};
+                        double[] lengthunit3 = {width, width / 3.28084d, width / 1.09361d, width / 39.3701d, width / 100.0, width / 1000.0};
+                        double[] lengthunit4 = {height, height / 3.28084d, height / 1.09361d, height / 39.3701d, height / 100.0, height / 1000.0};
 
                         // Rectangle plus half the overhang, which equals (L1 + L2) / 2 × the other
                         // two lengths. For example, L1 = 4, L2 = 2, 1.5, 2 gives 6 + 3 = 9 m³ per
