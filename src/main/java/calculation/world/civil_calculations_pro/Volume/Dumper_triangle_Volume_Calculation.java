@@ -272,8 +272,8 @@ public class Dumper_triangle_Volume_Calculation extends BaseActivity {
                 double[]c_weight={1440,7850,1600,1840,2900,1000,2400,2500,1600,1920,1760,1800,2080,1760,640,2530,750,990,2620,2570,16,1040,1350,1000,2100,1700};
                 // Formats with at most two decimals and no trailing zeros, for example 1440
                 // becomes "1440".
-                String eTripCountLabel = new DecimalFormat("####.##").format(c_weight[p_materail]);
-                density.setText(eTripCountLabel);
+                String densityText = new DecimalFormat("####.##").format(c_weight[p_materail]);
+                density.setText(densityText);
                 check45[0] = getSharedPreferences("spinner45", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = check45[0].edit();
                 editor.putInt("last_val45", pos);
@@ -384,8 +384,8 @@ public class Dumper_triangle_Volume_Calculation extends BaseActivity {
 
                         // Volume × density × weight factor. For example, 9 × 1600 × 1 = 14400
                         // shown in kg, or × 0.001 = 14.4 shown in ton.
-                        String eTripCountLabe11 = new DecimalFormat("####.##").format(total_volume1* d * weight_factor);
-                        weight2.setText(Html.fromHtml(TextFormatter.format(eTripCountLabe11)));
+                        String Total_weight = new DecimalFormat("####.##").format(total_volume1* d * weight_factor);
+                        weight2.setText(Html.fromHtml(TextFormatter.format(Total_weight)));
                     }
                     else{
 
