@@ -232,7 +232,7 @@ public class Circle_Area_Calculation extends BaseActivity {
                             // resulting exception is swallowed so the calculation still runs.
                             imm.hideSoftInputFromWindow(Circle_Area_Calculation.this.getCurrentFocus().getWindowToken(), 0);
                         }catch (Exception ignored){}//Hide keyboard when click calculate button
-                        double diameter , circle_prm;
+                        double area , circle_prm;
                         double pi = Math.PI;// pi number
                         int p = sp.getSelectedItemPosition(); // position of spinner
                         int p2 = sp2.getSelectedItemPosition();
@@ -247,15 +247,15 @@ public class Circle_Area_Calculation extends BaseActivity {
                         // 3.28084 ≈ 3.048 m.
                         double values[]= {d_edt, d_edt/3.28084 , d_edt/1.09361, d_edt/39.3701, d_edt/100, d_edt/1000};
                         double results= values[p];
-                        // The value stored in diameter is what ten22 shows next to the squared
+                        // The value stored in area is what ten22 shows next to the squared
                         // unit in ten21.
-                        diameter = ViewTextHelper.multiply(results, results, pi, f1);
+                        area = ViewTextHelper.multiply(results, results, pi, f1);
                         try {
                             // The "#" patterns give at most two decimals here (eight for km²) and
                             // three for the perimeter, with trailing zeros dropped. For example,
                             // 3.10 shows as "3.1". The separator follows the default locale.
                             ten22.setText(Html.fromHtml(TextFormatter.format(
-                                    new DecimalFormat(f1 < 1 ? "####.########" : "####.##").format(diameter))));
+                                    new DecimalFormat(f1 < 1 ? "####.########" : "####.##").format(area))));
                             // Perimeter in metres times the length factor. Example: r = 2 m with
                             // feet chosen gives 2 × π × 2 × 3.28084 ≈ 41.23 ft.
                             circle_prm = 2 * pi * results * f2;
@@ -452,7 +452,7 @@ public class Circle_Area_Calculation extends BaseActivity {
                         String u_edt3 =sp3.getSelectedItem().toString(); // unit
                         // These strings are read back from the result views. The dialog repeats
                         // exactly what is on screen, already formatted and in the chosen units.
-                        String diameter = ten22.getText().toString();
+                        String area = ten22.getText().toString();
                         String cir_prm =ten17.getText().toString();
                         String unit_r = ten21.getText().toString();//unit
                         String unit_w = ten18.getText().toString();//unit
@@ -475,7 +475,7 @@ public class Circle_Area_Calculation extends BaseActivity {
                         // The formula line shows π as 3.142 and the radius in its input unit. The
                         // result comes from Math.PI and the converted radius. For any unit other
                         // than metres, the numbers shown will not multiply out to the result.
-                        String txt4="Area Formula : "+"\n"+"PI x Radius\u00B2 " +"\n"+"3.142 x "+ed+"\u00B2"+"   = "+diameter+"\n"+"Area is "+diameter+" "+unit_r+"\n";
+                        String txt4="Area Formula : "+"\n"+"PI x Radius\u00B2 " +"\n"+"3.142 x "+ed+"\u00B2"+"   = "+area+"\n"+"Area is "+area+" "+unit_r+"\n";
                         tes4.setBackgroundResource(R.drawable.white_background);
                         ViewGroup.LayoutParams params4 = tes4.getLayoutParams();
                         params4.height = -1;//-1 تعني MATCH_PARANET ارتفاع ملء الشاشة
