@@ -72,10 +72,10 @@ public class Shape3_Area_Calculation extends BaseActivity {
 
         // Retrieve string resources
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        String longTitle = prefs.getString("Language_save", "");
+        String language = prefs.getString("Language_save", "");
         // Labels are read from this locale-wrapped context's resources, so they follow the saved
         // language rather than the system one.
-        Context context = LocaleHelper.setLocale(this, longTitle);
+        Context context = LocaleHelper.setLocale(this, language);
         resources = context.getResources();
 
         // Prevent the keyboard from always showing
@@ -480,7 +480,7 @@ public class Shape3_Area_Calculation extends BaseActivity {
         final ImageView aboutImage = findViewById(R.id.about);
         // The formula dialog text is fixed English, so its button is shrunk to zero size for any
         // other saved language; the "en" branch leaves the layout as it is.
-        if (Objects.equals(longTitle, "en")) {
+        if (Objects.equals(language, "en")) {
             ViewGroup.LayoutParams im = aboutImage.getLayoutParams();
         } else {
             ViewGroup.LayoutParams im = aboutImage.getLayoutParams();
