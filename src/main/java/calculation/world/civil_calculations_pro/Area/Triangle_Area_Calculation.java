@@ -48,7 +48,7 @@ import androidx.print.PrintHelper;
 public class Triangle_Area_Calculation extends BaseActivity {
 
     public EditText Length_l, Width_w, Height_h;
-    public TextView Length_text, Volume_cm,
+    public TextView Length_text, Height_text,
             calculate_button, share, print, Volume, weight,
             Volume_result, Volume_unit, weight_unit, weight_result, sqrt_m, sqrt_ft, sqrt_yrd, sqrt_brass,
             f_c21, f_c22, c_c26, c_c27;
@@ -79,8 +79,8 @@ public class Triangle_Area_Calculation extends BaseActivity {
         TextView Width_text = (TextView)findViewById(R.id.b);
         Width_text.setText(res.getString(R.string.Height_h));
 
-        Volume_cm = (TextView)findViewById(R.id.c);
-        Volume_cm.setText(res.getString(R.string.Height_h));
+        Height_text = (TextView)findViewById(R.id.c);
+        Height_text.setText(res.getString(R.string.Height_h));
 
         ImageView img = (ImageView)findViewById(R.id.image_icon);
         img.setBackgroundResource(R.drawable.a1_triangle);
