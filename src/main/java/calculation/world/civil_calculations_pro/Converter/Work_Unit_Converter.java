@@ -38,7 +38,7 @@ import format.TextFormatter;
  */
 public class Work_Unit_Converter extends BaseActivity {
 
-    public TextView jouleLabel, kilojouleLabel, calorieLabel, kilocalorieLabel, kilowattHourLabel, kilogramForceMetreLabel, inchPoundLabel, footPoundLabel, btuLabel, milligramLabel, microgramLabel, nanogramLabel, attogramLabel, electronVoltLabel, kiloElectronVoltLabel;
+    public TextView jouleLabel, kilojouleLabel, calorieLabel, kilocalorieLabel, kilowattHourLabel, kilogramForceMetreLabel, inchPoundLabel, footPoundLabel, btuLabel, millijouleLabel, microjouleLabel, nanojouleLabel, attojouleLabel, electronVoltLabel, kiloElectronVoltLabel;
     public TextView resultView, joulesResult, kilojoulesResult, caloriesResult, kilocaloriesResult, kilowattHoursResult, kilogramForceMetresResult, inchPoundsResult, footPoundsResult, btuResult, millijoulesResult, microjoulesResult, nanojoulesResult, attojoulesResult, electronVoltsResult, kiloElectronVoltsResult;
     public EditText valueInput;
     public Button calculateButton;
@@ -121,16 +121,16 @@ public class Work_Unit_Converter extends BaseActivity {
         footPoundLabel.setText("ft.lbf");
         btuLabel = findViewById(R.id.a9);
         btuLabel.setText("BTU");
-        milligramLabel = findViewById(R.id.a10);
-        milligramLabel.setBackgroundColor(Color.parseColor("#D9DBE6"));
-        milligramLabel.setText("mJ");
-        microgramLabel = findViewById(R.id.a11);
-        microgramLabel.setText("μJ");
-        nanogramLabel = findViewById(R.id.a12);
-        nanogramLabel.setBackgroundColor(Color.parseColor("#D9DBE6"));
-        nanogramLabel.setText("nJ");
-        attogramLabel = findViewById(R.id.a13);
-        attogramLabel.setText("aJ");
+        millijouleLabel = findViewById(R.id.a10);
+        millijouleLabel.setBackgroundColor(Color.parseColor("#D9DBE6"));
+        millijouleLabel.setText("mJ");
+        microjouleLabel = findViewById(R.id.a11);
+        microjouleLabel.setText("μJ");
+        nanojouleLabel = findViewById(R.id.a12);
+        nanojouleLabel.setBackgroundColor(Color.parseColor("#D9DBE6"));
+        nanojouleLabel.setText("nJ");
+        attojouleLabel = findViewById(R.id.a13);
+        attojouleLabel.setText("aJ");
         electronVoltLabel = findViewById(R.id.a14);
         electronVoltLabel.setBackgroundColor(Color.parseColor("#D9DBE6"));
         electronVoltLabel.setText("eV");
@@ -355,13 +355,13 @@ public class Work_Unit_Converter extends BaseActivity {
                         //BTU
                         .append(btuResult.getText()).append(" : ").append(btuLabel.getText()).append("\n")
                         //milliJoules
-                        .append(millijoulesResult.getText()).append(" : ").append(milligramLabel.getText()).append("\n")
+                        .append(millijoulesResult.getText()).append(" : ").append(millijouleLabel.getText()).append("\n")
                         //microjoules
-                        .append(microjoulesResult.getText()).append(" : ").append(microgramLabel.getText()).append("\n")
+                        .append(microjoulesResult.getText()).append(" : ").append(microjouleLabel.getText()).append("\n")
                         //Nanojoules
-                        .append(nanojoulesResult.getText()).append(" : ").append(nanogramLabel.getText()).append("\n")
+                        .append(nanojoulesResult.getText()).append(" : ").append(nanojouleLabel.getText()).append("\n")
                         //Attojoules
-                        .append(attojoulesResult.getText()).append(" : ").append(attogramLabel.getText()).append("\n")
+                        .append(attojoulesResult.getText()).append(" : ").append(attojouleLabel.getText()).append("\n")
                         //eV
                         .append(electronVoltsResult.getText()).append(" : ").append(electronVoltLabel.getText()).append("\n")
                         //KeV
