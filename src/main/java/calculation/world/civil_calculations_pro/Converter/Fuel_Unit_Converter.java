@@ -98,10 +98,9 @@ public TextWatcher textWatcher = new TextWatcher() {
 				double convertedValue = resultInBaseUnit * conversionFactorsTo[selectedUnitTo];
 				// Display
 
-				double bidgErklaerungswet=inputValueDouble / conversionFactors[selectedUnitFrom] * 1.0;
+				double kmPerLitre=inputValueDouble / conversionFactors[selectedUnitFrom] * 1.0;
 				// Every row of the table is derived from the km/L value and the From spinner only,
 				// so the To spinner affects just resultView.
-				double equationWeight = bidgErklaerungswet ;
 				double milePerLitre=inputValueDouble / conversionFactors[selectedUnitFrom] * 0.6213711;
 				double kmPerGallonUs = inputValueDouble / conversionFactors[selectedUnitFrom] * 3.7854121;
 				double milePerGallonUs = inputValueDouble / conversionFactors[selectedUnitFrom] * 2.3521461;
@@ -118,7 +117,7 @@ public TextWatcher textWatcher = new TextWatcher() {
 				// "####.#####" prints at most five decimals, drops trailing zeros and uses no
 				// grouping, so 6.213711 is shown as 6.21371.
 				resultView.setText(Html.fromHtml(TextFormatter.format(df.format(convertedValue))));
-				kmPerLitreResult.setText(Html.fromHtml(TextFormatter.format(df.format(equationWeight))));
+				kmPerLitreResult.setText(Html.fromHtml(TextFormatter.format(df.format(kmPerLitre))));
 				milePerLitreResult.setText(Html.fromHtml(TextFormatter.format(df.format(milePerLitre))));
 				kmPerGallonUsResult.setText(Html.fromHtml(TextFormatter.format(df.format(kmPerGallonUs))));
 				milePerGallonUsResult.setText(Html.fromHtml(TextFormatter.format(df.format(milePerGallonUs))));
@@ -307,8 +306,7 @@ public TextWatcher textWatcher = new TextWatcher() {
 						double convertedValue = resultInBaseUnit * conversionFactorsTo[selectedUnitTo];
 						// Display
 
-						double bidgErklaerungswet=inputValueDouble / conversionFactors[selectedUnitFrom] * 1.0;
-						double equationWeight = bidgErklaerungswet ;
+						double kmPerLitre=inputValueDouble / conversionFactors[selectedUnitFrom] * 1.0;
 						double milePerLitre=inputValueDouble / conversionFactors[selectedUnitFrom] * 0.6213711;
 						double kmPerGallonUs = inputValueDouble / conversionFactors[selectedUnitFrom] * 3.7854121;
 						double milePerGallonUs= inputValueDouble / conversionFactors[selectedUnitFrom] * 2.3521461;
@@ -321,7 +319,7 @@ public TextWatcher textWatcher = new TextWatcher() {
 						// Display
 						DecimalFormat df = new DecimalFormat("####.#####");
 						resultView.setText(Html.fromHtml(TextFormatter.format(df.format(convertedValue))));
-						kmPerLitreResult.setText(Html.fromHtml(TextFormatter.format(df.format(equationWeight))));
+						kmPerLitreResult.setText(Html.fromHtml(TextFormatter.format(df.format(kmPerLitre))));
 						milePerLitreResult.setText(Html.fromHtml(TextFormatter.format(df.format(milePerLitre))));
 						kmPerGallonUsResult.setText(Html.fromHtml(TextFormatter.format(df.format(kmPerGallonUs))));
 						milePerGallonUsResult.setText(Html.fromHtml(TextFormatter.format(df.format(milePerGallonUs))));
