@@ -377,8 +377,8 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
                         double value5 = Double.parseDouble ( quantityInput.getText ().toString () );
 
                         //conversions
-                        double meter, feet, yard, brass,mm,cm,
-                                meter2, feet2, yard2, brass2,mm2,cm2;
+                        double meter, feet, yard, inch,mm,cm,
+                                meter2, feet2, yard2, inch2,mm2,cm2;
 
                         // Each entry converts the input from the unit at the same spinner position
                         // into metres. For example, 10 ft / 3.28084 ≈ 3.048 m and 250 cm / 100 =
@@ -388,21 +388,21 @@ public class Ellipse_Cone_Volume_Calculation extends BaseActivity {
                         yard = value / 1.09361;
                         // This is the "inch" position (index 3). For example, 39.3701 in / 39.3701
                         // = 1 m.
-                        brass = value / 39.3701;
+                        inch = value / 39.3701;
                         cm = value /100;
                         mm = value /1000;
 
                         meter2 = value2;
                         feet2 = value2 / 3.28084;
                         yard2 = value2 / 1.09361;
-                        brass2 = value2 / 39.3701;
+                        inch2 = value2 / 39.3701;
                         cm2 = value2 /100;
                         mm2 = value2 /1000;
 
                         // Positions here match the unit list order, so pos1 and pos2 select the
                         // metre value for the chosen unit.
-                        double[] spinner1Array = new double[]{meter, feet, yard, brass,cm,mm};
-                        double[] spinner2Array = new double[]{meter2, feet2, yard2, brass2,cm2,mm2};
+                        double[] spinner1Array = new double[]{meter, feet, yard, inch,cm,mm};
+                        double[] spinner2Array = new double[]{meter2, feet2, yard2, inch2,cm2,mm2};
                         // The single diameter is squared for both axes, times π·h/12 times the
                         // quantity. For example, d = 2 m, h = 3 m and quantity 1 give 4·π·3/12 ≈
                         // 3.14 m³.
