@@ -365,8 +365,8 @@ public class Parabolic_Cone_Volume_Calculation extends BaseActivity {
                         double valueH = Double.parseDouble(H.getText().toString());
                         // The output-unit factors are parsed back from the text that the unit
                         // buttons wrote into a21 and a22.
-                        double value_H = NumberInputWatcher.parseLocalizedDouble(a21.getText().toString());
-                        double value4 = NumberInputWatcher.parseLocalizedDouble(a22.getText().toString());
+                        double volumeFactor = NumberInputWatcher.parseLocalizedDouble(a21.getText().toString());
+                        double weightFactor = NumberInputWatcher.parseLocalizedDouble(a22.getText().toString());
                         double value5 = Double.parseDouble(Density.getText().toString());
                         double value6 = Double.parseDouble(quantity.getText().toString());
                         // Inputs converted to metres, indexed by the unit spinner position
@@ -386,13 +386,13 @@ public class Parabolic_Cone_Volume_Calculation extends BaseActivity {
                         // value stays in cubic metres, and only value3 is scaled for display. For
                         // example, with d = 2 m, h = 3 m and quantity 1, the volume is 4 × π × 3 /
                         // 15 ≈ 2.513 m³. With the ft³ factor 35.315 this shows as ≈ 88.76.
-                        double value3 = (a_e[spinner_L] * a_e[spinner_L] * Math.PI * b_e[spinner_H] / 15) * value6 * value_H;
+                        double value3 = (a_e[spinner_L] * a_e[spinner_L] * Math.PI * b_e[spinner_H] / 15) * value6 * volumeFactor;
                         // The weight uses the metre-based volume, not value3, so the volume factor
                         // never changes it. Density is therefore mass per m³. For example, 1440 ×
                         // 2.513 ≈ 3619 kg, and × 2.20462 that becomes ≈ 7979 lb.
-                        double V = value5 * value * value4;
+                        double weight = value5 * value * weightFactor;
                         a2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(value3))));
-                        b2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(V))));
+                        b2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(weight))));
 
                     } else {
                         // Each click marks only the first empty field, checked in this order.
