@@ -53,7 +53,7 @@ public class Trapezoid_Area_Calculation extends BaseActivity {
     public TextView calculateButton, shareButton, printButton;
     public TextView perimeterLabel, areaLabel, perimeterUnit, areaUnit,areaResult, perimeterResult;
     public TextView conversionFactor1View, conversionFactor2View,hint1Label,hint2Label;
-    public TextView length1Label,length2Label,widthLabel;
+    public TextView length1Label,length2Label,heightLabel;
     public Spinner unit1Spinner, unit2Spinner,unit3Spinner;
     public Resources resources;
 
@@ -71,8 +71,8 @@ public class Trapezoid_Area_Calculation extends BaseActivity {
         ViewTextHelper.setLabelText(resources, R.string.length, new StringBuilder(), " L1 :", length1Label);
         length2Label = findViewById(R.id.b);
         ViewTextHelper.setLabelText(resources, R.string.length, new StringBuilder(), " L2 :", length2Label);
-        widthLabel = findViewById(R.id.c);
-        widthLabel.setText(resources.getString(R.string.Height_h));
+        heightLabel = findViewById(R.id.c);
+        heightLabel.setText(resources.getString(R.string.Height_h));
         ImageView imageView = findViewById(R.id.image_icon);
         imageView.setBackgroundResource(R.drawable.a1_trapezoid);
         TextView screenTitle = findViewById(R.id.text_name);
@@ -282,7 +282,7 @@ public class Trapezoid_Area_Calculation extends BaseActivity {
 
 
                     } else {
-                        // Only the first empty field gets an error. Fill order is L1, L2, then w.
+                        // Only the first empty field gets an error. Fill order is L1, L2, then h.
                         if ((TextUtils.isEmpty(value1Input.getText().toString()))) {
                             value1Input.setError(resources.getString(R.string.value_));
                             return;
@@ -397,7 +397,7 @@ public class Trapezoid_Area_Calculation extends BaseActivity {
                                         unit1Spinner.getSelectedItem().toString() + "\n" +
                                         length2Label.getText().toString() + " " + value2Input.getText().toString() + " - " +
                                         unit2Spinner.getSelectedItem().toString() + "\n" +
-                                        widthLabel.getText().toString() + " " + value3Input.getText().toString() + " - " +
+                                        heightLabel.getText().toString() + " " + value3Input.getText().toString() + " - " +
                                         unit3Spinner.getSelectedItem().toString()
                                         + "\n" +
                                         "\t\t\t\t" + "Results" + "\t\t" + "\n" +
