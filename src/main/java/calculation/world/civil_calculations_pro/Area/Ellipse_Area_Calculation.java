@@ -279,7 +279,7 @@ public class Ellipse_Area_Calculation extends BaseActivity {
                                 +"\n"+ten15.getText().toString()+" : "+ten22.getText().toString()+" - "+ten21.getText().toString()+". "
                                 +"\n"+ten16.getText().toString()+" : "+ten17.getText().toString()+" - "+ten18.getText().toString()+". "
                                 +"\n"+"\t\t\t\t \t\t"
-                                +"\n"+(String) resources.getString (R.string.app_share_text)//show massage and link play store
+                                +"\n"+resources.getString (R.string.app_share_text)//show massage and link play store
                                 +" \n"+ "https://play.google.com/store/apps/details?id="
                                 + Ellipse_Area_Calculation.this.getPackageName()
                                 +"\n"+"\n";
