@@ -104,15 +104,15 @@ public final class EnergyConversionActivity extends BaseActivity {
         gigajouleValue.setBackgroundColor(Color.parseColor("#A3FBA0"));
         millijouleValue = findViewById(R.id.u10);
         microjouleValue = findViewById(R.id.u11);
-        TextView kilometerUnitText;
-        kilometerUnitText = findViewById(R.id.u12);
-        TextView kmTextAgain;
-        kmTextAgain = findViewById(R.id.a12);
+        TextView resultLabel;
+        resultLabel = findViewById(R.id.u12);
+        TextView unitLabel;
+        unitLabel = findViewById(R.id.a12);
         millijouleValue.setBackgroundColor(Color.parseColor("#A3FBA0"));
 
         microjouleValue.setBackgroundColor(Color.parseColor("#A3FBA0"));
-        kmTextAgain.setBackgroundColor(Color.parseColor("#D89E54"));
-        kilometerUnitText.setBackgroundColor(Color.parseColor("#D89E54"));
+        unitLabel.setBackgroundColor(Color.parseColor("#D89E54"));
+        resultLabel.setBackgroundColor(Color.parseColor("#D89E54"));
         energyInput = findViewById(R.id.enter_value);
         // Preset to 1 so the first automatic calculation, triggered by the spinners, has a value
         // and shows one of the default source unit.
