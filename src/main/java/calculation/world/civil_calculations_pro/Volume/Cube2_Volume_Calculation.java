@@ -218,12 +218,12 @@ public class Cube2_Volume_Calculation extends BaseActivity {
 
                         // The displayed volume comes from ViewTextHelper.multiply, fed with a², a, the quantity
                         // and the volume factor f21.
-                        Double Carpenter_Volume = ViewTextHelper.multiply(Distance_units[spinner1]*Distance_units[spinner1],Distance_units[spinner1],val4,val2);
+                        Double Converted_Volume = ViewTextHelper.multiply(Distance_units[spinner1]*Distance_units[spinner1],Distance_units[spinner1],val4,val2);
                         try {
                             // "####.##" keeps at most two decimals, for example 1.236 becomes
                             // "1.24". It uses no grouping and the default locale's decimal
                             // separator.
-                            resultVolume.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Carpenter_Volume))));  // Volume
+                            resultVolume.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Converted_Volume))));  // Volume
                             resultWeight.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Volume * val3 * vall))));  // Mass
                         } catch (Exception ignored) {
                         }
