@@ -52,7 +52,7 @@ import androidx.print.PrintHelper;
  */
 public class Room_Bricks_Calculation extends BaseActivity {
     public EditText lengthInput,widthInput,thicknessInput,heightInput,wallLengthInput,wallWidthInput,wallThicknessInput,quantityInput,cementInput,sandInput,areaInput,brickPriceInput;
-    public TextView  calculateButton,shareButton,printButton,wallVolumeText,bricksCountText,bricksUnitText,bricksCostText,mortarText,cementText,sandText,cementWeightText,cementWeightUnitText,sandUnitText,cementUnitText,mortarUnitText,currencyText,volumeResultText,volumeUnitText,feetButton,metreButton,yardButton,brassButton,lengthUnitLabel,widthUnitLabel,thicknessUnitLabel;
+    public TextView  calculateButton,shareButton,printButton,wallVolumeText,bricksCountText,bricksUnitText,bricksCostText,mortarText,cementText,sandText,cementWeightText,cementWeightUnitText,sandUnitText,cementUnitText,mortarUnitText,currencyText,volumeResultText,volumeUnitText,feetButton,metreButton,yardButton,brassButton,volumeFactor,lengthFactor,weightFactor;
     public Spinner lengthUnitSpinner,widthUnitSpinner,thicknessUnitSpinner,heightUnitSpinner,wallLengthUnitSpinner,wallWidthUnitSpinner,wallThicknessUnitSpinner,areaUnitSpinner,brickPriceSpinner;
     public Resources resources;
 
@@ -108,9 +108,9 @@ public class Room_Bricks_Calculation extends BaseActivity {
             }
         });
         // These labels hold the conversion factors of the selected result unit as text.
-        lengthUnitLabel = (TextView) findViewById(R.id.c21);
-        widthUnitLabel = findViewById(R.id.c22);
-        thicknessUnitLabel = findViewById(R.id.c23);
+        volumeFactor = (TextView) findViewById(R.id.c21);
+        lengthFactor = findViewById(R.id.c22);
+        weightFactor = findViewById(R.id.c23);
         TextView heightUnitText = findViewById(R.id.c24);
         TextView mortarUnitText2 = findViewById(R.id.c25);
         TextView sandUnitText2 = findViewById(R.id.c26);
@@ -519,9 +519,9 @@ public class Room_Bricks_Calculation extends BaseActivity {
                         // The result-unit factors are read back from the text of these labels,
                         // which the unit buttons fill in. A label that does not parse makes the
                         // whole calculation bail out through the outer catch.
-                        double volumeUnit = NumberInputWatcher.parseLocalizedDouble(lengthUnitLabel.getText().toString());
-                        double x = NumberInputWatcher.parseLocalizedDouble(widthUnitLabel.getText().toString());
-                        double y = NumberInputWatcher.parseLocalizedDouble(thicknessUnitLabel.getText().toString());
+                        double volumeUnit = NumberInputWatcher.parseLocalizedDouble(volumeFactor.getText().toString());
+                        double x = NumberInputWatcher.parseLocalizedDouble(lengthFactor.getText().toString());
+                        double y = NumberInputWatcher.parseLocalizedDouble(weightFactor.getText().toString());
 
                         // Converts to metres by spinner position: m, ft, yrd, inch, cm, mm. For
                         // example, 10 ft becomes 10 / 3.28084 ≈ 3.048 m.
@@ -661,9 +661,9 @@ public class Room_Bricks_Calculation extends BaseActivity {
                     // The labels are set before performClick because the calculation reads its
                     // factors from these label texts. Swapping the order would compute with the
                     // previous unit's factors.
-                    lengthUnitLabel.setText("1d");
-                    widthUnitLabel.setText("1d");
-                    thicknessUnitLabel.setText("1d");
+                    volumeFactor.setText("1d");
+                    lengthFactor.setText("1d");
+                    weightFactor.setText("1d");
                     volumeUnitText.setText("m\u00B3");
                     mortarUnitText.setText("m\u00B3");
                     cementUnitText.setText("m\u00B3");
@@ -687,9 +687,9 @@ public class Room_Bricks_Calculation extends BaseActivity {
                     brassButton.setBackgroundColor(Color.parseColor("#455E42"));
                     // Only the first label (the volume factor) is read by the calculation. 35.315
                     // converts cubic metres to cubic feet.
-                    lengthUnitLabel.setText("35.315d");
-                    widthUnitLabel.setText("3.281d");
-                    thicknessUnitLabel.setText("2.20462d");
+                    volumeFactor.setText("35.315d");
+                    lengthFactor.setText("3.281d");
+                    weightFactor.setText("2.20462d");
                     volumeUnitText.setText("ft\u00B3");
                     mortarUnitText.setText("ft\u00B3");
                     cementUnitText.setText("ft\u00B3");
@@ -709,9 +709,9 @@ public class Room_Bricks_Calculation extends BaseActivity {
                     feetButton.setBackgroundColor(Color.parseColor("#455E42"));
                     brassButton.setBackgroundColor(Color.parseColor("#455E42"));
                     // 1.3075 converts cubic metres to cubic yards.
-                    lengthUnitLabel.setText("1.3075d");
-                    widthUnitLabel.setText("1.09361d");
-                    thicknessUnitLabel.setText("1d");
+                    volumeFactor.setText("1.3075d");
+                    lengthFactor.setText("1.09361d");
+                    weightFactor.setText("1d");
                     volumeUnitText.setText("yrd\u00B3");
                     mortarUnitText.setText("yrd\u00B3");
                     cementUnitText.setText("yrd\u00B3");
@@ -733,9 +733,9 @@ public class Room_Bricks_Calculation extends BaseActivity {
                     feetButton.setBackgroundColor(Color.parseColor("#455E42"));
                     yardButton.setBackgroundColor(Color.parseColor("#455E42"));
                     // 0.353 converts cubic metres to the brass unit.
-                    lengthUnitLabel.setText("0.353d");
-                    widthUnitLabel.setText("1d");
-                    thicknessUnitLabel.setText("0.001d");
+                    volumeFactor.setText("0.353d");
+                    lengthFactor.setText("1d");
+                    weightFactor.setText("0.001d");
                     volumeUnitText.setText("brass");
                     mortarUnitText.setText("brass");
                     cementUnitText.setText("brass");
@@ -953,7 +953,7 @@ public class Room_Bricks_Calculation extends BaseActivity {
                         double r = z * xy;
                         // "%.4f" uses the default locale, so the decimal sign may be a comma. The
                         // value shows four decimals, for example 0.0020.
-                        volumeResultText.setText(String.format("%.4f", r * NumberInputWatcher.parseLocalizedDouble(lengthUnitLabel.getText().toString())));
+                        volumeResultText.setText(String.format("%.4f", r * NumberInputWatcher.parseLocalizedDouble(volumeFactor.getText().toString())));
                         String ans111 = volumeResultText.getText().toString();
                         brickCountFormula.setBackgroundResource(R.drawable.white_background);
                         ViewGroup.LayoutParams brickVolumeParams = brickCountFormula.getLayoutParams();
