@@ -281,16 +281,16 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
             }
         });
 
-        priceUnitSpinner = findViewById(R.id.spinner_1b);
+        brickLengthUnitSpinner = findViewById(R.id.spinner_1b);
         List<String> strings_one = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter<String> dataAdapter_one =
                 new ArrayAdapter<>(this, R.layout.spinner_item, strings_one);
         dataAdapter_one.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        priceUnitSpinner.setAdapter(dataAdapter_one);
+        brickLengthUnitSpinner.setAdapter(dataAdapter_one);
         SharedPreferences[] mSharedPreferences_spinner_one_b = {getSharedPreferences("spinner1b", Context.MODE_PRIVATE)};
         int val_one_b = mSharedPreferences_spinner_one_b[0].getInt("last_val1b", 0);
-        priceUnitSpinner.setSelection(val_one_b);
-        priceUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        brickLengthUnitSpinner.setSelection(val_one_b);
+        brickLengthUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mSharedPreferences_spinner_one_b[0] = getSharedPreferences("spinner1b", Context.MODE_PRIVATE);
@@ -305,18 +305,18 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
             }
         });
 
-        brickLengthUnitSpinner = findViewById(R.id.spinner_2b);
+        brickHeightUnitSpinner = findViewById(R.id.spinner_2b);
         List<String> strings_two_b = ViewTextHelper.listOf("mm", "cm", "inch");
         ArrayAdapter<String> dataAdapter_two_b =
                 new ArrayAdapter<>(this, R.layout.spinner_item, strings_two_b);
         dataAdapter_two_b.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        brickLengthUnitSpinner.setAdapter(dataAdapter_two_b);
-        // This spinner uses the spinner1b file, the same one as priceUnitSpinner, but keeps its
-        // own key last_val2b. The two stored positions therefore do not overwrite each other.
+        brickHeightUnitSpinner.setAdapter(dataAdapter_two_b);
+        // This spinner uses the spinner1b file, the same one as brickLengthUnitSpinner, but keeps
+        // its own key last_val2b. The two stored positions therefore do not overwrite each other.
         SharedPreferences[] mSharedPreferences_spinner_two_b = {getSharedPreferences("spinner1b", Context.MODE_PRIVATE)};
         int val_two_b = mSharedPreferences_spinner_two_b[0].getInt("last_val2b", 0);
-        brickLengthUnitSpinner.setSelection(val_two_b);
-        brickLengthUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        brickHeightUnitSpinner.setSelection(val_two_b);
+        brickHeightUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mSharedPreferences_spinner_two_b[0] = getSharedPreferences("spinner1b", Context.MODE_PRIVATE);
@@ -521,8 +521,8 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
                         int spinnerVal_three = thicknessUnitSpinner.getSelectedItemPosition();
                         int spinnerVal_four = widthUnitSpinner.getSelectedItemPosition();
                         int spinnerVal_five = widthUnitSpinner.getSelectedItemPosition();
-                        int spinnerVal_one_b = priceUnitSpinner.getSelectedItemPosition();
-                        int spinnerVal_two_b = brickLengthUnitSpinner.getSelectedItemPosition();
+                        int spinnerVal_one_b = brickLengthUnitSpinner.getSelectedItemPosition();
+                        int spinnerVal_two_b = brickHeightUnitSpinner.getSelectedItemPosition();
                         int spinnerVal_three_b = brickWidthUnitSpinner.getSelectedItemPosition();
                         int spinnerVal_area = areaUnitSpinner.getSelectedItemPosition();
                         int spinnerVal_price = brickRateSpinner.getSelectedItemPosition();
@@ -563,8 +563,8 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
                         double[] widthValues = {width, width / 3.28084d, width / 1.09361d, width / 39.3701d, width / 100.0d, width / 1000.0d};
                         // The brick rows start with mm and cm like the thickness row. Their
                         // spinners hold only three entries, so only positions 0 to 2 are ever
-                        // read. The length row is indexed by priceUnitSpinner, the height row by
-                        // brickLengthUnitSpinner and the width row by brickWidthUnitSpinner.
+                        // read. The length row is indexed by brickLengthUnitSpinner, the height row
+                        // by brickHeightUnitSpinner and the width row by brickWidthUnitSpinner.
                         double[] singleBrickLength = {bricksLength / 1000.0d, bricksLength / 100.0d, bricksLength / 39.3701d, bricksLength / 3.28084d, bricksLength / 1.09361d, bricksLength};
                         double[] singleBrickHeight = {bricksWidth / 1000.0d, bricksWidth / 100.0d, bricksWidth / 39.3701d, bricksWidth / 3.28084d, bricksWidth / 1.09361d, bricksWidth};
                         double[] singleBrickWidth = {bricksHeight / 1000.0d, bricksHeight / 100.0d, bricksHeight / 39.3701d, bricksHeight / 3.28084d, bricksHeight / 1.09361d, bricksHeight};
@@ -792,13 +792,13 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
                                 + brickLengthInput.getText().toString()
                                 + "\n"
                                 + " - "
-                                +priceUnitSpinner.getSelectedItem().toString()
+                                +brickLengthUnitSpinner.getSelectedItem().toString()
                                 + "\n"
                                 + heightLabel.getText().toString()
                                 + " "
                                 + brickHeightInput.getText().toString()
                                 + " - "
-                                + brickLengthUnitSpinner.getSelectedItem().toString()
+                                + brickHeightUnitSpinner.getSelectedItem().toString()
                                 + "\n"
                                 + thicknessLabel.getText().toString()
                                 + " "
@@ -949,6 +949,6 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
     public TextView weightFactorText;
     public EditText lengthInput,heightInput,thicknessInput,widthInput,extraHeightInput,quantityInput,cementRatioInput,sandRatioInput,areaInput,brickPriceInput;
     public EditText brickLengthInput,brickHeightInput,brickWidthInput;
-    public Spinner lengthUnitSpinner,heightUnitSpinner,thicknessUnitSpinner,widthUnitSpinner,priceUnitSpinner,brickLengthUnitSpinner,brickWidthUnitSpinner,extraWidthUnitSpinner,areaUnitSpinner,brickRateSpinner;
+    public Spinner lengthUnitSpinner,heightUnitSpinner,thicknessUnitSpinner,widthUnitSpinner,brickLengthUnitSpinner,brickHeightUnitSpinner,brickWidthUnitSpinner,extraWidthUnitSpinner,areaUnitSpinner,brickRateSpinner;
 
     }
