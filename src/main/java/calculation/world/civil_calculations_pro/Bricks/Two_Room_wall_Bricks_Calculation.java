@@ -532,8 +532,8 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
                         double thickness = Double.parseDouble(thicknessInput.getText().toString());
                         double width = Double.parseDouble(widthInput.getText().toString());
                         double bricksLength = Double.parseDouble(brickLengthInput.getText().toString());
-                        double bricksWidth = Double.parseDouble(brickHeightInput.getText().toString());
-                        double bricksHeight = Double.parseDouble(brickWidthInput.getText().toString());
+                        double bricksHeight = Double.parseDouble(brickHeightInput.getText().toString());
+                        double bricksWidth = Double.parseDouble(brickWidthInput.getText().toString());
                         double cementRatio = Double.parseDouble(cementRatioInput.getText().toString());
                         double sandRatio = Double.parseDouble(sandRatioInput.getText().toString());
                         // Prefixing "0" lets an empty field parse as 0 and leaves plain digits
@@ -566,8 +566,8 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
                         // read. The length row is indexed by brickLengthUnitSpinner, the height row
                         // by brickHeightUnitSpinner and the width row by brickWidthUnitSpinner.
                         double[] singleBrickLength = {bricksLength / 1000.0d, bricksLength / 100.0d, bricksLength / 39.3701d, bricksLength / 3.28084d, bricksLength / 1.09361d, bricksLength};
-                        double[] singleBrickHeight = {bricksWidth / 1000.0d, bricksWidth / 100.0d, bricksWidth / 39.3701d, bricksWidth / 3.28084d, bricksWidth / 1.09361d, bricksWidth};
-                        double[] singleBrickWidth = {bricksHeight / 1000.0d, bricksHeight / 100.0d, bricksHeight / 39.3701d, bricksHeight / 3.28084d, bricksHeight / 1.09361d, bricksHeight};
+                        double[] singleBrickHeight = {bricksHeight / 1000.0d, bricksHeight / 100.0d, bricksHeight / 39.3701d, bricksHeight / 3.28084d, bricksHeight / 1.09361d, bricksHeight};
+                        double[] singleBrickWidth = {bricksWidth / 1000.0d, bricksWidth / 100.0d, bricksWidth / 39.3701d, bricksWidth / 3.28084d, bricksWidth / 1.09361d, bricksWidth};
                         // Opening area to square metres by position: m², ft², yrd², inch². For
                         // example, 21.528 ft² gives 2 m². An empty area field means no deduction.
                         double[] areaValues = {openingArea, openingArea / 10.764d, openingArea / 1.196d, openingArea / 1550.003d};
