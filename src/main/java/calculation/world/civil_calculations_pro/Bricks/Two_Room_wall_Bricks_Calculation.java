@@ -105,7 +105,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
             }
 
         });
-      lengthFactorText = findViewById(R.id.c21);
+      volumeFactorText = findViewById(R.id.c21);
         linearFactorText = findViewById(R.id.c22);
         weightFactorText = findViewById(R.id.c23);
         TextView textView21cubic = findViewById(R.id.c24);
@@ -547,7 +547,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
                         // The unit buttons store their display factors as text in these views. A
                         // null from the parser makes requireNonNull throw, the outer catch
                         // swallows it, and no result is updated.
-                        double cubicFactor = Objects.requireNonNull(NumberInputWatcher.parseLocalizedDouble(lengthFactorText.getText().toString()));
+                        double cubicFactor = Objects.requireNonNull(NumberInputWatcher.parseLocalizedDouble(volumeFactorText.getText().toString()));
                         double linearFactor = Objects.requireNonNull(NumberInputWatcher.parseLocalizedDouble(linearFactorText.getText().toString()));
                         double weightFactor = Objects.requireNonNull(NumberInputWatcher.parseLocalizedDouble(weightFactorText.getText().toString()));
                         // Each entry converts the input to metres and is picked by spinner
@@ -644,7 +644,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
                     yardButton.setBackgroundColor(Color.parseColor("#455E42"));
                     brassButton.setBackgroundColor(Color.parseColor("#455E42"));
                     // A factor of 1 leaves every volume in cubic metres.
-                    lengthFactorText.setText("1"+"d");
+                    volumeFactorText.setText("1"+"d");
                     linearFactorText.setText("1"+"d");
                     weightFactorText.setText("1"+"d");
                     wallVolumeUnit.setText("m\u00B3");
@@ -670,7 +670,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
                     brassButton.setBackgroundColor(Color.parseColor("#455E42"));
                     // 1 m³ is about 35.315 ft³, so 2 m³ shows as 70.63 ft³. The lb label is
                     // replaced by bags once the calculation succeeds.
-                    lengthFactorText.setText("35.315"+"d");
+                    volumeFactorText.setText("35.315"+"d");
                     linearFactorText.setText("3.281"+"d");
                     weightFactorText.setText("2.20462"+"d");
                     wallVolumeUnit.setText("ft\u00B3");
@@ -695,7 +695,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
                     feetButton.setBackgroundColor(Color.parseColor("#455E42"));
                     brassButton.setBackgroundColor(Color.parseColor("#455E42"));
                     // 1 m³ is about 1.3075 yd³, so 2 m³ shows as 2.62 yrd³.
-                    lengthFactorText.setText("1.3075"+"d");
+                    volumeFactorText.setText("1.3075"+"d");
                     linearFactorText.setText("1.09361"+"d");
                     weightFactorText.setText("1"+"d");
                     wallVolumeUnit.setText("yrd\u00B3");
@@ -720,7 +720,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
                     yardButton.setBackgroundColor(Color.parseColor("#455E42"));
                     // 0.353 is 35.315 / 100, so one brass here is 100 ft³, and 2 m³ shows as 0.71
                     // brass.
-                    lengthFactorText.setText("0.353"+"d");
+                    volumeFactorText.setText("0.353"+"d");
                     linearFactorText.setText("1"+"d");
                     weightFactorText.setText("0.001"+"d");
                     wallVolumeUnit.setText("brass");
@@ -944,7 +944,7 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
     public TextView lengthLabel,heightLabel,thicknessLabel,widthLabel;
     public Resources resources;
 
-    public TextView lengthFactorText;
+    public TextView volumeFactorText;
     public TextView linearFactorText;
     public TextView weightFactorText;
     public EditText lengthInput,heightInput,thicknessInput,widthInput,extraHeightInput,quantityInput,cementRatioInput,sandRatioInput,areaInput,brickPriceInput;
