@@ -906,9 +906,9 @@ public class Two_Room_wall_Bricks_Calculation extends BaseActivity {
                         // The bitmap takes the print area's current size, with the view's width as
                         // the first argument. A view that has not been laid out has zero size, so
                         // createBitmap throws and the empty catch drops the print with no message.
-                        int height = viewPrint.getWidth();
-                        int width = viewPrint.getHeight();
-                        Bitmap bm = Bitmap.createBitmap(height, width, Bitmap.Config.ARGB_8888);
+                        int width = viewPrint.getWidth();
+                        int height = viewPrint.getHeight();
+                        Bitmap bm = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bm);
                         viewPrint.draw(canvas);
                         PrintHelper bp = new PrintHelper(Two_Room_wall_Bricks_Calculation.this);
