@@ -44,7 +44,7 @@ import androidx.print.PrintHelper;
 /**
  * Calculator screen for the brick and mortar quantities of a three-room wall layout. Inputs are
  * converted to metres and the wall volume is computed in m³. Results are then rescaled for display
- * by the factor the unit tabs write into lengthFactor. Every spinner change, tab tap, share and
+ * by the factor the unit tabs write into volumeFactor. Every spinner change, tab tap, share and
  * print runs the calculation again through calculateButton.performClick().
  */
 public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
@@ -57,7 +57,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
     public Spinner  lengthUnitSpinner, heightUnitSpinner, secondWidthUnitSpinner, widthUnitSpinner, thicknessUnitSpinner
             , lengthB_unit,heightB_unit, thicknessB_unit, areaUnitSpinner, bricksPriceUnitSpinner;
     public TextView shareButton , calculateButton, printButton , wallVolumeLabel, bricksCountLabel, bricksCostLabel, mortarLabel, cementLabel, sandLabel, weightLabel,   wallVolumeResult,
-            bricksCountResult, bricksCostResult, mortarResult, cementResult, sandResult, weightResult,   wallVolumeUnit, bricksUnit, currencyLabel, mortarUnit, cementUnit, sandUnit,  lengthFactor, heightFactor, widthFactor;
+            bricksCountResult, bricksCostResult, mortarResult, cementResult, sandResult, weightResult,   wallVolumeUnit, bricksUnit, currencyLabel, mortarUnit, cementUnit, sandUnit,  volumeFactor, lengthFactor, weightFactor;
     public TextView t_weight3;
 
     /**
@@ -112,9 +112,9 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
             }
         });
 
-        lengthFactor = findViewById(R.id.c21);
-        heightFactor = findViewById(R.id.c22);
-        widthFactor = findViewById(R.id.c23);
+        volumeFactor = findViewById(R.id.c21);
+        lengthFactor = findViewById(R.id.c22);
+        weightFactor = findViewById(R.id.c23);
         TextView cementFactor = findViewById(R.id.c24);
         TextView sandFactor = findViewById(R.id.c25);
         TextView areaFactor = findViewById(R.id.c26);
@@ -434,7 +434,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
         currencyLabel.setText(tlc );
         currencyLabel.setTextColor(getResources().getColor(R.color.green));
         // Reads all inputs, converts lengths to metres, and fills the result views. Only
-        // lengthFactor rescales output; brick count, cost and cement bags use the metre values
+        // volumeFactor rescales output; brick count, cost and cement bags use the metre values
         // directly. Any parse error, for example an input of "." or "-", is swallowed by the outer
         // catch, and the previous results stay on screen.
         calculateButton.setOnClickListener(new View.OnClickListener() {
@@ -503,9 +503,9 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
                         final double PriceValue = Double.parseDouble("0" + bricksPriceInput.getText().toString());
                         // The tabs store their factors as text in these views, so the chosen unit
                         // system lives only in that text.
+                        final double volumeFactorValue = NumberInputWatcher.parseLocalizedDouble(volumeFactor.getText().toString());
                         final double lengthFactorValue = NumberInputWatcher.parseLocalizedDouble(lengthFactor.getText().toString());
-                        final double heightFactorValue = NumberInputWatcher.parseLocalizedDouble(heightFactor.getText().toString());
-                        final double widthFactorValue = NumberInputWatcher.parseLocalizedDouble(widthFactor.getText().toString());
+                        final double weightFactorValue = NumberInputWatcher.parseLocalizedDouble(weightFactor.getText().toString());
 
                         // Each array holds the input converted to metres, with one entry per
                         // spinner position. For position 1 (ft): 10 ft / 3.28084 = 3.048 m.
@@ -548,10 +548,10 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
                         // per quantity. Example: L 10 m, w 4 m, h 3 m, t 0.23 m, quantity 1, no
                         // opening gives (4 · 3.54 + 20) · 3 · 0.23 = 23.5704 m³, shown as "23.57".
                         // Nothing clamps the result, so an opening larger than the wall gives
-                        // negative values. Only the displayed figure is scaled by lengthFactor;
+                        // negative values. Only the displayed figure is scaled by volumeFactor;
                         // WallVolume stays in m³ for the steps below.
                         final DecimalFormat FormatWallVolume = new DecimalFormat("####.##");
-                        wallVolumeResult.setText(Html.fromHtml(TextFormatter.format(FormatWallVolume.format(WallVolume * lengthFactorValue))));
+                        wallVolumeResult.setText(Html.fromHtml(TextFormatter.format(FormatWallVolume.format(WallVolume * volumeFactorValue))));
                         /// Calculate to Bricks Number
                         final double bricksInputLength = LengthBCm + 0.01;
                         // Each brick dimension is enlarged by 0.01 m (10 mm) before its volume is
@@ -581,7 +581,7 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
                         // − 18.137) × 1.3 ≈ 7.063 m³.
                         final double mortar_volume = ((WallVolume) - (bricks_volume_5)) * 1.3;
                         final DecimalFormat FormatMortrarConsumption = new DecimalFormat("####.##");
-                        mortarResult.setText(Html.fromHtml(TextFormatter.format(FormatMortrarConsumption.format(mortar_volume * lengthFactorValue))));
+                        mortarResult.setText(Html.fromHtml(TextFormatter.format(FormatMortrarConsumption.format(mortar_volume * volumeFactorValue))));
 
                         //calculate to Cement and sand material
                         final double cementMaterialRatio = CementValue + SandValue;
@@ -591,12 +591,12 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
                         final double cement_mortar = CementValue / cementMaterialRatio;
                         final double sand_mortar = SandValue / cementMaterialRatio;
 
-                        cementResult.setText(Html.fromHtml(TextFormatter.format(FormatMortrarConsumption.format(mortar_volume * lengthFactorValue * cement_mortar))));
-                        sandResult.setText(Html.fromHtml(TextFormatter.format(FormatMortrarConsumption.format(mortar_volume * lengthFactorValue * sand_mortar))));
+                        cementResult.setText(Html.fromHtml(TextFormatter.format(FormatMortrarConsumption.format(mortar_volume * volumeFactorValue * cement_mortar))));
+                        sandResult.setText(Html.fromHtml(TextFormatter.format(FormatMortrarConsumption.format(mortar_volume * volumeFactorValue * sand_mortar))));
 
                         //calculate weight Cement
                         final double cementWeight = (mortar_volume * cement_mortar * 1440) / 50;
-                        // Bags above are cement volume × 1440 / 50, without lengthFactor. Example:
+                        // Bags above are cement volume × 1440 / 50, without volumeFactor. Example:
                         // 7.063 × 1/7 × 1440 / 50 ≈ 29.06.
                         weightResult.setText(Html.fromHtml(TextFormatter.format(FormatMortrarConsumption.format(cementWeight))));
                         // This runs after a unit tab has set t_weight3, so a successful
@@ -671,9 +671,9 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
                     yardTab.setBackgroundColor(Color.parseColor("#455E42"));
                     brassTab.setBackgroundColor(Color.parseColor("#455E42"));
 
+                    volumeFactor.setText("1d");
                     lengthFactor.setText("1d");
-                    heightFactor.setText("1d");
-                    widthFactor.setText("1d");
+                    weightFactor.setText("1d");
 
                     wallVolumeUnit.setText("m\u00B3");
                     mortarUnit.setText("m\u00B3");
@@ -700,9 +700,9 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
                     brassTab.setBackgroundColor(Color.parseColor("#455E42"));
 
                     // 35.315 turns m³ into ft³: 23.5704 m³ shows as 832.39 ft³.
-                    lengthFactor.setText("35.315d");
-                    heightFactor.setText("3.281d");
-                    widthFactor.setText("2.20462d");
+                    volumeFactor.setText("35.315d");
+                    lengthFactor.setText("3.281d");
+                    weightFactor.setText("2.20462d");
 
                     wallVolumeUnit.setText("ft\u00B3");
                     mortarUnit.setText("ft\u00B3");
@@ -728,9 +728,9 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
                     brassTab.setBackgroundColor(Color.parseColor("#455E42"));
 
                     // 1.3075 turns m³ into cubic yards: 23.5704 m³ shows as 30.82.
-                    lengthFactor.setText("1.3075d");
-                    heightFactor.setText("1.09361d");
-                    widthFactor.setText("1d");
+                    volumeFactor.setText("1.3075d");
+                    lengthFactor.setText("1.09361d");
+                    weightFactor.setText("1d");
 
                     wallVolumeUnit.setText("yrd\u00B3");
                     mortarUnit.setText("yrd\u00B3");
@@ -756,9 +756,9 @@ public class Three_Room_wall_Bricks_Calculation extends BaseActivity {
                     yardTab.setBackgroundColor(Color.parseColor("#455E42"));
 
                     // 0.353 rescales the m³ results: 23.5704 m³ shows as 8.32 brass.
-                    lengthFactor.setText("0.353d");
-                    heightFactor.setText("1d");
-                    widthFactor.setText("0.001d");
+                    volumeFactor.setText("0.353d");
+                    lengthFactor.setText("1d");
+                    weightFactor.setText("0.001d");
 
                     wallVolumeUnit.setText("brass");
                     mortarUnit.setText("brass");
