@@ -51,7 +51,7 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
 
     public TextView feetButton, metersButton, yardsButton, brassButton;
     public TextView calculateButton, printButton, shareButton;
-    public TextView conversionWeight, conversionHeight, conversionLength;
+    public TextView conversionWeight, conversionLength, conversionVolume;
     public TextView lengthLabel, heightLabel, thicknessLabel, diameterLabel;
 
     public Spinner unitSpinnerLength, unitSpinnerHeight, unitSpinnerThickness, unitSpinnerDiameter, unitSpinnerDiameter2,
@@ -123,9 +123,9 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
             }
         });
 
-        conversionLength = findViewById(R.id.c21);
+        conversionVolume = findViewById(R.id.c21);
 
-        conversionHeight = findViewById(R.id.c22);
+        conversionLength = findViewById(R.id.c22);
 
         conversionWeight = findViewById(R.id.c23);
 
@@ -537,8 +537,8 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
                         // The unit buttons store these factors as text on these views. The
                         // calculation reads them back, so a button must set the text before it
                         // calls performClick().
+                        double conversionVolumeFactor = app.ui.NumberInputWatcher.parseLocalizedDouble(conversionVolume.getText().toString());
                         double conversionLengthFactor = app.ui.NumberInputWatcher.parseLocalizedDouble(conversionLength.getText().toString());
-                        double conversionHeightFactor = app.ui.NumberInputWatcher.parseLocalizedDouble(conversionHeight.getText().toString());
                         double conversionWeightFactor = app.ui.NumberInputWatcher.parseLocalizedDouble(conversionWeight.getText().toString());
 
 
@@ -644,7 +644,7 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
 
                         // Only the displayed value is scaled. Every later step keeps using the m³
                         // figure.
-                        wallVolumeResult2.setText(Html.fromHtml(TextFormatter.format(decimalFormat2.format(rectangularPartVolume * conversionLengthFactor))));
+                        wallVolumeResult2.setText(Html.fromHtml(TextFormatter.format(decimalFormat2.format(rectangularPartVolume * conversionVolumeFactor))));
 
                         // Each brick dimension is widened by 0.01 m. For example, 190×90×90 mm
                         // becomes 0.2·0.1·0.1 = 0.002 m³. Because of the added 0.01, the divisor
@@ -671,7 +671,7 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
                         // Wall volume minus the bare (unwidened) brick volume, times 1.3, then
                         // scaled to the display unit. For example, 1.8894 − 944.7·0.001539 ≈
                         // 0.4355, and × 1.3 ≈ 0.5662 m³.
-                        double totalMortarVolume = ((rectangularPartVolume) - ((metalWidthUnits[unitPosition6] * metalHeightUnits[unitPosition7] * metalLengthUnits[unitPosition8]) * totalBricks)) * 1.3 * conversionLengthFactor;
+                        double totalMortarVolume = ((rectangularPartVolume) - ((metalWidthUnits[unitPosition6] * metalHeightUnits[unitPosition7] * metalLengthUnits[unitPosition8]) * totalBricks)) * 1.3 * conversionVolumeFactor;
                         DecimalFormat mortarFormat = new DecimalFormat("####.##");
                         mortarResult2.setText(Html.fromHtml(TextFormatter.format(mortarFormat.format((totalMortarVolume)))));
 
@@ -770,8 +770,8 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
                     brassButton.setBackgroundColor(Color.parseColor("#455E42"));
 
                     // A factor of 1 leaves m³ and kg unchanged.
+                    conversionVolume.setText("1d");
                     conversionLength.setText("1d");
-                    conversionHeight.setText("1d");
                     conversionWeight.setText("1d");
                     wallVolumeResult3.setText("m\u00B3");
                     mortarResult3.setText("m\u00B3");
@@ -798,8 +798,8 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
                     brassButton.setBackgroundColor(Color.parseColor("#455E42"));
 
                     // 35.315 ft³ per m³ and 2.20462 lb per kg.
-                    conversionLength.setText("35.315d");
-                    conversionHeight.setText("3.281d");
+                    conversionVolume.setText("35.315d");
+                    conversionLength.setText("3.281d");
                     conversionWeight.setText("2.20462d");
                     wallVolumeResult3.setText("ft\u00B3");
                     mortarResult3.setText("ft\u00B3");
@@ -824,8 +824,8 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
                     brassButton.setBackgroundColor(Color.parseColor("#455E42"));
 
                     // 1.3075 yd³ per m³.
-                    conversionLength.setText("1.3075d");
-                    conversionHeight.setText("1.09361d");
+                    conversionVolume.setText("1.3075d");
+                    conversionLength.setText("1.09361d");
                     conversionWeight.setText("1d");
                     wallVolumeResult3.setText("yrd\u00B3");
                     mortarResult3.setText("yrd\u00B3");
@@ -850,8 +850,8 @@ public class Full_Circle_wall_Bricks_Calculation extends BaseActivity {
                     yardsButton.setBackgroundColor(Color.parseColor("#455E42"));
 
                     // One brass is 100 ft³, so 35.315 / 100 ≈ 0.353 brass per m³.
-                    conversionLength.setText("0.353d");
-                    conversionHeight.setText("1d");
+                    conversionVolume.setText("0.353d");
+                    conversionLength.setText("1d");
                     conversionWeight.setText("0.001d");
                     wallVolumeResult3.setText("brass");
                     mortarResult3.setText("brass");
