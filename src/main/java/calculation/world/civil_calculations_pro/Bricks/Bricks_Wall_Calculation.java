@@ -431,11 +431,11 @@ public class Bricks_Wall_Calculation extends BaseActivity {
                         double qty = Double.parseDouble( "0" + quantityInput.getText().toString() );
                         double square_feets = Double.parseDouble( "0" + areaInput.getText().toString() );
                         double _bricksRate = Double.parseDouble( "0" + brickPriceInput.getText().toString() );
-                        // Factors come from the factor views that the unit buttons write. _area
-                        // scales the displayed volume and mortar results.
-                        double _area = NumberInputWatcher.parseLocalizedDouble( volumeFactor.getText().toString() );
-                        double _area_1 = NumberInputWatcher.parseLocalizedDouble( lengthFactor.getText().toString() );
-                        double _area_2 = NumberInputWatcher.parseLocalizedDouble( weightFactor.getText().toString() );
+                        // Factors come from the factor views that the unit buttons write.
+                        // volumeFactorValue scales the displayed volume and mortar results.
+                        double volumeFactorValue = NumberInputWatcher.parseLocalizedDouble( volumeFactor.getText().toString() );
+                        double lengthFactorValue = NumberInputWatcher.parseLocalizedDouble( lengthFactor.getText().toString() );
+                        double weightFactorValue = NumberInputWatcher.parseLocalizedDouble( weightFactor.getText().toString() );
                         // Each table holds the input converted to metres, indexed by spinner
                         // position: m, ft, yrd, inch, cm, mm. For example, 10 ft at index 1 gives
                         // 10 / 3.28084 = 3.048 m.
@@ -503,9 +503,9 @@ public class Bricks_Wall_Calculation extends BaseActivity {
                                 - f_square[spinner_area] * m_h[spinnerParcentThree];
                         // each brick dimension includes a 0.01 mortar joint
                         double v_bricks_vlume = (m2_2[spinnerParcentOneb] + 0.01) * (m3_3[spinnerParcentTwob] + 0.01) * (m_h_h[spinnerParcentThreeb] + 0.01);
-                        // Only the displayed volume and mortar figures use _area. The brick count
-                        // and cost always start from the metric v.
-                        double m = v * _area;
+                        // Only the displayed volume and mortar figures use volumeFactorValue. The brick
+                        // count and cost always start from the metric v.
+                        double m = v * volumeFactorValue;
                         // Count is wall volume divided by padded brick volume. For 190 x 90 x 90
                         // mm bricks, 0.2 x 0.1 x 0.1 = 0.002 m³, and 2.07 / 0.002 = 1035. The
                         // count is not rounded, so fractions can show.
@@ -516,14 +516,14 @@ public class Bricks_Wall_Calculation extends BaseActivity {
                         // Mortar is wall volume minus the bare volume of all bricks, times 1.3 and
                         // the unit factor. For example, 0.19 x 0.09 x 0.09 x 1035 = 1.593, and
                         // (2.07 - 1.593) x 1.3 = 0.620 m³.
-                        double mo = (v - m2_2[spinnerParcentOneb] * m3_3[spinnerParcentTwob] * m_h_h[spinnerParcentThreeb] * v_fi) * 1.3 * _area;
+                        double mo = (v - m2_2[spinnerParcentOneb] * m3_3[spinnerParcentTwob] * m_h_h[spinnerParcentThreeb] * v_fi) * 1.3 * volumeFactorValue;
                         // Cement and sand split that mortar by the ratio. A 1 : 6 mix gives 0.620
                         // / 7 = 0.0886 and 0.620 x 6 / 7 = 0.531. If both ratios are 0, the share
                         // is 0/0 and both results show NaN.
-                        double cem = (v - m2_2[spinnerParcentOneb] * m3_3[spinnerParcentTwob] * m_h_h[spinnerParcentThreeb] * v_fi) * 1.3 * _area * (mortar_1 / (mortar_1 + mortar_2));
-                        double sand = (v - m2_2[spinnerParcentOneb] * m3_3[spinnerParcentTwob] * m_h_h[spinnerParcentThreeb] * v_fi) * 1.3 * _area * (mortar_2 / (mortar_1 + mortar_2));
-                        // This term leaves out _area, so it is the same under every unit button.
-                        // With the cement above, 0.0886 x 1440 / 50 = 2.55.
+                        double cem = (v - m2_2[spinnerParcentOneb] * m3_3[spinnerParcentTwob] * m_h_h[spinnerParcentThreeb] * v_fi) * 1.3 * volumeFactorValue * (mortar_1 / (mortar_1 + mortar_2));
+                        double sand = (v - m2_2[spinnerParcentOneb] * m3_3[spinnerParcentTwob] * m_h_h[spinnerParcentThreeb] * v_fi) * 1.3 * volumeFactorValue * (mortar_2 / (mortar_1 + mortar_2));
+                        // This term leaves out volumeFactorValue, so it is the same under every unit
+                        // button. With the cement above, 0.0886 x 1440 / 50 = 2.55.
                         double cem_ = (v - m2_2[spinnerParcentOneb] * m3_3[spinnerParcentTwob] * m_h_h[spinnerParcentThreeb] * v_fi) * 1.3 * (mortar_1 / (mortar_1 + mortar_2)) * 1440.0 / 50.0;
 
                         //Volume
