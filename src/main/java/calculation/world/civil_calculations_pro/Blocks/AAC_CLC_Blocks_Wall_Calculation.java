@@ -382,7 +382,7 @@ public class AAC_CLC_Blocks_Wall_Calculation extends BaseActivity {
                         double square_feets = Double.parseDouble( "0" + areaInput.getText().toString() );
                         double _bricksRate = Double.parseDouble( "0" + blockPriceInput.getText().toString() );
                         // The unit buttons write this factor; it scales the displayed volumes.
-                        double _area = NumberInputWatcher.parseLocalizedDouble( volumeFactor.getText().toString() );
+                        double volumeFactorValue = NumberInputWatcher.parseLocalizedDouble( volumeFactor.getText().toString() );
                         // Each table holds the input in metres, indexed by spinner position.
                         double m2[] = {x_valM, x_valM / 3.28084, x_valM / 1.09361, x_valM / 39.3701, x_valM / 100, x_valM / 1000};
                         double m3[] = {y_valM, y_valM / 3.28084, y_valM / 1.09361, y_valM / 39.3701, y_valM / 100, y_valM / 1000};
@@ -400,12 +400,12 @@ public class AAC_CLC_Blocks_Wall_Calculation extends BaseActivity {
                                 - f_square[spinner_area] * m_h[spinnerParcentThree];
                         // each block dimension includes a 0.01 mortar joint
                         double v_bricks_vlume = (m2_2[spinnerParcentOneb] + 0.01) * (m3_3[spinnerParcentTwob] + 0.01) * (m_h_h[spinnerParcentThreeb] + 0.01);
-                        double m = v * _area;
+                        double m = v * volumeFactorValue;
                         double v_fi = v / v_bricks_vlume;
                         double bricks_Prize = v_fi * _rate[spinner_BricksPrice];
                         // Mortar is the volume left between the bare blocks, times 1.3 for dry volume.
                         double mortar = (v - m2_2[spinnerParcentOneb] * m3_3[spinnerParcentTwob] * m_h_h[spinnerParcentThreeb] * v_fi) * 1.3;
-                        double mo = mortar * _area;
+                        double mo = mortar * volumeFactorValue;
                         double cem = mo * (mortar_1 / (mortar_1 + mortar_2));
                         double sand = mo * (mortar_2 / (mortar_1 + mortar_2));
                         // Cement bags of 50 kg at 1440 kg/m³, the same under every unit button.
