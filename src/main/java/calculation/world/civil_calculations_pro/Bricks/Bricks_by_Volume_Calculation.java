@@ -496,9 +496,9 @@ public class Bricks_by_Volume_Calculation extends BaseActivity {
                         // Reads back the factor text written by the unit buttons;
                         // conversionFactor1 turns cubic metres into the selected display unit,
                         // e.g. 35.315 for ft³.
-                        double conversionFactor1_cubicFeet_d = NumberInputWatcher.parseLocalizedDouble(conversionFactor1.getText().toString());
-                        double conversionFactor2_mortarRatio_d = NumberInputWatcher.parseLocalizedDouble(conversionFactor2.getText().toString());
-                        double conversionFactor3_brass_d = NumberInputWatcher.parseLocalizedDouble(conversionFactor3.getText().toString());
+                        double volumeFactor_d = NumberInputWatcher.parseLocalizedDouble(conversionFactor1.getText().toString());
+                        double lengthFactor_d = NumberInputWatcher.parseLocalizedDouble(conversionFactor2.getText().toString());
+                        double weightFactor_d = NumberInputWatcher.parseLocalizedDouble(conversionFactor3.getText().toString());
 
 
                         // Indexed by the volume spinner position: m³ as entered, then ft³, yrd³
@@ -517,7 +517,7 @@ public class Bricks_by_Volume_Calculation extends BaseActivity {
                         double bricks = volumeToM3[volumeUnit_js]/ ((wallThicknessToM[wallThicknessUnit_js]+0.01) * ((wallHeightToM[wallHeightUnit_js]+0.01) * (wallLengthToM[wallLengthUnit_js]+0.01)));
                         // Only the displayed value is scaled to the selected unit; volumeToM3
                         // itself stays in m³ for the later steps.
-                        wallVolumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(volumeToM3[volumeUnit_js]*conversionFactor1_cubicFeet_d))));  ///// without mortar volume
+                        wallVolumeResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(volumeToM3[volumeUnit_js]*volumeFactor_d))));  ///// without mortar volume
                         bricksCountResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(bricks))));
                         bricksCountUnit.setText(resources.getString(R.string.bricks));
 
@@ -531,7 +531,7 @@ public class Bricks_by_Volume_Calculation extends BaseActivity {
                          double bricks_volume = wallLengthToM[wallLengthUnit_js]*wallHeightToM[wallHeightUnit_js]*wallThicknessToM[wallThicknessUnit_js]*bricks;
                          // The rest of the wall is mortar, scaled by 1.3 and then into the display
                          // unit: (1 - 0.7695) x 1.3 = 0.29965 m³.
-                         double mortar_volume = (volumeToM3[volumeUnit_js]-bricks_volume)*1.3*conversionFactor1_cubicFeet_d;
+                         double mortar_volume = (volumeToM3[volumeUnit_js]-bricks_volume)*1.3*volumeFactor_d;
                          mortarResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(mortar_volume))));
 
                         // Total parts of the mix, e.g. 1 : 6 gives 7. If both ratios are 0 the
