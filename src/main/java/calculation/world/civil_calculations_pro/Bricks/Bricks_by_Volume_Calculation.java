@@ -537,21 +537,21 @@ public class Bricks_by_Volume_Calculation extends BaseActivity {
                         // Total parts of the mix, e.g. 1 : 6 gives 7. If both ratios are 0 the
                         // divisions below give NaN rather than throwing, so the catch does not
                         // stop them.
-                        double cementRatio = cementRatio_d + sandRatio_d;
+                        double totalRatio = cementRatio_d + sandRatio_d;
 
 
                         // Cement share of the mortar, e.g. 0.29965 x 1/7 = 0.0428 m³.
-                        double result4 = mortar_volume * (cementRatio_d / cementRatio);
+                        double result4 = mortar_volume * (cementRatio_d / totalRatio);
                         cementResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(result4))));
 
                         // Sand share of the mortar, e.g. 0.29965 x 6/7 = 0.2568 m³.
-                        double result5 = mortar_volume * (sandRatio_d / cementRatio);
+                        double result5 = mortar_volume * (sandRatio_d / totalRatio);
                         sandResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(result5))));
 
                         // Built from the m³ mortar figure without conversionFactor1, so this
                         // number does not change with the unit buttons. Example: 0.29965 x 1/7 x
                         // 1440 / 50 = 1.23.
-                        double result6 = (volumeToM3[volumeUnit_js]-bricks_volume)*1.3 * (cementRatio_d/cementRatio)* 1440 / 50;
+                        double result6 = (volumeToM3[volumeUnit_js]-bricks_volume)*1.3 * (cementRatio_d/totalRatio)* 1440 / 50;
 
                         cementWeightResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(result6))));
                         // Every completed calculation replaces the kg, lb or ton label that the
