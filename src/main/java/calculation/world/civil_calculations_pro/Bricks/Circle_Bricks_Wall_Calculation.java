@@ -503,9 +503,9 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
 
                         // These factors scale only the shown results. The brick count and the cost
                         // are always computed from the volume in m³.
-                        double wallFactor = NumberInputWatcher.parseLocalizedDouble(volumeConversionText.getText().toString());
-                        double brickFactor = NumberInputWatcher.parseLocalizedDouble(lengthConversionText.getText().toString());
-                        double cementFactor = NumberInputWatcher.parseLocalizedDouble(weightConversionText.getText().toString());
+                        double volumeFactor = NumberInputWatcher.parseLocalizedDouble(volumeConversionText.getText().toString());
+                        double lengthFactor = NumberInputWatcher.parseLocalizedDouble(lengthConversionText.getText().toString());
+                        double weightFactor = NumberInputWatcher.parseLocalizedDouble(weightConversionText.getText().toString());
 
                         // Unit conversions
                         double[] dia = new double[]{
@@ -558,7 +558,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
                         // → "3" and 2.5 → "2.5". The decimal sign follows the default locale,
                         // which is why the text goes through TextFormatter.format.
                         DecimalFormat f = new DecimalFormat("####.##");
-                        String wallVolumeStr = f.format(intendedWVolume * wallFactor);
+                        String wallVolumeStr = f.format(intendedWVolume * volumeFactor);
                         wallVolumeStr = TextFormatter.format(wallVolumeStr);
                         wallVolumeResult.setText(Html.fromHtml(wallVolumeStr));
 
@@ -580,7 +580,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
                         bricksCostResult.setText(Html.fromHtml(bricksCostStr));
 
                         // Mortar calculation
-                        double mortarVolume = (intendedWVolume - (bLen[s4] * bHei[s5] * bWid[s6] * bricksCount)) * 1.3 * wallFactor;
+                        double mortarVolume = (intendedWVolume - (bLen[s4] * bHei[s5] * bWid[s6] * bricksCount)) * 1.3 * volumeFactor;
                         String mortarVolumeStr = f.format(mortarVolume);
                         mortarVolumeStr = TextFormatter.format(mortarVolumeStr);
                         mortarResult.setText(Html.fromHtml(mortarVolumeStr));
@@ -597,7 +597,7 @@ public class Circle_Bricks_Wall_Calculation extends BaseActivity {
                         sandVolumeStr = TextFormatter.format(sandVolumeStr);
                         sandResult.setText(Html.fromHtml(sandVolumeStr));
 
-                        // This is the same mortar base as above, but without wallFactor. The
+                        // This is the same mortar base as above, but without volumeFactor. The
                         // result therefore does not change when a unit button is pressed. With the
                         // example above: 0.2305 × 1.3 × 0.2 × 1440 / 50 ≈ 1.73.
                         double cementWeight = (intendedWVolume - (bLen[s4] * bHei[s5] * bWid[s6] * bricksCount)) * 1.3 * cementProportion * 1440 / 50;
