@@ -1029,7 +1029,7 @@ public class Arch_Bricks_Calculation extends BaseActivity {
                         String brickThicknessValue = brickThicknessInput.getText().toString();
 
 
-                        String cementRatioValue = quantityInput.getText().toString();
+                        String quantityValue = quantityInput.getText().toString();
                         String wallVolumeValue1 = wallVolumeValue.getText().toString();
                         String brickCountValue1 = brickCountValue.getText().toString();
 
