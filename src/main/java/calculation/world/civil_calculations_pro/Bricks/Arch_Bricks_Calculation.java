@@ -1018,7 +1018,7 @@ public class Arch_Bricks_Calculation extends BaseActivity {
                         imageView.setLayoutParams(params);
 
 
-                        String gainLengthValue = lengthInput.getText().toString();
+                        String lengthValue = lengthInput.getText().toString();
                         String heightValue = heightInput.getText().toString();
                         String thicknessValue = thicknessInput.getText().toString();
                         String diameterValue = diameterInput.getText().toString();
@@ -1051,7 +1051,7 @@ public class Arch_Bricks_Calculation extends BaseActivity {
 
                             textView2.setBackgroundResource(R.drawable.white_background);
                             textView2.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                            textView2.setText("Dimension of Wall :\nLength : "+gainLengthValue+" "+lengthUnitapinner+"\nHeight : "+heightValue+" "
+                            textView2.setText("Dimension of Wall :\nLength : "+lengthValue+" "+lengthUnitapinner+"\nHeight : "+heightValue+" "
                                     +heightUnitapinner+"\nThickness : "+thicknessValue+" "+thicknessUnitapinner+"\nDiameter : "+diameterValue+" "
                                     +diameterUnitapinner);
 
