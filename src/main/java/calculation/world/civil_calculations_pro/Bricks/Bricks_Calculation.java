@@ -48,7 +48,7 @@ public class Bricks_Calculation extends BaseActivity {
 
     public Handler mHandler;
 
-    public TextView bbvLabel,wallBricksLabel,cavityWallLabel,threeRoomWallLabel,archBricksLabel,semiArchLabel,fullCircleWallLabel,twoRoomWallLabel,threeRoomBricksLabel,bwsLabel;
+    public TextView bbvLabel,wallBricksLabel,circleWallLabel,roomBricksLabel,archBricksLabel,semiArchLabel,fullCircleWallLabel,twoRoomWallLabel,threeRoomBricksLabel,bwsLabel;
     public Resources resources;
 
     /**
@@ -95,8 +95,8 @@ public class Bricks_Calculation extends BaseActivity {
 
         bbvLabel = (TextView) findViewById(R.id.t_1);
         wallBricksLabel = (TextView) findViewById(R.id.t_2);
-        cavityWallLabel = (TextView) findViewById(R.id.t_3);
-        threeRoomWallLabel = (TextView) findViewById(R.id.t_4);
+        circleWallLabel = (TextView) findViewById(R.id.t_3);
+        roomBricksLabel = (TextView) findViewById(R.id.t_4);
         archBricksLabel = (TextView) findViewById(R.id.t_5);
         semiArchLabel = (TextView) findViewById(R.id.t_6);
         fullCircleWallLabel = (TextView) findViewById(R.id.t_7);
@@ -231,8 +231,8 @@ public class Bricks_Calculation extends BaseActivity {
         // above.
         ViewTextHelper.setTextFromResource(resources, R.string.brk_BBV, bbvLabel);
         ViewTextHelper.setTextFromResource(resources, R.string.brk_WB, wallBricksLabel);
-        ViewTextHelper.setTextFromResource(resources, R.string.brk_CWB, cavityWallLabel);
-        ViewTextHelper.setTextFromResource(resources, R.string.brk_TRB, threeRoomWallLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.brk_CWB, circleWallLabel);
+        ViewTextHelper.setTextFromResource(resources, R.string.brk_TRB, roomBricksLabel);
         ViewTextHelper.setTextFromResource(resources, R.string.brk_AWB, archBricksLabel);
         ViewTextHelper.setTextFromResource(resources, R.string.brk_SAWB, semiArchLabel);
         ViewTextHelper.setTextFromResource(resources, R.string.brk_FCWB, fullCircleWallLabel);
