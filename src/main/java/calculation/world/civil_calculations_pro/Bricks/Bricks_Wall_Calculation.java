@@ -879,8 +879,8 @@ public class Bricks_Wall_Calculation extends BaseActivity {
                                 + "1 cubic feet = 13.5 bricks." + "\n" + "100 cubic feet = 1350 bricks.");
                         ViewGroup.LayoutParams params9 = text_9.getLayoutParams();
                         params9.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                        Button b_calculate = w.findViewById(R.id.close);
-                        b_calculate.setOnClickListener(new CloseDialogListener(w));
+                        Button closeButton = w.findViewById(R.id.close);
+                        closeButton.setOnClickListener(new CloseDialogListener(w));
                         // The dialog fills the screen. Its close button dismisses it through
                         // CloseDialogListener.
                         w.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
