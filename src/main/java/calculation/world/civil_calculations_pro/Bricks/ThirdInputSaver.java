@@ -21,8 +21,7 @@ public final class ThirdInputSaver implements TextWatcher {
      * Called after each edit; passes the text, a fresh editor and the key to ViewTextHelper.saveText.
      */
     public final void afterTextChanged(Editable editable) {
-        SharedPreferences sharedPreferences = this.preferences;
-        ViewTextHelper.saveText(editable, sharedPreferences.edit(), "3Sapsin2");
+        ViewTextHelper.saveText(editable, this.preferences.edit(), "3Sapsin2");
     }
 
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
