@@ -665,12 +665,12 @@ public class Semi_Arch_Bricks_Calculation extends BaseActivity {
 
                             double cement_Final = mortar * cement_factor;
                             double sandFinal = mortar * sand_factor;
-                            double kg_in_cubicFeet = 1440.0;
+                            double kg_in_cubicMetre = 1440.0;
                             double wallVolumeSemi_ARCH2 = (brickLength * brickWidth * brickThickness * numberOfBricks);
                             // This repeats the mortar volume in m³ without the display factor, so
                             // cementWeight does not change with the unit buttons.
                             double mortarVolume = (wallVolumeSemi_ARCH - wallVolumeSemi_ARCH2) * 1.3;
-                            double cement_Weightryd = (mortarVolume * cement_factor) * kg_in_cubicFeet;
+                            double cement_Weightryd = (mortarVolume * cement_factor) * kg_in_cubicMetre;
                             // For example, mortar 0.29965 m³ × 0.2 × 1440 = 86.3 kg, and 86.3 / 50
                             // = 1.73 in the count shown beside the bags label.
                             double cementWeight = cement_Weightryd / 50;
