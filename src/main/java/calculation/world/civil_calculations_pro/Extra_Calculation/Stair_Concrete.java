@@ -85,7 +85,7 @@ public class Stair_Concrete extends BaseActivity {
      * Positions of unitSpinner1 to unitSpinner7 index the six-entry metre arrays in the calculate
      * handler. Their item order (m, ft, yrd, inch, cm, mm) must stay in step with those arrays.
      */
-    public Spinner unitSpinner2, unitSpinner3, unitSpinner4, unitSpinner5, unitSpinner6, unitSpinner7, volumeUnitSpinner, weightUnitSpinner, unitSpinner1;
+    public Spinner unitSpinner2, unitSpinner3, unitSpinner4, unitSpinner5, unitSpinner6, unitSpinner7, priceUnitSpinner, weightUnitSpinner, unitSpinner1;
 
     public EditText value1, value2, value3, value4, value12, value13, value20, value42, value5, value6, value7, value8, dryVolume, value11, value89, waterCementRatio;
 
@@ -467,11 +467,11 @@ public class Stair_Concrete extends BaseActivity {
         });
 
 
-        volumeUnitSpinner = (Spinner) findViewById(R.id.spinner_4);
+        priceUnitSpinner = (Spinner) findViewById(R.id.spinner_4);
         ArrayList<String> unitList4 = new ArrayList(Arrays.asList("per m³", "per ft³", "per yrd³", "per brass"));
         ArrayAdapter<String> unitAdapter4 = new ArrayAdapter<String>(this, R.layout.spinner_item, unitList4);
         unitAdapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        volumeUnitSpinner.setAdapter(unitAdapter4);
+        priceUnitSpinner.setAdapter(unitAdapter4);
 
 
         // Held in a one-element array so the anonymous listener below can replace the reference. A
@@ -481,9 +481,9 @@ public class Stair_Concrete extends BaseActivity {
         // Restores the last price unit. Position 0 (per m³) is used when nothing has been saved
         // yet.
         int selectedPosition = prefs[0].getInt("last_val4", 0);
-        volumeUnitSpinner.setSelection(selectedPosition);
+        priceUnitSpinner.setSelection(selectedPosition);
 
-        volumeUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        priceUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 prefs[0] = getSharedPreferences("spinner4", 0);
@@ -638,7 +638,7 @@ public class Stair_Concrete extends BaseActivity {
                     int unit1sth = unitSpinner5.getSelectedItemPosition();
                     int unit2nd = unitSpinner6.getSelectedItemPosition();
                     int unitPos7 = unitSpinner7.getSelectedItemPosition();
-                    int priceUnitPos = volumeUnitSpinner.getSelectedItemPosition();
+                    int priceUnitPos = priceUnitSpinner.getSelectedItemPosition();
                     int weightUnitPosition = weightUnitSpinner.getSelectedItemPosition();
 
                     double value1 = Double.parseDouble(Stair_Concrete.this.value1.getText().toString());
