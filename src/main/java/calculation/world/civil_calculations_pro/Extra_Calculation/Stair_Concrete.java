@@ -633,10 +633,10 @@ public class Stair_Concrete extends BaseActivity {
                     dryVolume.getText().toString();
                     int unitPos1 = unitSpinner1.getSelectedItemPosition();
                     int unitPos2 = unitSpinner2.getSelectedItemPosition();
-                    int unit3rdl = unitSpinner3.getSelectedItemPosition();
-                    int unit2ndw = unitSpinner4.getSelectedItemPosition();
-                    int unit1sth = unitSpinner5.getSelectedItemPosition();
-                    int unit2nd = unitSpinner6.getSelectedItemPosition();
+                    int unitPos3 = unitSpinner3.getSelectedItemPosition();
+                    int unitPos4 = unitSpinner4.getSelectedItemPosition();
+                    int unitPos5 = unitSpinner5.getSelectedItemPosition();
+                    int unitPos6 = unitSpinner6.getSelectedItemPosition();
                     int unitPos7 = unitSpinner7.getSelectedItemPosition();
                     int priceUnitPos = priceUnitSpinner.getSelectedItemPosition();
                     int weightUnitPosition = weightUnitSpinner.getSelectedItemPosition();
@@ -693,10 +693,10 @@ public class Stair_Concrete extends BaseActivity {
                         // gives 0.15 m.
                         double stairHeight = getCalculate[unitPos1];
                         double stairWidth = getcalculate2[unitPos2];
-                        double thicknessT1 = getcalculate3[unit3rdl];
-                        double thicknessT2 = getcalculate4[unit2ndw];
-                        double stairLength = getcalculate5[unit1sth];
-                        double riseValue = getcalculate6[unit2nd];
+                        double thicknessT1 = getcalculate3[unitPos3];
+                        double thicknessT2 = getcalculate4[unitPos4];
+                        double stairLength = getcalculate5[unitPos5];
+                        double riseValue = getcalculate6[unitPos6];
                         double treadValue = getcalculate7[unitPos7];
                         // Step count is height over rise and is not rounded, e.g. 3 m / 0.15 m =
                         // 20. A zero rise gives Infinity or NaN rather than an exception.
