@@ -737,10 +737,10 @@ public class Stair_Concrete extends BaseActivity {
 
                         // Uses the metre-based concreteVolume, not the converted concreteVolumeM3,
                         // together with dryVolume2 and cementRatio.
-                        double cementBags50Kg = ViewTextHelper.multiply(dryVolume2, concreteVolume, cementRatio, 1440.0);
+                        double cementWeightBase = ViewTextHelper.multiply(dryVolume2, concreteVolume, cementRatio, 1440.0);
 
 
-                        double cementWeight = (cementBags50Kg) * (convert3);
+                        double cementWeight = (cementWeightBase) * (convert3);
 
                         String numberts = new DecimalFormat("####.##").format(cementWeight);
                         value12amount.setText(Html.fromHtml(TextFormatter.format(numberts)));
@@ -755,7 +755,7 @@ public class Stair_Concrete extends BaseActivity {
 
                         // Water is labelled in litres and equals the cement value times the
                         // water-cement ratio, e.g. 300 × 0.5 = 150.
-                        double waterM3 = cementBags50Kg * water_cement_ratio;
+                        double waterM3 = cementWeightBase * water_cement_ratio;
 
                         String wateMberTS = new DecimalFormat("####.##").format(waterM3);
                         value16amount.setText(Html.fromHtml(TextFormatter.format(wateMberTS)));
@@ -765,7 +765,7 @@ public class Stair_Concrete extends BaseActivity {
 
                         // Divides by the bag weight in kilograms from weightDivisors, e.g. 300 /
                         // 50 = 6 bags.
-                        double cementBagCount = cementBags50Kg / weightDivisors[weightUnitPosition];
+                        double cementBagCount = cementWeightBase / weightDivisors[weightUnitPosition];
                         String numberTqty = new DecimalFormat("####.##").format(cementBagCount);
                         value17amount.setText(Html.fromHtml(TextFormatter.format(numberTqty)));
                         value17unit.setText(resources.getString(R.string.bags));
