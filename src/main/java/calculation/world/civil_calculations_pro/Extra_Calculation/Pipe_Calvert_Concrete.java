@@ -64,9 +64,9 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
             concreteVolumeLabel,cementVolumeLabel,sandVolumeLabel,aggregateVolumeLabel,waterVolumeLabel,cementBagLabel,cementBagCostLabel,concreteCostLabel,concreteWeightLabel,concreteDryVolumeLabel,cementWeightLabel,concreteVolumeValue,cementVolumeValue,sandVolumeValue,
             aggregateVolumeValue,waterVolumeValue,cementBagValue,cementBagCostValue,concreteCostValue,concreteWeightValue,concreteDryVolumeValue,cementWeightValue,concreteVolumeUnit,cementVolumeUnit,sandVolumeUnit,aggregateVolumeUnit,waterVolumeUnit,cementBagUnit,cementBagCostUnit,concreteCostUnit,
             concreteWeightUnit,concreteDryVolumeUnit,cementWeightUnit;
-    public Spinner  volumeUnitSpinner,weightUnitSpinner,lengthUnitSpinner,widthUnitSpinner,heightUnitSpinner,diameterUnitSpinner,thicknessUnitSpinner,spacingUnitSpinner, coverUnitSpinner;
+    public Spinner  volumeUnitSpinner,weightUnitSpinner,lengthUnitSpinner,widthUnitSpinner,diameterUnitSpinner,heightUnitSpinner,thicknessUnitSpinner,spacingUnitSpinner, coverUnitSpinner;
 
-    public EditText quantityInput, lengthInput, widthInput, heightInput, diameterInput,
+    public EditText quantityInput, lengthInput, widthInput, diameterInput, heightInput,
             extraInput5, extraInput6, extraInput7, concretePriceInput, cementInput, sandInput, aggregateInput, cementBagWeightInput, cementBagPriceInput, waterCementRatioInput, dryVolumeInput;
 
     public TextView metreButton,feetButton,yardButton,brassButton;
@@ -177,16 +177,16 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
 
         lengthInput = (EditText) findViewById(R.id.enter_value);
         widthInput = (EditText) findViewById(R.id.enter_value2);
-        heightInput = (EditText) findViewById(R.id.enter_value3);
-        diameterInput = (EditText) findViewById(R.id.enter_value4);
+        diameterInput = (EditText) findViewById(R.id.enter_value3);
+        heightInput = (EditText) findViewById(R.id.enter_value4);
         extraInput5 = (EditText) findViewById(R.id.enter_value5);
         extraInput6 = (EditText) findViewById(R.id.enter_value6);
         extraInput7 = (EditText) findViewById(R.id.enter_value7);
 
         lengthInput.setHint(resources.getString(R.string.value_));
         widthInput.setHint(resources.getString(R.string.value_));
-        heightInput.setHint(resources.getString(R.string.value_));
         diameterInput.setHint(resources.getString(R.string.value_));
+        heightInput.setHint(resources.getString(R.string.value_));
         extraInput5.setHint(resources.getString(R.string.value_));
         extraInput6.setHint(resources.getString(R.string.value_));
         extraInput7.setHint(resources.getString(R.string.value_));
@@ -288,7 +288,7 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
             }
         });
 
-        // Same order as the length list. dataAdapter3 is also handed to the diameter, thickness,
+        // Same order as the length list. dataAdapter3 is also handed to the height, thickness,
         // spacing and cover spinners.
         widthUnitSpinner = (Spinner) findViewById(R.id.spinner_2);
         ArrayList<String> categories3 = new ArrayList<>();
@@ -320,14 +320,14 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
             }
         });
 
-        heightUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
-        diameterUnitSpinner = (Spinner) findViewById(R.id.spinner_d4);
+        diameterUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
+        heightUnitSpinner = (Spinner) findViewById(R.id.spinner_d4);
         this.thicknessUnitSpinner = (Spinner) findViewById(R.id.spinner_d5);
         this.spacingUnitSpinner = (Spinner) findViewById(R.id.spinner_d6);
         this.coverUnitSpinner = (Spinner) findViewById(R.id.spinner_d7);
-        heightUnitSpinner.setAdapter(dataAdapter3);
-        // These spinners have no restored selection, so they open at index 0 (m).
         diameterUnitSpinner.setAdapter(dataAdapter3);
+        // These spinners have no restored selection, so they open at index 0 (m).
+        heightUnitSpinner.setAdapter(dataAdapter3);
         thicknessUnitSpinner.setAdapter(dataAdapter3);
         spacingUnitSpinner.setAdapter(dataAdapter3);
         coverUnitSpinner.setAdapter(dataAdapter3);
@@ -342,9 +342,9 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
 
         final ArrayAdapter<String> dataAdapter4 = new ArrayAdapter<>(this, R.layout.spinner_item, categories4);
         dataAdapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        heightUnitSpinner.setAdapter(dataAdapter4);
-        // Height selection reruns the calculation but is not saved between sessions.
-        heightUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        diameterUnitSpinner.setAdapter(dataAdapter4);
+        // Diameter selection reruns the calculation but is not saved between sessions.
+        diameterUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int position, long id) {
@@ -433,8 +433,8 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
                 try{
                     // Eleven fields are required. Bag price and concrete price are optional and
                     // count as 0 when blank.
-                    if (lengthInput.getText().toString().equals("") || widthInput.getText().toString().equals("") || heightInput.getText().toString().equals("") ||
-                            diameterInput.getText().toString().equals("") || cementInput.getText().toString().equals("") || sandInput.getText().toString().equals("") ||
+                    if (lengthInput.getText().toString().equals("") || widthInput.getText().toString().equals("") || diameterInput.getText().toString().equals("") ||
+                            heightInput.getText().toString().equals("") || cementInput.getText().toString().equals("") || sandInput.getText().toString().equals("") ||
                             aggregateInput.getText().toString().equals("") || cementBagWeightInput.getText().toString().equals("") || dryVolumeInput.getText().toString().equals("") ||
                             waterCementRatioInput.getText().toString().equals("") || quantityInput.getText().toString().equals("")) {
                         // display an error if the user doesn't enter an input
@@ -445,10 +445,10 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
                             lengthInput.setError(resources.getString(R.string.value_));
                         } else if (TextUtils.isEmpty(widthInput.getText().toString())) {
                             widthInput.setError(resources.getString(R.string.value_));
-                        } else if (TextUtils.isEmpty(heightInput.getText().toString())) {
-                            heightInput.setError(resources.getString(R.string.value_));
                         } else if (TextUtils.isEmpty(diameterInput.getText().toString())) {
                             diameterInput.setError(resources.getString(R.string.value_));
+                        } else if (TextUtils.isEmpty(heightInput.getText().toString())) {
+                            heightInput.setError(resources.getString(R.string.value_));
                         } else if (TextUtils.isEmpty(cementInput.getText().toString())) {
                             cementInput.setError(resources.getString(R.string.value_));
                         } else if (TextUtils.isEmpty(sandInput.getText().toString())) {
@@ -477,8 +477,8 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
 
                         String lengthString = lengthInput.getText().toString();
                         String widthString = widthInput.getText().toString();
-                        String heightString = heightInput.getText().toString();
                         String diameterString = diameterInput.getText().toString();
+                        String heightString = heightInput.getText().toString();
                         String cementString = cementInput.getText().toString();
                         String sandString = sandInput.getText().toString();
                         String aggregateString = aggregateInput.getText().toString();
@@ -491,16 +491,16 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
 
                         final int selectedUnit1 = lengthUnitSpinner.getSelectedItemPosition();
                         final int selectedUnit2 = widthUnitSpinner.getSelectedItemPosition();
-                        final int selectedUnit3 = heightUnitSpinner.getSelectedItemPosition();
-                        final int selectedUnit4 = diameterUnitSpinner.getSelectedItemPosition();
+                        final int selectedUnit3 = diameterUnitSpinner.getSelectedItemPosition();
+                        final int selectedUnit4 = heightUnitSpinner.getSelectedItemPosition();
                         final int selectedUnit5 = volumeUnitSpinner.getSelectedItemPosition();
                         final int selectedUnit6 = weightUnitSpinner.getSelectedItemPosition();
 
 
                         double length1 = Double.parseDouble(lengthString);
                         double width1 = Double.parseDouble(widthString);
-                        double height1 = Double.parseDouble(heightString);
                         double diameter1 = Double.parseDouble(diameterString);
+                        double height1 = Double.parseDouble(heightString);
                         double cement = Double.parseDouble(cementString);
                         double sand = Double.parseDouble(sandString);
                         double aggregate = Double.parseDouble(aggregateString);
@@ -529,8 +529,8 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
                         double[] lengthValues1 = {length1, (length1 / 3.28084), (length1 / 1.09361), (length1 / 39.3701), (length1 / 100), (length1 / 1000)};
                         double[] widthValues1 = {width1, (width1 / 3.28084), (width1 / 1.09361), (width1 / 39.3701), (width1 / 100), (width1 / 1000)};
                         // the pipe diameter follows its own list: mm, cm, inch, ft, yrd, m
-                        double[] heightValues1 = {(height1 / 1000), (height1 / 100), (height1 / 39.3701), (height1 / 3.28084), (height1 / 1.09361), height1};
-                        double[] diameterValues1 = {diameter1, (diameter1 / 3.28084), (diameter1 / 1.09361), (diameter1 / 39.3701), (diameter1 / 100), (diameter1 / 1000)};
+                        double[] diameterValues1 = {(diameter1 / 1000), (diameter1 / 100), (diameter1 / 39.3701), (diameter1 / 3.28084), (diameter1 / 1.09361), diameter1};
+                        double[] heightValues1 = {height1, (height1 / 3.28084), (height1 / 1.09361), (height1 / 39.3701), (height1 / 100), (height1 / 1000)};
                         // Converts m³ to the cost unit, in the same index order as
                         // volumeUnitSpinner: 1 m³ = 35.315 ft³ = 1.30795 yd³ = 0.354 brass.
                         double[] volumeValue1 = {1, 35.315, 1.30795, 0.354};
@@ -540,9 +540,9 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
 
                         // Gross volume in m³ from three values already in metres, e.g. 2 m × 1 m ×
                         // 1 m = 2 m³.
-                        double area = (lengthValues1[selectedUnit1]) * (widthValues1[selectedUnit2]) * (diameterValues1[selectedUnit4]);
+                        double area = (lengthValues1[selectedUnit1]) * (widthValues1[selectedUnit2]) * (heightValues1[selectedUnit4]);
 
-                        double sand_pipe = (ViewTextHelper.multiplyDivide(heightValues1[selectedUnit3],heightValues1[selectedUnit3],Math.PI,4));
+                        double sand_pipe = (ViewTextHelper.multiplyDivide(diameterValues1[selectedUnit3],diameterValues1[selectedUnit3],Math.PI,4));
 
                         // Subtracts the ViewTextHelper.multiplyDivide result times the length in metres from the gross
                         // volume, giving the concrete for one unit.
@@ -733,16 +733,16 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try{
-                    if (lengthInput.getText().toString().equals("") || widthInput.getText().toString().equals("") || heightInput.getText().toString().equals("") ||
-                            diameterInput.getText().toString().equals("") || cementInput.getText().toString().equals("") || sandInput.getText().toString().equals("") ||
+                    if (lengthInput.getText().toString().equals("") || widthInput.getText().toString().equals("") || diameterInput.getText().toString().equals("") ||
+                            heightInput.getText().toString().equals("") || cementInput.getText().toString().equals("") || sandInput.getText().toString().equals("") ||
                             aggregateInput.getText().toString().equals("") || cementBagWeightInput.getText().toString().equals("") || dryVolumeInput.getText().toString().equals("") ||
                             waterCementRatioInput.getText().toString().equals("")) {
 
                         Toast.makeText(Pipe_Calvert_Concrete.this,R.string.Attention_text, Toast.LENGTH_SHORT).show();
                     }else {
                         String share_text = (nameText.getText().toString() + "\n") + (lengthLabel.getText().toString() + " " + lengthInput.getText().toString() + "\n - " + lengthUnitSpinner.getSelectedItem().toString() + "\n") +
-                                (widthLabel.getText().toString() + " " + widthInput.getText().toString() + " - " + widthUnitSpinner.getSelectedItem().toString() + "\n") + (diameterLabel.getText().toString() + " " + heightInput.getText().toString() + " - " + heightUnitSpinner.getSelectedItem().toString() + "\n") +
-                                (heightLabel.getText().toString() + " " + diameterInput.getText().toString() + " - " + diameterUnitSpinner.getSelectedItem().toString()) + ("" + "\n") +
+                                (widthLabel.getText().toString() + " " + widthInput.getText().toString() + " - " + widthUnitSpinner.getSelectedItem().toString() + "\n") + (diameterLabel.getText().toString() + " " + diameterInput.getText().toString() + " - " + diameterUnitSpinner.getSelectedItem().toString() + "\n") +
+                                (heightLabel.getText().toString() + " " + heightInput.getText().toString() + " - " + heightUnitSpinner.getSelectedItem().toString()) + ("" + "\n") +
                                 ("Concrete price : " + concretePriceInput.getText().toString() + " - " + weightUnitSpinner.getSelectedItem().toString() + "\n") + ("Concrete ratio : " + cementInput.getText().toString() + " : " + sandInput.getText().toString() + " : " + aggregateInput.getText().toString() + "\n") +
                                 ("Quantity : " + quantityInput.getText().toString() + ", cement bag price : " + cementBagPriceInput.getText().toString() + ", water cement ratio " + waterCementRatioInput.getText().toString() + "\n") +
                                 "\t\t\t\tResults\t\t\n" + concreteVolumeLabel.getText().toString() + " : " + concreteVolumeValue.getText().toString() + " - " + concreteVolumeUnit.getText().toString() + ". \n" + cementVolumeLabel.getText().toString() + " : " + cementVolumeValue.getText().toString() + " - " + cementVolumeUnit.getText().toString() + ". \n" +
@@ -768,7 +768,7 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
         printButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try{
-                    if (lengthInput.getText().toString().equals("") || widthInput.getText().toString().equals("") || heightInput.getText().toString().equals("") ||
+                    if (lengthInput.getText().toString().equals("") || widthInput.getText().toString().equals("") || diameterInput.getText().toString().equals("") ||
                             cementInput.getText().toString().equals("") || sandInput.getText().toString().equals("") ||
                             aggregateInput.getText().toString().equals("") || cementBagWeightInput.getText().toString().equals("") || dryVolumeInput.getText().toString().equals("") ||
                             waterCementRatioInput.getText().toString().equals("")) {
