@@ -540,13 +540,13 @@ public class Pipe_Calvert_Concrete extends BaseActivity {
 
                         // Gross volume in m³ from three values already in metres, e.g. 2 m × 1 m ×
                         // 1 m = 2 m³.
-                        double area = (lengthValues1[selectedUnit1]) * (widthValues1[selectedUnit2]) * (heightValues1[selectedUnit4]);
+                        double grossVolume = (lengthValues1[selectedUnit1]) * (widthValues1[selectedUnit2]) * (heightValues1[selectedUnit4]);
 
-                        double sand_pipe = (ViewTextHelper.multiplyDivide(diameterValues1[selectedUnit3],diameterValues1[selectedUnit3],Math.PI,4));
+                        double pipeArea = (ViewTextHelper.multiplyDivide(diameterValues1[selectedUnit3],diameterValues1[selectedUnit3],Math.PI,4));
 
                         // Subtracts the ViewTextHelper.multiplyDivide result times the length in metres from the gross
                         // volume, giving the concrete for one unit.
-                        double concreteVolumePerUnit = area - sand_pipe*(lengthValues1[selectedUnit1]);
+                        double concreteVolumePerUnit = grossVolume - pipeArea*(lengthValues1[selectedUnit1]);
 
                         // A quantity of 0 makes every result 0.
                         double concreteVolume = concreteVolumePerUnit * quantity1;
