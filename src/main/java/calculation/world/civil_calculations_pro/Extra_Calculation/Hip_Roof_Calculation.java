@@ -821,13 +821,13 @@ public class Hip_Roof_Calculation extends BaseActivity {
                                     // gives for mm and cm. The result is a volume in m³ before any
                                     // tab factor is applied.
                                     double tile_volume = area * heigh_t_Input_Array[tileThicknessSelected];
-                                    // Names do not match contents here. sand is the tile volume
-                                    // scaled by factorOne, cement is f scaled by factorTwo, and
-                                    // cem_ent is the area scaled by factorThree. They fill the
-                                    // mortar, rafter-length and area rows respectively.
-                                    double sand = tile_volume * numberToCommaNumFactor_1st;
-                                    double cement = f * numberToCommaNumFactor_2nd;
-                                    final double cem_ent = area * numberToCommaNumFactor_3rd;
+                                    // shown_tile_volume is the tile volume scaled by factorOne,
+                                    // shown_rafter_length is f scaled by factorTwo, and shown_area
+                                    // is the area scaled by factorThree. They fill the mortar,
+                                    // rafter-length and area rows respectively.
+                                    double shown_tile_volume = tile_volume * numberToCommaNumFactor_1st;
+                                    double shown_rafter_length = f * numberToCommaNumFactor_2nd;
+                                    final double shown_area = area * numberToCommaNumFactor_3rd;
                                     // Tiles = area / (tile length × tile width), raised by the
                                     // waste percent entered in cementInput. An area of 68 m² with
                                     // 0.4 m × 0.25 m tiles needs 680; 10 % waste gives 680 / 100 ×
@@ -842,16 +842,16 @@ public class Hip_Roof_Calculation extends BaseActivity {
                                     // as "14960.46". The angle format allows three decimals, so
                                     // 53.1301 prints as "53.13".
                                     DecimalFormat df = new DecimalFormat("####.##");
-                                    DecimalFormat cement_number = new DecimalFormat("####.###");
-                                    areaResult.setText(Html.fromHtml(TextFormatter.format(df.format(cem_ent))));
+                                    DecimalFormat angle_format = new DecimalFormat("####.###");
+                                    areaResult.setText(Html.fromHtml(TextFormatter.format(df.format(shown_area))));
                                     tileCountResult.setText(Html.fromHtml(TextFormatter.format(df.format(number_of_bricks))));
                                     tileCostResult.setText(Html.fromHtml(TextFormatter.format(df.format(cost_of_bricks))));
-                                    mortarResult.setText(Html.fromHtml(TextFormatter.format(df.format(sand))));
-                                    cementResult.setText(Html.fromHtml(TextFormatter.format(df.format(cement))));
+                                    mortarResult.setText(Html.fromHtml(TextFormatter.format(df.format(shown_tile_volume))));
+                                    cementResult.setText(Html.fromHtml(TextFormatter.format(df.format(shown_rafter_length))));
                                     // Both angles share one view, ALR on the first line and AC on
                                     // the second. That is why the label is rewritten as two lines
                                     // just below.
-                                    sandResult.setText(Html.fromHtml(TextFormatter.format(cement_number.format(ALR1))) + "\n" + Html.fromHtml(cement_number.format(AC1)));
+                                    sandResult.setText(Html.fromHtml(TextFormatter.format(angle_format.format(ALR1))) + "\n" + Html.fromHtml(angle_format.format(AC1)));
                                     sandLabel.setText("Roof Angle \nRoof Angle C");
                                 } catch (Exception e) {
                                     e.getStackTrace();
