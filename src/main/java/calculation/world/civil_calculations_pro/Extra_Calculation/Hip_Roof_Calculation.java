@@ -167,7 +167,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
     public EditText riseInput;
     public EditText overhangInput;
     public EditText sideInput;
-    public EditText cementInput;
+    public EditText wasteInput;
     public EditText sandInput;
     public EditText quantityInput;
     public EditText areaInput;
@@ -374,7 +374,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
         tileThicknessInput.setHint(resources.getString(R.string.value_));
 
         quantityInput =findViewById(R.id.quantity);
-        cementInput =findViewById(R.id.cement);
+        wasteInput =findViewById(R.id.cement);
         sandInput =findViewById(R.id.sand);
         areaInput =findViewById(R.id.area);
 
@@ -668,7 +668,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
                                             tileLengthInput.getText().toString().equals("") ||
                                             tileWidthInput.getText().toString().equals("") ||
                                             tileThicknessInput.getText().toString().equals("") ||
-                                    cementInput.getText().toString().equals("") ||
+                                    wasteInput.getText().toString().equals("") ||
                                     quantityInput.getText().toString().equals("")
                             ) {
                                 // Only the first empty field in this order gets an error mark. The
@@ -692,8 +692,8 @@ public class Hip_Roof_Calculation extends BaseActivity {
                                 else if (TextUtils.isEmpty(tileThicknessInput.getText().toString()))
                                     tileThicknessInput.setError(resources.getString(R.string.value_));
 
-                                else if (TextUtils.isEmpty(cementInput.getText().toString()))
-                                    cementInput.setError(resources.getString(R.string.value_));
+                                else if (TextUtils.isEmpty(wasteInput.getText().toString()))
+                                    wasteInput.setError(resources.getString(R.string.value_));
 
                                 else if (TextUtils.isEmpty(quantityInput.getText().toString()))
                                     quantityInput.setError(resources.getString(R.string.value_));
@@ -711,7 +711,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
                                     final String widt_h_String = widthInput.getText().toString();
                                     final String hig_h_String = riseInput.getText().toString();
 
-                                    final String cement_String = cementInput.getText().toString();
+                                    final String waste_String = wasteInput.getText().toString();
                                     final String sand_String = sandInput.getText().toString();
                                     final String quantity_String = quantityInput.getText().toString();
                                     final String area_String = areaInput.getText().toString();
@@ -744,7 +744,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
                                     final double tile_wid_th_Input_Value = Double.parseDouble("0" + tileWidthInput.getText().toString());
                                     final double tile_heigh_tInput_Value = Double.parseDouble("0" + tileThicknessInput.getText().toString());
 
-                                    final double cement_waste = Double.parseDouble("0" + cement_String);
+                                    final double waste_percent = Double.parseDouble("0" + waste_String);
                                     final double sand_String_Value = Double.parseDouble("0" + sand_String);
                                     final double quantityValue = Double.parseDouble("0" + quantity_String);
                                     final double area_Value = Double.parseDouble("0" + area_String);
@@ -829,12 +829,12 @@ public class Hip_Roof_Calculation extends BaseActivity {
                                     double shown_rafter_length = f * numberToCommaNumFactor_2nd;
                                     final double shown_area = area * numberToCommaNumFactor_3rd;
                                     // Tiles = area / (tile length × tile width), raised by the
-                                    // waste percent entered in cementInput. An area of 68 m² with
+                                    // waste percent entered in wasteInput. An area of 68 m² with
                                     // 0.4 m × 0.25 m tiles needs 680; 10 % waste gives 680 / 100 ×
                                     // 110 = 748. A zero tile dimension divides by zero and yields
                                     // Infinity, or NaN when the area is also 0, instead of
                                     // throwing.
-                                    double number_of_bricks = area / (length_Input_Array[tileLengthSelected] * (wid_th_Input_Array[tileWidthSelected])) / 100 * (cement_waste + 100);
+                                    double number_of_bricks = area / (length_Input_Array[tileLengthSelected] * (wid_th_Input_Array[tileWidthSelected])) / 100 * (waste_percent + 100);
                                     double cost_of_bricks = number_of_bricks * bricks_priceArray[tileSelected];
 
                                     // The pattern has no grouping and at most two decimals, with
@@ -985,7 +985,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
                                                            !tileLengthInput.getText().toString().equals("") &&
                                                            !tileWidthInput.getText().toString().equals("") &&
                                                            !tileThicknessInput.getText().toString().equals("") &&
-                                                           !cementInput.getText().toString().equals("") &&
+                                                           !wasteInput.getText().toString().equals("") &&
                                                            !quantityInput.getText().toString().equals("")) {
 
                                                        // Lines of label, value and unit, followed by the
@@ -1000,7 +1000,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
                                                                + "\n" + widthLabel.getText().toString() + " " + tileWidthInput.getText().toString() + " - " + tileWidthUnitSpinner.getSelectedItem().toString()
                                                                + "\n" + riseLabel.getText().toString() + " " + tileThicknessInput.getText().toString() + " - " + tileThicknessUnitSpinner.getSelectedItem().toString()
                                                                + "\n" + "Tile rate : " + tilePriceInput.getText().toString() + " - " + bricksPriceUnitSpinner.getSelectedItem().toString() +
-                                                               "\n" + "Waste % : " + cementInput.getText().toString() + "\n" + "Quantity : " + quantityInput.getText().toString() +
+                                                               "\n" + "Waste % : " + wasteInput.getText().toString() + "\n" + "Quantity : " + quantityInput.getText().toString() +
                                                                "\n\t\t\t\tResults\t\t\n"+
                                                                areaLabel.getText().toString() + " : " + areaResult.getText().toString() + " - " +areaUnitText.getText().toString() + ". \n" +
                                                                tileCountLabel.getText().toString() + " : " + tileCountResult.getText().toString() + " - " +countUnitText.getText().toString() + ". \n" +
@@ -1047,7 +1047,7 @@ public class Hip_Roof_Calculation extends BaseActivity {
                             !tileLengthInput.getText().toString().equals("") &&
                             !tileThicknessInput.getText().toString().equals("") &&
                             !tileWidthInput.getText().toString().equals("") &&
-                            !cementInput.getText().toString().equals("") &&
+                            !wasteInput.getText().toString().equals("") &&
                             !quantityInput.getText().toString().equals("")) {
 
                         final View print_layout = getWindow().getDecorView().findViewById(R.id.print_layout);
