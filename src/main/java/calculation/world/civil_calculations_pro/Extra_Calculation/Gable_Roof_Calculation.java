@@ -67,7 +67,7 @@ public class Gable_Roof_Calculation extends BaseActivity {
     public TextView a, b, c, d, m, ft, yrd, brass, c21, c22, c23,
             areaLabel, tileCountLabel, tileCostLabel, mortarLabel, rafterLengthLabel, roofSlopeLabel, cementWeightLabel, areaUnitLabel, tileCountUnitLabel, currencyLabel,
             volumeUnitLabel, lengthUnitLabel, angleUnitLabel, weightUnitLabel, areaValue, tileCountValue, tileCostValue, mortarValue, rafterLengthValue, roofSlopeValue;
-    public EditText widthInput, lengthInput, riseInput, overhangInput, cementInput, sandInput, quantityInput, areaInput, tilePriceInput, tileLengthInput, tileWidthInput, tileHeightInput;
+    public EditText widthInput, lengthInput, riseInput, overhangInput, wasteInput, sandInput, quantityInput, areaInput, tilePriceInput, tileLengthInput, tileWidthInput, tileHeightInput;
     public Spinner lengthUnitSpinner, widthUnitSpinner, riseUnitSpinner, overhangUnitSpinner, areaUnitSpinner, tilePriceUnitSpinner, tileLengthUnitSpinner, tileWidthUnitSpinner, tileHeightUnitSpinner;
     public TextView calculateButton, shareButton, printButton;
     /**
@@ -236,7 +236,7 @@ public class Gable_Roof_Calculation extends BaseActivity {
         tileHeightInput.setHint(resource.getString(R.string.value_));
 
         quantityInput = findViewById(R.id.quantity);
-        cementInput = findViewById(R.id.cement);
+        wasteInput = findViewById(R.id.cement);
         sandInput = findViewById(R.id.sand);
         areaInput = findViewById(R.id.area);
         tilePriceInput = findViewById(R.id.bricks_price);
@@ -643,7 +643,7 @@ public class Gable_Roof_Calculation extends BaseActivity {
                             tileLengthInput.getText().toString().equals("") ||
                             tileWidthInput.getText().toString().equals("") ||
                             tileHeightInput.getText().toString().equals("") ||
-                            cementInput.getText().toString().equals("") ||
+                            wasteInput.getText().toString().equals("") ||
                             quantityInput.getText().toString().equals("")
                 ) {
 
@@ -677,8 +677,8 @@ public class Gable_Roof_Calculation extends BaseActivity {
                             tileHeightInput.setError(resource.getString(R.string.value_));
                             return;
                         }
-                        if (TextUtils.isEmpty(cementInput.getText().toString())) {
-                            cementInput.setError(resource.getString(R.string.value_));
+                        if (TextUtils.isEmpty(wasteInput.getText().toString())) {
+                            wasteInput.setError(resource.getString(R.string.value_));
                             return;
                         }
                         if (TextUtils.isEmpty(quantityInput.getText().toString())) {
@@ -703,7 +703,7 @@ public class Gable_Roof_Calculation extends BaseActivity {
                     String wT = lengthInput.getText().toString();
                     String cR = widthInput.getText().toString();
                     String pR = riseInput.getText().toString();
-                    String noB = cementInput.getText().toString();
+                    String noB = wasteInput.getText().toString();
                     String tC = sandInput.getText().toString();
                     String tCC = quantityInput.getText().toString();
                     String tCu = areaInput.getText().toString();
@@ -720,7 +720,7 @@ public class Gable_Roof_Calculation extends BaseActivity {
                     double bL = Double.parseDouble("0" + tileLengthInput.getText().toString());
                     double bW = Double.parseDouble("0" + tileWidthInput.getText().toString());
                     double bH = Double.parseDouble("0" + tileHeightInput.getText().toString());
-                    double w_p = Double.parseDouble("0" + cementInput.getText().toString());
+                    double w_p = Double.parseDouble("0" + wasteInput.getText().toString());
                     double pbV = Double.parseDouble("0" + sandInput.getText().toString());
                     double q = Double.parseDouble("0" + quantityInput.getText().toString());
                     double bP = Double.parseDouble("0" + areaInput.getText().toString());
@@ -977,7 +977,7 @@ public class Gable_Roof_Calculation extends BaseActivity {
                             !tileLengthInput.getText().toString().equals("") &&
                             !tileWidthInput.getText().toString().equals("") &&
                             !tileHeightInput.getText().toString().equals("") &&
-                            !cementInput.getText().toString().equals("") &&
+                            !wasteInput.getText().toString().equals("") &&
                             !quantityInput.getText().toString().equals("")
                     ) {
                         // Plain-text summary. The tile rows reuse the roof labels a, b and c.
@@ -998,7 +998,7 @@ public class Gable_Roof_Calculation extends BaseActivity {
                                 + " - " + tileHeightUnitSpinner.getSelectedItem().toString() + "\n"
                                 + "Tile rate : " + tilePriceInput.getText().toString() +
                                 " - " + tilePriceUnitSpinner.getSelectedItem().toString() + "\n"
-                                + "Waste % : " + cementInput.getText().toString() + "\n"
+                                + "Waste % : " + wasteInput.getText().toString() + "\n"
                                 + "Quantity : " + quantityInput.getText().toString() + "\n"
                                 + "\t\t\t\tResults\t\t\n"
                                 + areaLabel.getText().toString() + " : "
@@ -1057,7 +1057,7 @@ public class Gable_Roof_Calculation extends BaseActivity {
                             !tileLengthInput.getText().toString().equals("") &&
                             !tileHeightInput.getText().toString().equals("") &&
                             !tileWidthInput.getText().toString().equals("") &&
-                            !cementInput.getText().toString().equals("") &&
+                            !wasteInput.getText().toString().equals("") &&
                             !quantityInput.getText().toString().equals("")
                     ) {
                         // Draws print_layout at its current on-screen size into a bitmap and
