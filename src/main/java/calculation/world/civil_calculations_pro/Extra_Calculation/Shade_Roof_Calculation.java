@@ -792,7 +792,7 @@ public class Shade_Roof_Calculation extends AppCompatActivity {
 
                     String cement1 = cement.getText().toString();
                     String sand1 = sand.getText().toString();
-                    String wstage1 = bricks_quantity.getText().toString();
+                    String quantity1 = bricks_quantity.getText().toString();
                     String brick_area_1 = brick_area.getText().toString();
 
 
@@ -819,9 +819,9 @@ public class Shade_Roof_Calculation extends AppCompatActivity {
                     double b22  =  Double.parseDouble("0" + b2.getText().toString());
                     double b17n =  Double.parseDouble("0" + a2.getText().toString());
                     double b33 =  Double.parseDouble("0" + c2b.getText().toString());
-                    double l1n =   Double.parseDouble("0" + cement.getText().toString());
+                    double waste =   Double.parseDouble("0" + cement.getText().toString());
                      Double.parseDouble("0" + sand.getText().toString());
-                    double wstage = Double.parseDouble("0" + bricks_quantity.getText().toString());
+                    double quantity = Double.parseDouble("0" + bricks_quantity.getText().toString());
                      Double.parseDouble("0" + brick_area.getText().toString());
                     double bprice = Double.parseDouble("0" + bricks_price.getText().toString());
 
@@ -853,13 +853,13 @@ public class Shade_Roof_Calculation extends AppCompatActivity {
                     double H__ = T1 * 57.29577951308232;
                     // Roof area is length plus both overhangs, times rafter length, times
                     // quantity. Example: (10 + 1) × 6 × 1 = 66 m².
-                    double V_ = ( l2m[s1]+(hdxaM[sD]*2)) * (S_in  ) * wstage;
+                    double V_ = ( l2m[s1]+(hdxaM[sD]*2)) * (S_in  ) * quantity;
 
                     // Concrete volume is thickness, converted with spinner_3b, times roof area.
                     // Example: 0.1 m over 66 m² gives 6.6 m³.
                     double TV_ = thM[s3b] * V_;
                     // tiles needed, raised by the waste percentage
-                    double bricks_num = V_ / (tkM[s1b] * wdM[s2b]) / 100.0 * (l1n + 100.0);
+                    double bricks_num = V_ / (tkM[s1b] * wdM[s2b]) / 100.0 * (waste + 100.0);
                     // This is the area in the chosen output unit. With ft selected, 66 × 10.7639 ≈
                     // 710.42.
                     double Final_volume =  V_ * multi3_yrd;
