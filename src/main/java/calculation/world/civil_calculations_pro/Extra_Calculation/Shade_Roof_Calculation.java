@@ -862,12 +862,12 @@ public class Shade_Roof_Calculation extends AppCompatActivity {
                     double bricks_num = V_ / (tkM[s1b] * wdM[s2b]) / 100.0 * (waste + 100.0);
                     // This is the area in the chosen output unit. With ft selected, 66 × 10.7639 ≈
                     // 710.42.
-                    double Final_volume =  V_ * multi3_yrd;
+                    double Final_area =  V_ * multi3_yrd;
 
 
                     // "####.##" keeps at most two decimals and no grouping, so 710.4174 prints
                     // 710.42 and 66.0 prints 66.
-                    wall_volume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Final_volume))));
+                    wall_volume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Final_area))));
                     number_of_Bricks2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(bricks_num))));
 
                     // Tile count times unit price. At 1210 tiles and 5000 per 1000, the cost is
