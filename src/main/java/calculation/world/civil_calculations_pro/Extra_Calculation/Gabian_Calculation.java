@@ -678,9 +678,9 @@ public class Gabian_Calculation extends BaseActivity {
                         // These factors come from the text the metre/foot/yard/brass buttons last
                         // wrote into the three conversion views. Factor 1 scales volume, 2 scales
                         // length and 3 scales area.
-                        double mortarprice = NumberInputWatcher.parseLocalizedDouble(conversionFactor1.getText().toString());
-                        double cementprice = NumberInputWatcher.parseLocalizedDouble(conversionFactor2.getText().toString());
-                        double sandprice = NumberInputWatcher.parseLocalizedDouble(conversionFactor3.getText().toString());
+                        double volumeFactor = NumberInputWatcher.parseLocalizedDouble(conversionFactor1.getText().toString());
+                        double lengthFactor = NumberInputWatcher.parseLocalizedDouble(conversionFactor2.getText().toString());
+                        double areaFactor = NumberInputWatcher.parseLocalizedDouble(conversionFactor3.getText().toString());
 
                         // Converts to metres, indexed by spinner position: ft /3.28084, yrd
                         // /1.09361, inch /39.3701, cm /100, mm /1000. Example: 10 ft → 3.048 m.
@@ -723,7 +723,7 @@ public class Gabian_Calculation extends BaseActivity {
 
                         // Wire area is converted by the area factor from the unit buttons.
                         // Example: 100 m² × 10.7639 = 1076.39 ft².
-                        wallVolumeValue1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Areaval*sandprice))));
+                        wallVolumeValue1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(Areaval*areaFactor))));
                         // "####.##" keeps at most two decimals with no grouping separator.
                         // Example: 10.004 → "10".
                         brickCountValue1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(val_1))));
@@ -743,7 +743,7 @@ public class Gabian_Calculation extends BaseActivity {
                         brickCostValue1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(costValue))));
                         // Stone volume is shown in the unit chosen by the unit buttons, via factor
                         // 1.
-                        mortarValue1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(v1*mortarprice))));
+                        mortarValue1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(v1*volumeFactor))));
                          double mortarCostValue;
                         // Wire cost is surface area in the chosen area unit times the entered
                         // rate. Example: 100 m² as ft² is 1076.39 × rate.
