@@ -670,7 +670,7 @@ public class Gabian_Calculation extends BaseActivity {
                         double val_sand=Double.parseDouble("0" + sandInput.getText().toString());
                         double val_quantity=Double.parseDouble("0" + quantityInput.getText().toString());
 
-                        double areaValue = Double.parseDouble("0" + areaInput.getText().toString());
+                        double wireRate = Double.parseDouble("0" + areaInput.getText().toString());
 
                         double priceValue = Double.parseDouble("0" + priceInput.getText().toString());
 
@@ -744,11 +744,11 @@ public class Gabian_Calculation extends BaseActivity {
                         // Stone volume is shown in the unit chosen by the unit buttons, via factor
                         // 1.
                         mortarValue1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(v1*volumeFactor))));
-                         double mortarCostValue;
+                         double wireCost;
                         // Wire cost is surface area in the chosen area unit times the entered
                         // rate. Example: 100 m² as ft² is 1076.39 × rate.
-                        mortarCostValue = Areaval * lenghtSquareMetre2[unit2] * areaValue;
-                         cementValue1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(mortarCostValue))));
+                        wireCost = Areaval * lenghtSquareMetre2[unit2] * wireRate;
+                         cementValue1.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(wireCost))));
 
                         }
 
