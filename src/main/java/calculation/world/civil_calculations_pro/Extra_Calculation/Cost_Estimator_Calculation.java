@@ -488,11 +488,11 @@ public class Cost_Estimator_Calculation extends BaseActivity {
 
 						// These hidden fields are filled by the unit buttons below. An empty field
 						// parses as 0 through the "0" prefix.
-						String square_area1 =  "0"+saveMeterFactor.getText().toString();
-						String value_per_square_area1 =  "0"+saveCostFactor.getText().toString();
+						String meter_factor =  "0"+saveMeterFactor.getText().toString();
+						String cost_factor =  "0"+saveCostFactor.getText().toString();
 
-						double square_area_double1 =  Double.parseDouble(square_area1); // save for meter factor
-						double value_per_square_area_double1 =  Double.parseDouble(value_per_square_area1); // save for cost factor
+						double meter_factor_double =  Double.parseDouble(meter_factor); // save for meter factor
+						double cost_factor_double =  Double.parseDouble(cost_factor); // save for cost factor
 
 						// For Construction Cost "Cost Value"
 						double cost_value = value_per_square_area_double; // default
@@ -525,13 +525,13 @@ public class Cost_Estimator_Calculation extends BaseActivity {
 						double total_flooring = 1.3*area_value; // Total Flooring = each sq ntu basis 1.3 ft² Flooring
 						// Flooring, window and door figures are multiplied by the cost factor from
 						// saveCostFactor, so they change when a unit button is pressed.
-						flooringValue.setText(Html.fromHtml(TextFormatter.format(df.format(total_flooring*value_per_square_area_double1))));
+						flooringValue.setText(Html.fromHtml(TextFormatter.format(df.format(total_flooring*cost_factor_double))));
 
 						double total_window = 0.12*area_value; // Total Window = each sq ntu basis 0.12 ft² Window
-						windowValue.setText(Html.fromHtml(TextFormatter.format(df.format(total_window*value_per_square_area_double1))));
+						windowValue.setText(Html.fromHtml(TextFormatter.format(df.format(total_window*cost_factor_double))));
 
 						double total_door = 0.13*area_value; // Total Door = each sq ntu basis 0.13 ft² Door
-						doorValue.setText(Html.fromHtml(TextFormatter.format(df.format(total_door*value_per_square_area_double1))));
+						doorValue.setText(Html.fromHtml(TextFormatter.format(df.format(total_door*cost_factor_double))));
 
 
 						// Each cost item is a fixed share of area (ft²) times cost per unit. For
