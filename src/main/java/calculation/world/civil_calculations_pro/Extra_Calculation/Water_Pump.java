@@ -333,8 +333,8 @@ public class Water_Pump extends BaseActivity {
                     }
                     // Each position indexes the matching conversion array below, so spinner order
                     // and array order must stay in step.
-                    int positionFT = powerSpinner.getSelectedItemPosition();
-                    int positionm = headSpinner.getSelectedItemPosition();
+                    int powerPosition = powerSpinner.getSelectedItemPosition();
+                    int headPosition = headSpinner.getSelectedItemPosition();
                     int positionyd = areaSpinner.getSelectedItemPosition();
                     int positionGallon = volumeSpinner.getSelectedItemPosition();
                     int positionSpinner = paintType.getSelectedItemPosition();
@@ -373,7 +373,7 @@ public class Water_Pump extends BaseActivity {
                     head[5] = absl / (1 / 0.001);
                     double stringFormat, stringFormatss;
                     // head in metres is converted to feet for the horsepower formula
-                    stringFormat = (power1[positionFT] * 3960) / (head[positionm] * 3.28084); // gallon/mint
+                    stringFormat = (power1[powerPosition] * 3960) / (head[headPosition] * 3.28084); // gallon/mint
 
                     String resultall, resultoo, resulte;
 
