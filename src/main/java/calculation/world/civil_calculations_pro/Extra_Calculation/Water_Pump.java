@@ -371,26 +371,26 @@ public class Water_Pump extends BaseActivity {
                     head[3] = absl / 39.3701;
                     head[4] = absl / (1 / 0.01);
                     head[5] = absl / (1 / 0.001);
-                    double stringFormat, stringFormatss;
+                    double flowGallons, flowLitres;
                     // head in metres is converted to feet for the horsepower formula
-                    stringFormat = (power1[powerPosition] * 3960) / (head[headPosition] * 3.28084); // gallon/mint
+                    flowGallons = (power1[powerPosition] * 3960) / (head[headPosition] * 3.28084); // gallon/mint
 
                     String resultall, resultoo, resulte;
 
                     // At most two decimals, no grouping and no trailing zeros, so 120.70 prints as
                     // "120.7".
-                    resultall = new DecimalFormat("####.##").format(stringFormat);
+                    resultall = new DecimalFormat("####.##").format(flowGallons);
                     volume2.setText(Html.fromHtml(TextFormatter.format(resultall)));
                     // Reset on every run because the M, metre, feet and brass handlers overwrite
                     // volumeR with an area unit before calling calculate.
                     volumeR.setText("gallon/mint");
                     // Gallons to litres: 120.7 / 0.264 ≈ 457.2 liter/min.
-                    stringFormatss = stringFormat / 0.264; // liter/mint
-                    resultoo = new DecimalFormat("####.##").format(stringFormatss);
+                    flowLitres = flowGallons / 0.264; // liter/mint
+                    resultoo = new DecimalFormat("####.##").format(flowLitres);
                     trips2.setText(Html.fromHtml(TextFormatter.format(resultoo)));
                     tripR.setText("liter/mint");
                     // 1440 minutes per day: 457.2 × 1440 ≈ 658,400 liter/day.
-                    resulte = new DecimalFormat("####.##").format(stringFormatss * 1440); // liter/day
+                    resulte = new DecimalFormat("####.##").format(flowLitres * 1440); // liter/day
                     cost2.setText(Html.fromHtml(TextFormatter.format(resulte)));
                     costR.setText("liter/day");
                 } catch (Exception ignored) {
