@@ -367,7 +367,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
         // Volume Spinner
 
         volumeUnitSpinner = findViewById(R.id.spinner_4);
-        // The order m³, ft³, yrd³, brass is the index order of density_conv in the calculation.
+        // The order m³, ft³, yrd³, brass is the index order of price_unit_conv in the calculation.
         final ArrayList<String> densityContenu = ViewTextHelper.listOf("per m³", "per ft³", "per yrd³", "per brass");
         ArrayAdapter<String> dnsityAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, densityContenu);
         dnsityAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -530,7 +530,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
                         int baseSelectedTwo = unitSpinnerBase2.getSelectedItemPosition();
                         int heightSelectedtwo = unitSpinnerHeight.getSelectedItemPosition();
                         int lengthSelectedTwo = unitSpinnerLength.getSelectedItemPosition();
-                        int densitySelected = volumeUnitSpinner.getSelectedItemPosition();
+                        int priceUnitSelected = volumeUnitSpinner.getSelectedItemPosition();
                         int swight = weightUnitSpinner.getSelectedItemPosition();
 
                         // The required fields are non-empty here but may still be unparsable, such
@@ -571,7 +571,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
                         double[] height_conv = { height, height / 3.28084, height / 1.09361, height / 39.3701, height / 100, height / 1000 };
                         double[] length_conv = { length, length / 3.28084, length / 1.09361, length / 39.3701, length / 100, length / 1000};
                         // price per volume unit : m³, ft³, yrd³, brass
-                        double[] density_conv = {1, 35.315, 1.30795, 0.354};
+                        double[] price_unit_conv = {1, 35.315, 1.30795, 0.354};
                         // Index 0 keeps the bag weight as entered for kg. Index 1 divides a pound
                         // bag weight by 2.204, so a 50 lb bag counts as about 22.69 kg. Indexed by
                         // the kg/lb spinner.
@@ -642,7 +642,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
                                 .setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format((cementBagAmount * cementBagCost)))));
 
                         //Amount of Concrete Cost
-                        double cost = (density_conv[densitySelected] * concreteVolumeTotal * priceConvert);
+                        double cost = (price_unit_conv[priceUnitSelected] * concreteVolumeTotal * priceConvert);
                         concreteCostResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cost))));
 
                         // Concrete weight at 2400 per m³
