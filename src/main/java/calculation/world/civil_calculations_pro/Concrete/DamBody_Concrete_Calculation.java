@@ -554,7 +554,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
                         double waterCementRatio = Double.parseDouble(water_cement_ratio);
                         // Same "0" prefix rule as the bag price, so an empty concrete price gives
                         // a cost of 0.
-                        double priceConvert = Double.parseDouble("0" + concrete_base);
+                        double concretePrice = Double.parseDouble("0" + concrete_base);
 
 
 
@@ -642,7 +642,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
                                 .setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format((cementBagAmount * cementBagCost)))));
 
                         //Amount of Concrete Cost
-                        double cost = (price_unit_conv[priceUnitSelected] * concreteVolumeTotal * priceConvert);
+                        double cost = (price_unit_conv[priceUnitSelected] * concreteVolumeTotal * concretePrice);
                         concreteCostResult.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.##").format(cost))));
 
                         // Concrete weight at 2400 per m³
