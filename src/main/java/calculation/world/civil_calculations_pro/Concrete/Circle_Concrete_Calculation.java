@@ -193,8 +193,8 @@ public class Circle_Concrete_Calculation extends BaseActivity {
             dryConcrete3 = findViewById(R.id.concrete_dry_volume3);
             cementWeight3 = findViewById(R.id.cement_weight3);
             diameterUnitSpinner = findViewById(R.id.spinner_1);
-            // Index order m, ft, yrd, inch, cm, mm must match the divisors in parameters and
-            // widths inside calculate. Reordering or adding a unit needs both arrays changed in
+            // Index order m, ft, yrd, inch, cm, mm must match the divisors in diameters and
+            // heights inside calculate. Reordering or adding a unit needs both arrays changed in
             // step.
             final ArrayList<String> arrayList1 = ViewTextHelper.listOf("m", "ft", "yrd","inch", "cm");;
             arrayList1.add("mm");
@@ -224,7 +224,7 @@ public class Circle_Concrete_Calculation extends BaseActivity {
                 }
             });
             heightUnitSpinner = findViewById(R.id.spinner_2);
-            // Same index order as the diameter list; widths in calculate depends on it.
+            // Same index order as the diameter list; heights in calculate depends on it.
             final ArrayList<String> arrayList2 = ViewTextHelper.listOf("m", "ft", "yrd","inch", "cm");;
             arrayList2.add("mm");
             final ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(Circle_Concrete_Calculation.this, R.layout.spinner_item, arrayList2);
@@ -355,14 +355,14 @@ public class Circle_Concrete_Calculation extends BaseActivity {
                         DecimalFormat format = new DecimalFormat("####.##");
 
                         int unit = diameterUnitSpinner.getSelectedItemPosition();
-                        int width_unit = heightUnitSpinner.getSelectedItemPosition();
+                        int heightUnitSelected = heightUnitSpinner.getSelectedItemPosition();
                         int space_unit = volumeUnitSpinner.getSelectedItemPosition();
                         int weight_unit = weightUnitSpinner.getSelectedItemPosition();
 
                         // A non-numeric entry throws here, and the outer catch leaves earlier
                         // results on screen unchanged.
-                        double wi = Double.parseDouble(h.getText().toString());
-                        double le = Double.parseDouble(l.getText().toString());
+                        double diameter = Double.parseDouble(h.getText().toString());
+                        double height = Double.parseDouble(l.getText().toString());
                         double car = Double.parseDouble(c_r.getText().toString());
                         double san = Double.parseDouble(s_r.getText().toString());
                         double agg = Double.parseDouble(agg_r.getText().toString());
@@ -382,8 +382,8 @@ public class Circle_Concrete_Calculation extends BaseActivity {
                         double we = NumberInputWatcher.parseLocalizedDouble(y3.getText().toString());
                         // Converts the diameter to metres for each spinner index, e.g. 12 inch /
                         // 39.3701 = 0.3048 m.
-                        double[] parameters = {wi, wi/3.28084, wi/1.09361,wi/39.3701, wi/100, wi/1000};
-                        double[] widths = {le, le/3.28084, le/1.09361,le/39.3701, le/100, le/1000};
+                        double[] diameters = {diameter, diameter/3.28084, diameter/1.09361,diameter/39.3701, diameter/100, diameter/1000};
+                        double[] heights = {height, height/3.28084, height/1.09361,height/39.3701, height/100, height/1000};
                         // Converts m³ into the unit the price is given in. For example, 2 m³
                         // priced per ft³ gives 2 x 35.315 = 70.63, which is then multiplied by the
                         // price.
@@ -399,10 +399,10 @@ public class Circle_Concrete_Calculation extends BaseActivity {
                         // A failure inside this block can leave some result views updated and
                         // others showing older values.
                         try {
-                            double area = ViewTextHelper.multiplyDivide(parameters[unit], parameters[unit], Math.PI, 4);
+                            double area = ViewTextHelper.multiplyDivide(diameters[unit], diameters[unit], Math.PI, 4);
                             // Total volume in m³ for all columns, since both dimensions are in
                             // metres here and count multiplies by the number of columns.
-                            double concrete = area * widths[width_unit] * count;
+                            double concrete = area * heights[heightUnitSelected] * count;
 
                             // Only the displayed volumes are scaled by the chosen result unit.
                             // Cost and weights below start from concrete in m³.
