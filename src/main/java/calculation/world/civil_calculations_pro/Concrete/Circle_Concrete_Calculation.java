@@ -356,7 +356,7 @@ public class Circle_Concrete_Calculation extends BaseActivity {
 
                         int unit = diameterUnitSpinner.getSelectedItemPosition();
                         int heightUnitSelected = heightUnitSpinner.getSelectedItemPosition();
-                        int space_unit = volumeUnitSpinner.getSelectedItemPosition();
+                        int priceUnitSelected = volumeUnitSpinner.getSelectedItemPosition();
                         int weight_unit = weightUnitSpinner.getSelectedItemPosition();
 
                         // A non-numeric entry throws here, and the outer catch leaves earlier
@@ -439,7 +439,7 @@ public class Circle_Concrete_Calculation extends BaseActivity {
                             cementBagCost2.setText(Html.fromHtml(TextFormatter.format(format.format(bag_numbers * cement_pr))));
                             // Cost ignores the result unit buttons; only the price unit spinner
                             // affects it.
-                            double concreteCost = conv[space_unit] * concrete * conc_pr;
+                            double concreteCost = conv[priceUnitSelected] * concrete * conc_pr;
                             concreteCost2.setText(Html.fromHtml(TextFormatter.format(format.format(concreteCost))));
                             // 2400 per m³ times y3's factor, e.g. 1 m³ gives 2400 kg, or 2.4 ton
                             // with the brass factor 0.001.
