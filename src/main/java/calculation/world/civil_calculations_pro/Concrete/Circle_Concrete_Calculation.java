@@ -48,7 +48,7 @@ import androidx.print.PrintHelper;
  * buttons and spinners trigger it too.
  */
 public class Circle_Concrete_Calculation extends BaseActivity {
-    public Spinner diameterUnitSpinner ,heightUnitSpinner,auxSpinner,volumeUnitSpinner,weightUnitSpinner;
+    public Spinner diameterUnitSpinner ,heightUnitSpinner,auxSpinner,priceUnitSpinner,weightUnitSpinner;
     public TextView share,calculate,print,textName,a,b,c,f2,lengthFactor,yd,m,ft,brass;
     public TextView  y1,y2,y3;
     public TextView cc,t_c_bag_p,t_bolder,t_price,concreteCost1,concreteCost2,concreteCost3,concreteWeight1,concreteWeight2,
@@ -270,16 +270,16 @@ public class Circle_Concrete_Calculation extends BaseActivity {
 
                 }
             });
-            volumeUnitSpinner = findViewById(R.id.spinner_4);
+            priceUnitSpinner = findViewById(R.id.spinner_4);
             // Order must match conv in calculate: index 0 is per m³ and index 3 is per brass.
             final ArrayList<String> arrayList4 = ViewTextHelper.listOf("per m³", "per ft³", "per yrd³","per brass");
             final ArrayAdapter<String> arrayAdapter4 = new ArrayAdapter<String>(Circle_Concrete_Calculation.this, R.layout.spinner_item, arrayList4);
             arrayAdapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
-            volumeUnitSpinner.setAdapter(arrayAdapter4);
+            priceUnitSpinner.setAdapter(arrayAdapter4);
             final SharedPreferences[] pref_four = {getSharedPreferences("spinner4", MODE_PRIVATE)};
             final int last_val_four = pref_four[0].getInt("last_val4",0);
-            volumeUnitSpinner.setSelection(last_val_four);
-            volumeUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            priceUnitSpinner.setSelection(last_val_four);
+            priceUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     pref_four[0] = getSharedPreferences("spinner4", MODE_PRIVATE);
@@ -356,7 +356,7 @@ public class Circle_Concrete_Calculation extends BaseActivity {
 
                         int unit = diameterUnitSpinner.getSelectedItemPosition();
                         int heightUnitSelected = heightUnitSpinner.getSelectedItemPosition();
-                        int priceUnitSelected = volumeUnitSpinner.getSelectedItemPosition();
+                        int priceUnitSelected = priceUnitSpinner.getSelectedItemPosition();
                         int weight_unit = weightUnitSpinner.getSelectedItemPosition();
 
                         // A non-numeric entry throws here, and the outer catch leaves earlier
