@@ -62,7 +62,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
     public EditText base1Input, base2Input, heightInput, lengthInput, concretePriceInput, cementRatioInput, sandRatioInput,
             aggregateRatioInput, cementBagWeightInput, dryVolumeInput, quantityInput, cementBagPriceInput, waterCementRatioInput;
 
-    public Spinner unitSpinnerBase1, unitSpinnerBase2, unitSpinnerHeight, unitSpinnerLength, volumeUnitSpinner, weightUnitSpinner;
+    public Spinner unitSpinnerBase1, unitSpinnerBase2, unitSpinnerHeight, unitSpinnerLength, priceUnitSpinner, weightUnitSpinner;
 
     public Resources resources;
 
@@ -366,22 +366,22 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
 
         // Volume Spinner
 
-        volumeUnitSpinner = findViewById(R.id.spinner_4);
+        priceUnitSpinner = findViewById(R.id.spinner_4);
         // The order m³, ft³, yrd³, brass is the index order of price_unit_conv in the calculation.
         final ArrayList<String> densityContenu = ViewTextHelper.listOf("per m³", "per ft³", "per yrd³", "per brass");
         ArrayAdapter<String> dnsityAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, densityContenu);
         dnsityAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        volumeUnitSpinner.setAdapter(dnsityAdapter);
+        priceUnitSpinner.setAdapter(dnsityAdapter);
 
         final SharedPreferences[] volumePrefs = {getSharedPreferences("spinner4",MODE_PRIVATE)};
 
         // Index 0, per m³, is used when nothing has been saved.
         int selectedItem4= volumePrefs[0].getInt("last_val4",0);
 
-        volumeUnitSpinner.setSelection(selectedItem4);
+        priceUnitSpinner.setSelection(selectedItem4);
 
 
-        volumeUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        priceUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent,
                                        View v, int position, long id) {
@@ -530,7 +530,7 @@ public class DamBody_Concrete_Calculation extends BaseActivity {
                         int baseSelectedTwo = unitSpinnerBase2.getSelectedItemPosition();
                         int heightSelectedtwo = unitSpinnerHeight.getSelectedItemPosition();
                         int lengthSelectedTwo = unitSpinnerLength.getSelectedItemPosition();
-                        int priceUnitSelected = volumeUnitSpinner.getSelectedItemPosition();
+                        int priceUnitSelected = priceUnitSpinner.getSelectedItemPosition();
                         int swight = weightUnitSpinner.getSelectedItemPosition();
 
                         // The required fields are non-empty here but may still be unparsable, such
