@@ -494,14 +494,14 @@ public class Plumb_Concrete extends BaseActivity {
                         cementVolumeResult.setText(Html.fromHtml(TextFormatter.format(df.format(cementVolume))));
 
                         // Cement share of the dry mix, e.g. 1:2:4 → 1/7.
-                        double cementTonAndM3 = concreteCement / sumOfRatio;
+                        double cementShare = concreteCement / sumOfRatio;
                         // Recomputed from the unscaled m³ volume, because the 1440 kg per m³
                         // figure below needs cubic metres whatever display unit is chosen.
                         double wetConcrete = concreteVolume - (waterCementRatioDouble / 100) * concreteVolume;
 
                         // Always in kg: 0.54 × 1.54 × 1/7 × 1440 ≈ 171.07 kg. It is converted only
                         // for display by massFactor.
-                        double cementWeight = wetConcrete * dryVolume * cementTonAndM3 * 1440;
+                        double cementWeight = wetConcrete * dryVolume * cementShare * 1440;
                         cementWeightResult.setText(Html.fromHtml(TextFormatter.format(df.format(cementWeight * massFactorDouble))));
 
                         double sandVolume = dryConcreteVolume * (concreteSand / sumOfRatio);
