@@ -793,8 +793,8 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
                 valuePrice = valuePrice / price_unit_values[spinner_position_unitCost];
 
 
-                // Despite the name, this is the slab volume L × W × T: 10 m × 8 m × 0.3 m = 24 m³.
-                double valueAreaSlab = valueA * valueB * valueC;
+                // The slab volume L × W × T: 10 m × 8 m × 0.3 m = 24 m³.
+                double valueVolumeSlab = valueA * valueB * valueC;
                 double valueVolumeOneCobiax = 0;
 
                 // Two decimals for slab, total void, concrete and cost. A single former gets three
@@ -802,7 +802,7 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
                 // locale.
                 DecimalFormat df = new DecimalFormat("####.##");
 
-                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format(valueAreaSlab * valueU))));
+                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format(valueVolumeSlab * valueU))));
                 // Computes 4/3 π r³ with r in metres: r = 0.1 gives about 0.00419 m³.
                 valueVolumeOneCobiax = (Math.PI * Math.pow(valuea, 3)) * 4.0 / 3;
 
@@ -825,7 +825,7 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
                 activity.totalCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueVolumeOneCobiax * countOfCobiax) * valueU))));
                 // Concrete is slab volume minus total void volume. With the example, 24 − 1280 ×
                 // 0.00419 ≈ 18.64 m³. It goes negative if the formers exceed the slab.
-                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueAreaSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
+                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueVolumeSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
                 // Cost is per-piece price × count in the saved currency: 1280 × 2.5 = 3200.
                 activity.totalCostValue.setText(Html.fromHtml(TextFormatter.format(df.format(valuePrice * countOfCobiax))));
 
@@ -937,12 +937,12 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
                 valuePrice = valuePrice / price_unit_values[spinner_position_unitCost];
 
 
-                double valueAreaSlab = valueA * valueB * valueC;
+                double valueVolumeSlab = valueA * valueB * valueC;
                 double valueVolumeOneCobiax = 0;
 
                 DecimalFormat df = new DecimalFormat("####.##");
 
-                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format(valueAreaSlab * valueU))));
+                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format(valueVolumeSlab * valueU))));
                 // Computes a³: a side of 0.2 m gives 0.008 m³.
                 valueVolumeOneCobiax = valuea * valuea * valuea;
 
@@ -958,7 +958,7 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
                 activity.cobiaxCountValue.setText(Html.fromHtml(new DecimalFormat("###").format(countOfCobiax)));
 
                 activity.totalCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueVolumeOneCobiax * countOfCobiax) * valueU))));
-                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueAreaSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
+                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueVolumeSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
                 activity.totalCostValue.setText(Html.fromHtml(TextFormatter.format(df.format(valuePrice * countOfCobiax))));
 
             }
@@ -1080,12 +1080,12 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
                 valuePrice = valuePrice / price_unit_values[spinner_position_unitCost];
 
 
-                double valueAreaSlab = valueA * valueB * valueC;
+                double valueVolumeSlab = valueA * valueB * valueC;
                 double valueVolumeOneCobiax = 0;
 
                 DecimalFormat df = new DecimalFormat("####.##");
 
-                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format(valueAreaSlab * valueU))));
+                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format(valueVolumeSlab * valueU))));
 
 
                 // Computes π d² / 4 × h: d 0.2 m and h 0.1 m give about 0.00314 m³.
@@ -1103,7 +1103,7 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
 
 
                 activity.totalCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueVolumeOneCobiax * countOfCobiax) * valueU))));
-                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueAreaSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
+                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueVolumeSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
                 activity.totalCostValue.setText(Html.fromHtml(TextFormatter.format(df.format(valuePrice * countOfCobiax))));
 
             }
@@ -1224,12 +1224,12 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
                 valuePrice = valuePrice / price_unit_values[spinner_position_unitCost];
 
 
-                double valueAreaSlab = valueA * valueB * valueC;
+                double valueVolumeSlab = valueA * valueB * valueC;
                 double valueVolumeOneCobiax = 0;
 
                 DecimalFormat df = new DecimalFormat("####.##");
 
-                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format(valueAreaSlab * valueU))));
+                activity.slabVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format(valueVolumeSlab * valueU))));
 
                 // barrel volume: pi * height / 12 * (2 * d1^2 + d2^2)
                 double h = Math.PI * valuec / 12;
@@ -1250,7 +1250,7 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
 
 
                 activity.totalCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueVolumeOneCobiax * countOfCobiax) * valueU))));
-                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueAreaSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
+                activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueVolumeSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
                 activity.totalCostValue.setText(Html.fromHtml(TextFormatter.format(df.format(valuePrice * countOfCobiax))));
 
             }
