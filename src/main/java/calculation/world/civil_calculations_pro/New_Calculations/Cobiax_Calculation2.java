@@ -193,10 +193,10 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
         resultRow6.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
 
-        TextView titleLiveData = findViewById(R.id.tool_bar_name);
-        titleLiveData.setText(resources.getString(R.string.Cobiax_Slab_Calculation1));
-        ImageView among_us = (ImageView) findViewById(R.id.about);
-        among_us.setOnClickListener(new AboutClickListener());
+        TextView toolbarName = findViewById(R.id.tool_bar_name);
+        toolbarName.setText(resources.getString(R.string.Cobiax_Slab_Calculation1));
+        ImageView aboutButton = (ImageView) findViewById(R.id.about);
+        aboutButton.setOnClickListener(new AboutClickListener());
 
         ImageView exit_btn = (ImageView) findViewById(R.id.back_btn);
         exit_btn.setOnClickListener(new View.OnClickListener() {
@@ -591,7 +591,7 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
                         String separator1 = "\n";
                         // Plain-text body: the inputs with their units, then the six results, then
                         // the app's store link built from the package name.
-                        String shareBody = titleLiveData.getText().toString() + separator1 +
+                        String shareBody = toolbarName.getText().toString() + separator1 +
                                 labelLength.getText().toString() + ' ' + inputLength.getText().toString() + separator1 + " - " + unitLengthSpinner.getSelectedItem().toString() + separator1 +
                                 labelWidth.getText().toString() + ' ' + inputWidth.getText().toString() + " - " + unitWidthSpinner.getSelectedItem().toString() + separator1 +
                                 labelThickness.getText().toString() + ' ' + inputThickness.getText().toString() + " - " + unitThicknessSpinner.getSelectedItem().toString() + separator1 +
@@ -661,11 +661,11 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
         // its size is set to 0 so it takes no space.
         if (Objects.equals(lang, "en")) {
 
-            among_us.getLayoutParams();
+            aboutButton.getLayoutParams();
 
         } else {
 
-            ViewGroup.LayoutParams lp = among_us.getLayoutParams();
+            ViewGroup.LayoutParams lp = aboutButton.getLayoutParams();
 
             // This runs in onCreate, before the first layout pass, so changing the params object
             // in place is enough.
