@@ -44,7 +44,7 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
     public TextView numberLabel, calculateButton;
     public Spinner sideOneUnit, sideTwoUnit, sideThreeUnit, thicknessUnit, lengthUnit, priceUnit, materialSpinner;
     public Resources resources;
-    public TextView weightKgOutput, weightLbOutput, weightTonOutput, priceOutput, totalCostOutput, sideALabel, sideBLabel, thicknessTLabel, thicknessSLabel, lengthLabel, pieceLabel, priceLabel;
+    public TextView weightKgOutput, weightLbOutput, weightTonOutput, priceOutput, volumeOutput, sideALabel, sideBLabel, thicknessTLabel, thicknessSLabel, lengthLabel, pieceLabel, priceLabel;
     /**
      * One watcher serves all seven inputs. It repeats the calculation in the calculate handler,
      * without hiding the keyboard, so a change to the formula or tables has to be made in both
@@ -155,7 +155,7 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
                     }
                     TextView textView7 = Channel_Shape_Weight_Calculator.this.priceOutput;
                     textView7.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(cost))));
-                    TextView textView8 = Channel_Shape_Weight_Calculator.this.totalCostOutput;
+                    TextView textView8 = Channel_Shape_Weight_Calculator.this.volumeOutput;
                     // This field shows volume in cubic metres: area times length for one piece,
                     // with neither quantity nor density applied. The example above (0.001304 m²
                     // over 1 m) shows 0.0013.
@@ -237,17 +237,17 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
         this.weightLbOutput = (TextView) findViewById(R.id.u2);
         this.weightTonOutput = (TextView) findViewById(R.id.u3);
         this.priceOutput = (TextView) findViewById(R.id.u4);
-        this.totalCostOutput = (TextView) findViewById(R.id.u5);
+        this.volumeOutput = (TextView) findViewById(R.id.u5);
         TextView weightKgLabel = (TextView) findViewById(R.id.u11);
         TextView weightLbLabel = (TextView) findViewById(R.id.u12);
         TextView weightTonLabel = (TextView) findViewById(R.id.u13);
         TextView priceResultLabel = (TextView) findViewById(R.id.u14);
-        TextView totalCostLabel = (TextView) findViewById(R.id.u15);
+        TextView volumeLabel = (TextView) findViewById(R.id.u15);
         TextView weightKgUnit = (TextView) findViewById(R.id.u21);
         TextView weightLbUnit = (TextView) findViewById(R.id.u22);
         TextView weightTonUnit = (TextView) findViewById(R.id.u23);
         TextView currencyUnit = (TextView) findViewById(R.id.u24);
-        TextView totalCostUnit = (TextView) findViewById(R.id.u25);
+        TextView volumeUnit = (TextView) findViewById(R.id.u25);
         this.sideOneUnit = (Spinner) findViewById(R.id.spinner_1);
         ArrayList sideOneUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
         sideOneUnits.add("yard");
@@ -509,7 +509,7 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
                         }
                         TextView textView7 = Channel_Shape_Weight_Calculator.this.priceOutput;
                         textView7.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.###").format(cost))));
-                        TextView textView8 = Channel_Shape_Weight_Calculator.this.totalCostOutput;
+                        TextView textView8 = Channel_Shape_Weight_Calculator.this.volumeOutput;
                         textView8.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format((((sideAValues[sideAUnitIndex] - (thicknessSValues[thicknessSUnitIndex] * 2.0d)) * thicknessTValues[thicknessTUnitIndex]) + ((sideBValues[sideBUnitIndex] * 2.0d) * thicknessSValues[thicknessSUnitIndex])) * lengthValues[lengthUnitIndex]))));
                     }
                 } catch (Exception e2) {
@@ -560,9 +560,9 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
                     ViewTextHelper.appendText(priceResultLabel, sb, " : ");
                     ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.priceOutput, sb, " : ");
                     ViewTextHelper.appendText(currencyUnit, sb, "\n");
-                    ViewTextHelper.appendText(totalCostLabel, sb, " : ");
-                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.totalCostOutput, sb, " : ");
-                    ViewTextHelper.appendText(totalCostUnit, sb, ". \n\t\t\t\t \t\t\n");
+                    ViewTextHelper.appendText(volumeLabel, sb, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.volumeOutput, sb, " : ");
+                    ViewTextHelper.appendText(volumeUnit, sb, ". \n\t\t\t\t \t\t\n");
                     ViewTextHelper.appendString(Channel_Shape_Weight_Calculator.this.resources, R.string.app_share_text, sb, " \nhttps://play.google.com/store/apps/details?id=");
                     sb.append(Channel_Shape_Weight_Calculator.this.getPackageName());
                     sb.append("\n\n");
@@ -623,9 +623,9 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
                     ViewTextHelper.appendText(priceResultLabel, results, " : ");
                     ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.priceOutput, results, " : ");
                     ViewTextHelper.appendText(currencyUnit, results, "\n");
-                    ViewTextHelper.appendText(totalCostLabel, results, " : ");
-                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.totalCostOutput, results, " : ");
-                    results.append(totalCostUnit.getText().toString());
+                    ViewTextHelper.appendText(volumeLabel, results, " : ");
+                    ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.volumeOutput, results, " : ");
+                    results.append(volumeUnit.getText().toString());
                     recordData.result = results.toString();
                     // Save time in epoch milliseconds.
                     recordData.time = Calendar.getInstance().getTimeInMillis();
