@@ -42,7 +42,7 @@ import format.TextFormatter;
 public class Channel_Shape_Weight_Calculator extends BaseActivity {
     public EditText firstInput, secondInput, thirdInput, fourthInput, fifthInput, quantityInput, kgPriceInput;
     public TextView numberLabel, calculateButton;
-    public Spinner sideOneUnit, sideTwoUnit, sideThreeUnit, thicknessUnit, lengthUnit, priceUnit, materialSpinner;
+    public Spinner sideOneUnit, sideTwoUnit, thicknessTUnit, thicknessSUnit, lengthUnit, priceUnit, materialSpinner;
     public Resources resources;
     public TextView weightKgOutput, weightLbOutput, weightTonOutput, priceOutput, volumeOutput, sideALabel, sideBLabel, thicknessTLabel, thicknessSLabel, lengthLabel, pieceLabel, priceLabel;
     /**
@@ -89,8 +89,8 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
                     String priceText = Channel_Shape_Weight_Calculator.this.kgPriceInput.getText().toString();
                     int sideAUnitIndex = Channel_Shape_Weight_Calculator.this.sideOneUnit.getSelectedItemPosition();
                     int sideBUnitIndex = Channel_Shape_Weight_Calculator.this.sideTwoUnit.getSelectedItemPosition();
-                    int thicknessTUnitIndex = Channel_Shape_Weight_Calculator.this.sideThreeUnit.getSelectedItemPosition();
-                    int thicknessSUnitIndex = Channel_Shape_Weight_Calculator.this.thicknessUnit.getSelectedItemPosition();
+                    int thicknessTUnitIndex = Channel_Shape_Weight_Calculator.this.thicknessTUnit.getSelectedItemPosition();
+                    int thicknessSUnitIndex = Channel_Shape_Weight_Calculator.this.thicknessSUnit.getSelectedItemPosition();
                     int lengthUnitIndex = Channel_Shape_Weight_Calculator.this.lengthUnit.getSelectedItemPosition();
                     int priceUnitIndex = Channel_Shape_Weight_Calculator.this.priceUnit.getSelectedItemPosition();
                     int materialIndex = Channel_Shape_Weight_Calculator.this.materialSpinner.getSelectedItemPosition();
@@ -255,24 +255,24 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
         arrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.sideOneUnit.setAdapter(arrayAdapter);
         // This spinner sets the unit of thickness t, not of a third side.
-        this.sideThreeUnit = (Spinner) findViewById(R.id.spinner_3);
-        ArrayList sideThreeUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
-        sideThreeUnits.add("yard");
-        ArrayAdapter arrayAdapter2 = new ArrayAdapter(this, R.layout.spinner_item, sideThreeUnits);
+        this.thicknessTUnit = (Spinner) findViewById(R.id.spinner_3);
+        ArrayList thicknessTUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
+        thicknessTUnits.add("yard");
+        ArrayAdapter arrayAdapter2 = new ArrayAdapter(this, R.layout.spinner_item, thicknessTUnits);
         arrayAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        this.sideThreeUnit.setAdapter(arrayAdapter2);
+        this.thicknessTUnit.setAdapter(arrayAdapter2);
         this.sideTwoUnit = (Spinner) findViewById(R.id.spinner_2);
         ArrayList sideTwoUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
         sideTwoUnits.add("yard");
         ArrayAdapter arrayAdapter3 = new ArrayAdapter(this, R.layout.spinner_item, sideTwoUnits);
         arrayAdapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.sideTwoUnit.setAdapter(arrayAdapter3);
-        this.thicknessUnit = (Spinner) findViewById(R.id.spinner_33);
-        ArrayList thicknessUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
-        thicknessUnits.add("yard");
-        ArrayAdapter arrayAdapter4 = new ArrayAdapter(this, R.layout.spinner_item, thicknessUnits);
+        this.thicknessSUnit = (Spinner) findViewById(R.id.spinner_33);
+        ArrayList thicknessSUnits = ViewTextHelper.listOf("mm", "cm", "inch", "ft", "meter");
+        thicknessSUnits.add("yard");
+        ArrayAdapter arrayAdapter4 = new ArrayAdapter(this, R.layout.spinner_item, thicknessSUnits);
         arrayAdapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        this.thicknessUnit.setAdapter(arrayAdapter4);
+        this.thicknessSUnit.setAdapter(arrayAdapter4);
         // This order must match priceFactors.
         this.priceUnit = (Spinner) findViewById(R.id.spinner_kg);
         ArrayList priceUnits = ViewTextHelper.listOf("per kg", "per lb", "per ton");
@@ -355,8 +355,8 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
             }
         });
         SharedPreferences[] sharedPreferencesArr3 = {getSharedPreferences("spinner3", 0)};
-        this.sideThreeUnit.setSelection(sharedPreferencesArr3[0].getInt("val3", 0));
-        this.sideThreeUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        this.thicknessTUnit.setSelection(sharedPreferencesArr3[0].getInt("val3", 0));
+        this.thicknessTUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public final void onNothingSelected(AdapterView<?> adapterView) {
             }
@@ -370,8 +370,8 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
         });
         // This spinner sets the unit of thickness s; the one at spinner_3 sets the unit of t.
         SharedPreferences[] sharedPreferencesArr4 = {getSharedPreferences("spinner33", 0)};
-        this.thicknessUnit.setSelection(sharedPreferencesArr4[0].getInt("val33", 0));
-        this.thicknessUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        this.thicknessSUnit.setSelection(sharedPreferencesArr4[0].getInt("val33", 0));
+        this.thicknessSUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public final void onNothingSelected(AdapterView<?> adapterView) {
             }
@@ -463,8 +463,8 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
                         String priceText = Channel_Shape_Weight_Calculator.this.kgPriceInput.getText().toString();
                         int sideAUnitIndex = Channel_Shape_Weight_Calculator.this.sideOneUnit.getSelectedItemPosition();
                         int sideBUnitIndex = Channel_Shape_Weight_Calculator.this.sideTwoUnit.getSelectedItemPosition();
-                        int thicknessTUnitIndex = Channel_Shape_Weight_Calculator.this.sideThreeUnit.getSelectedItemPosition();
-                        int thicknessSUnitIndex = Channel_Shape_Weight_Calculator.this.thicknessUnit.getSelectedItemPosition();
+                        int thicknessTUnitIndex = Channel_Shape_Weight_Calculator.this.thicknessTUnit.getSelectedItemPosition();
+                        int thicknessSUnitIndex = Channel_Shape_Weight_Calculator.this.thicknessSUnit.getSelectedItemPosition();
                         int lengthUnitIndex = Channel_Shape_Weight_Calculator.this.lengthUnit.getSelectedItemPosition();
                         int priceUnitIndex = Channel_Shape_Weight_Calculator.this.priceUnit.getSelectedItemPosition();
                         int materialIndex = Channel_Shape_Weight_Calculator.this.materialSpinner.getSelectedItemPosition();
@@ -534,10 +534,10 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
                     ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.sideTwoUnit, sb, "\n");
                     ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.thicknessTLabel, sb, " : ");
                     ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.thirdInput, sb, " : ");
-                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.sideThreeUnit, sb, "\n");
+                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.thicknessTUnit, sb, "\n");
                     ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.thicknessSLabel, sb, " : ");
                     ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.fourthInput, sb, " : ");
-                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.thicknessUnit, sb, "\n");
+                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.thicknessSUnit, sb, "\n");
                     ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.lengthLabel, sb, " : ");
                     ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.fifthInput, sb, " : ");
                     ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.lengthUnit, sb, "\n");
@@ -594,10 +594,10 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
                     ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.sideTwoUnit, sb, "\n");
                     ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.thicknessTLabel, sb, " : ");
                     ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.thirdInput, sb, " : ");
-                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.sideThreeUnit, sb, "\n");
+                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.thicknessTUnit, sb, "\n");
                     ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.thicknessSLabel, sb, " : ");
                     ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.fourthInput, sb, " : ");
-                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.thicknessUnit, sb, "\n");
+                    ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.thicknessSUnit, sb, "\n");
                     ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.lengthLabel, sb, " : ");
                     ViewTextHelper.appendText(Channel_Shape_Weight_Calculator.this.fifthInput, sb, " : ");
                     ViewTextHelper.appendSelectedItem(Channel_Shape_Weight_Calculator.this.lengthUnit, sb, "\n");
