@@ -169,7 +169,7 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.civil_edittext7);
+        setContentView(R.layout.civil_edittext7);
         // Labels and messages below are read through this.resources, built from the language saved
         // under "Language_save", not through the activity's own resources. When that key was never
         // set, an empty string is passed.
@@ -569,7 +569,7 @@ public class Channel_Shape_Weight_Calculator extends BaseActivity {
                     Channel_Shape_Weight_Calculator.this.startActivity(ViewTextHelper.createIntent("android.intent.action.SEND", "android.intent.extra.TEXT", sb.toString(), "text/plain"));
                     return;
                 }
-                Toast.makeText(Channel_Shape_Weight_Calculator.this, (int) R.string.Attention_text, 0).show();
+                Toast.makeText(Channel_Shape_Weight_Calculator.this, R.string.Attention_text, 0).show();
             }
         });
         ((TextView) findViewById(R.id.save)).setOnClickListener(new View.OnClickListener() {
