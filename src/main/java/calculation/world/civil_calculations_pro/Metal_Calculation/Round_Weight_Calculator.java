@@ -44,7 +44,7 @@ public class Round_Weight_Calculator extends BaseActivity {
     public EditText diameter_value, length_value, kg_price_value;
     public EditText nos_value;
     public TextView nos;
-    public TextView weight_kg, weight_lb, weight_ton, Total_price_get;
+    public TextView weight_kg, weight_lb, weight_ton, volume_result;
     public TextView Total_price;
     public TextView W_a, W_b, W_c, W_d;
     public Spinner diamSpin, heightSpin, Kg_Spin2, Shape_Spin;
@@ -139,7 +139,7 @@ public class Round_Weight_Calculator extends BaseActivity {
         weight_lb = findViewById(R.id.u2);
         weight_ton = findViewById(R.id.u3);
         Total_price = findViewById(R.id.u4);
-        Total_price_get = findViewById(R.id.u5);
+        volume_result = findViewById(R.id.u5);
 
         TextView cost_1 = findViewById(R.id.u11);
         TextView cost_result = findViewById(R.id.u12);
@@ -439,7 +439,7 @@ public class Round_Weight_Calculator extends BaseActivity {
                             // Volume uses neither density nor count, so it stays the volume of one
                             // piece even when the count is above 1. It shows up to four decimals,
                             // one more than the weights.
-                            Total_price_get.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(res2_kg))));// volume
+                            volume_result.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(res2_kg))));// volume
 
                         } else {
                             // meter, millimeter, kg, ton * mtr * mtr)
@@ -485,7 +485,7 @@ public class Round_Weight_Calculator extends BaseActivity {
 
                             double res3 = ViewTextHelper.multiplyDivide(classX[feet], classX[feet], Math.PI, 4);
                             double res3_kg = res3 * classX1[feet1];
-                            Total_price_get.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(res3_kg))));// volume
+                            volume_result.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(res3_kg))));// volume
 
                         }
                     } catch (Exception e) {
@@ -565,7 +565,7 @@ public class Round_Weight_Calculator extends BaseActivity {
 
                     builder.append(W_ton.getText().toString());
                     builder.append(" : ");
-                    builder.append(Total_price_get.getText().toString());
+                    builder.append(volume_result.getText().toString());
                     builder.append(" : ");
                     builder.append(volume_unit.getText().toString());
                     builder.append(". \n\t\t\t\t \t\t\n");
@@ -656,7 +656,7 @@ public class Round_Weight_Calculator extends BaseActivity {
 
                     stringBuilder.append(W_ton.getText().toString());
                     stringBuilder.append(" : ");
-                    stringBuilder.append(Total_price_get.getText().toString());
+                    stringBuilder.append(volume_result.getText().toString());
                     stringBuilder.append(" : ");
                     stringBuilder.append(volume_unit.getText().toString());
 
@@ -777,7 +777,7 @@ public class Round_Weight_Calculator extends BaseActivity {
                         double res2 = ViewTextHelper.multiplyDivide(classX[feet], classX[feet], Math.PI, 4);
                         double res2_kg = res2 * classX1[feet1];
 
-                        Total_price_get.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(res2_kg))));// volume
+                        volume_result.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(res2_kg))));// volume
 
                     } else {
                         // meter, millimeter, kg, ton * mtr * mtr)
@@ -820,7 +820,7 @@ public class Round_Weight_Calculator extends BaseActivity {
 
                         double res3 = ViewTextHelper.multiplyDivide(classX[feet], classX[feet], Math.PI, 4);
                         double res3_kg = res3 * classX1[feet1];
-                        Total_price_get.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(res3_kg))));// volume
+                        volume_result.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(res3_kg))));// volume
 
                     }
 
