@@ -141,11 +141,11 @@ public class Round_Weight_Calculator extends BaseActivity {
         Total_price = findViewById(R.id.u4);
         volume_result = findViewById(R.id.u5);
 
-        TextView cost_1 = findViewById(R.id.u11);
-        TextView cost_result = findViewById(R.id.u12);
-        TextView W_kg = findViewById(R.id.u13);
-        TextView W_lb = findViewById(R.id.u14);
-        TextView W_ton = findViewById(R.id.u15);
+        TextView kg_label = findViewById(R.id.u11);
+        TextView lb_label = findViewById(R.id.u12);
+        TextView ton_label = findViewById(R.id.u13);
+        TextView price_label = findViewById(R.id.u14);
+        TextView volume_label = findViewById(R.id.u15);
         TextView kg_unit = findViewById(R.id.u21);
         TextView lb_unit = findViewById(R.id.u22);
         TextView ton_unit = findViewById(R.id.u23);
@@ -535,35 +535,35 @@ public class Round_Weight_Calculator extends BaseActivity {
                     builder.append(Kg_Spin2.getSelectedItem().toString());
                     builder.append("\n\t\t\t\tResults\t\t\n");
 
-                    builder.append(cost_1.getText().toString());
+                    builder.append(kg_label.getText().toString());
                     builder.append(" : ");
                     builder.append(weight_kg.getText().toString());
                     builder.append(" : ");
                     builder.append(kg_unit.getText().toString());
                     builder.append("\n");
 
-                    builder.append(cost_result.getText().toString());
+                    builder.append(lb_label.getText().toString());
                     builder.append(" : ");
                     builder.append(weight_lb.getText().toString());
                     builder.append(" : ");
                     builder.append(lb_unit.getText().toString());
                     builder.append("\n");
 
-                    builder.append(W_kg.getText().toString());
+                    builder.append(ton_label.getText().toString());
                     builder.append(" : ");
                     builder.append(weight_ton.getText().toString());
                     builder.append(" : ");
                     builder.append(ton_unit.getText().toString());
                     builder.append("\n");
 
-                    builder.append(W_lb.getText().toString());
+                    builder.append(price_label.getText().toString());
                     builder.append(" : ");
                     builder.append(Total_price.getText().toString());
                     builder.append(" : ");
                     builder.append(price_unit.getText().toString());
                     builder.append("\n");
 
-                    builder.append(W_ton.getText().toString());
+                    builder.append(volume_label.getText().toString());
                     builder.append(" : ");
                     builder.append(volume_result.getText().toString());
                     builder.append(" : ");
@@ -626,35 +626,35 @@ public class Round_Weight_Calculator extends BaseActivity {
                     calculationRecord.input = calculationInput;
 
                     StringBuilder stringBuilder = ViewTextHelper.newBuilder("Results : \n");
-                    stringBuilder.append(cost_1.getText().toString());
+                    stringBuilder.append(kg_label.getText().toString());
                     stringBuilder.append(" : ");
                     stringBuilder.append(weight_kg.getText().toString());
                     stringBuilder.append(" : ");
                     stringBuilder.append(kg_unit.getText().toString());
                     stringBuilder.append("\n");
 
-                    stringBuilder.append(cost_result.getText().toString());
+                    stringBuilder.append(lb_label.getText().toString());
                     stringBuilder.append(" : ");
                     stringBuilder.append(weight_lb.getText().toString());
                     stringBuilder.append(" : ");
                     stringBuilder.append(lb_unit.getText().toString());
                     stringBuilder.append("\n");
 
-                    stringBuilder.append(W_kg.getText().toString());
+                    stringBuilder.append(ton_label.getText().toString());
                     stringBuilder.append(" : ");
                     stringBuilder.append(weight_ton.getText().toString());
                     stringBuilder.append(" : ");
                     stringBuilder.append(ton_unit.getText().toString());
                     stringBuilder.append("\n");
 
-                    stringBuilder.append(W_lb.getText().toString());
+                    stringBuilder.append(price_label.getText().toString());
                     stringBuilder.append(" : ");
                     stringBuilder.append(Total_price.getText().toString());
                     stringBuilder.append(" : ");
                     stringBuilder.append(price_unit.getText().toString());
                     stringBuilder.append("\n");
 
-                    stringBuilder.append(W_ton.getText().toString());
+                    stringBuilder.append(volume_label.getText().toString());
                     stringBuilder.append(" : ");
                     stringBuilder.append(volume_result.getText().toString());
                     stringBuilder.append(" : ");
