@@ -93,7 +93,7 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 				int lengthUnit = lengthUnitSpinner.getSelectedItemPosition();
 				int thicknessUnit = thicknessUnitSpinner.getSelectedItemPosition();
 				int weight_unit = weightUnitSpinner.getSelectedItemPosition();
-				int stringVar = materialSpinner.getSelectedItemPosition();
+				int materialIndex = materialSpinner.getSelectedItemPosition();
 				double diameter = Double.parseDouble(diameterInp);
 				double length = Double.parseDouble(lengthInp);
 				double thickness = Double.parseDouble(thicknessInp);
@@ -135,7 +135,7 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 					// result is that of a solid round bar.
 					area = ((diameterUnit_mult[diameterUnit] * diameterUnit_mult[diameterUnit])
 							- (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2) * (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2)) * Math.PI / 4
-							* lengthUnit_mult[lengthUnit] * densityOfMaterials[stringVar] * pieces;
+							* lengthUnit_mult[lengthUnit] * densityOfMaterials[materialIndex] * pieces;
 					// Shows up to three decimals without grouping separators. Trailing zeros are
 					// dropped, so 5.5 shows as "5.5".
 					DecimalFormat Round = new DecimalFormat("####.###");
@@ -167,7 +167,7 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 				{
 					area = ((diameterUnit_mult[diameterUnit] * diameterUnit_mult[diameterUnit])
 							- (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2) * (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2)) * Math.PI / 4 * lengthUnit_mult[lengthUnit]
-							* densityOfMaterials[stringVar] * 1;
+							* densityOfMaterials[materialIndex] * 1;
 					DecimalFormat Round = new DecimalFormat("####.###");
 					weightKgView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
 					
@@ -505,7 +505,7 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 					int lengthUnit = lengthUnitSpinner.getSelectedItemPosition();
 					int thicknessUnit = thicknessUnitSpinner.getSelectedItemPosition();
 					int weight_unit = weightUnitSpinner.getSelectedItemPosition();
-					int stringVar = materialSpinner.getSelectedItemPosition();
+					int materialIndex = materialSpinner.getSelectedItemPosition();
 					double diameter = Double.parseDouble(diameterInp);
 					double length = Double.parseDouble(lengthInp);
 					double thickness = Double.parseDouble(thicknessInp);
@@ -528,7 +528,7 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 					{
 						area = ((diameterUnit_mult[diameterUnit] * diameterUnit_mult[diameterUnit])
 								- (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2) * (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2)) * Math.PI / 4
-								* lengthUnit_mult[lengthUnit] * densityOfMaterials[stringVar] * numberOfPieces;
+								* lengthUnit_mult[lengthUnit] * densityOfMaterials[materialIndex] * numberOfPieces;
 						DecimalFormat Round = new DecimalFormat("####.###");
 						weightKgView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
 						
@@ -552,7 +552,7 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 					{
 						area = ((diameterUnit_mult[diameterUnit] * diameterUnit_mult[diameterUnit])
 								- (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2) * (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2)) * Math.PI / 4
-								* lengthUnit_mult[lengthUnit] * densityOfMaterials[stringVar] * 1;
+								* lengthUnit_mult[lengthUnit] * densityOfMaterials[materialIndex] * 1;
 						DecimalFormat Round = new DecimalFormat("####.###");
 						weightKgView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
 						
