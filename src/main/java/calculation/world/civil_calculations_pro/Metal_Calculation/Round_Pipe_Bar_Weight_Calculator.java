@@ -47,7 +47,7 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 	public Spinner diameterUnitSpinner, thicknessUnitSpinner, lengthUnitSpinner, weightUnitSpinner;
 	public Spinner materialSpinner;
 	public TextView diameterLabel, lengthLabel, piecesLabel, thicknessLabel, priceLabel, numberLabel;
-	public TextView weightKgView, weightLbView, weightTonView,areaView, costView;
+	public TextView weightKgView, weightLbView, weightTonView,volumeView, costView;
 	public TextView calculateButton;
 	/**
 	 * Recalculates after every edit of any of the five inputs. The same calculation is repeated in
@@ -161,7 +161,7 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 							- (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2) * (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2)) * Math.PI / 4
 							* lengthUnit_mult[lengthUnit];
 					Round = new DecimalFormat("####.####");
-					areaView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
+					volumeView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
 				}
 				else
 				{
@@ -185,7 +185,7 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 							- (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2) * (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2)) * Math.PI / 4
 							* lengthUnit_mult[lengthUnit];
 					Round = new DecimalFormat("####.####");
-					areaView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
+					volumeView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
 				}
 			}
 			catch (Exception e)
@@ -273,18 +273,18 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 		weightLbView = (TextView) findViewById(R.id.u2);
 		weightTonView = (TextView) findViewById(R.id.u3);
 		costView = (TextView) findViewById(R.id.u4);
-		areaView = (TextView) findViewById(R.id.u5);
+		volumeView = (TextView) findViewById(R.id.u5);
 		
 		final TextView weightKgLabel = (TextView) findViewById(R.id.u11);
 		final TextView weightLbLabel = (TextView) findViewById(R.id.u12);
 		final TextView weightTonLabel = (TextView) findViewById(R.id.u13);
 		final TextView costLabel = (TextView) findViewById(R.id.u14);
-		final TextView areaLabel = (TextView) findViewById(R.id.u15);
+		final TextView volumeLabel = (TextView) findViewById(R.id.u15);
 		TextView weightKgUnit = (TextView) findViewById(R.id.u21);
 		TextView weightLbUnit = (TextView) findViewById(R.id.u22);
 		TextView weightTonUnit = (TextView) findViewById(R.id.u23);
 		final TextView costUnit = (TextView) findViewById(R.id.u24);
-		final TextView areaUnit = (TextView) findViewById(R.id.u25);
+		final TextView volumeUnit = (TextView) findViewById(R.id.u25);
 		
 		diameterUnitSpinner = (Spinner) findViewById(R.id.spinner_1);
 		ArrayList<String> list = new ArrayList<>();
@@ -546,7 +546,7 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 								- (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2) * (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2)) * Math.PI / 4
 								* lengthUnit_mult[lengthUnit];
 						Round = new DecimalFormat("####.####");
-						areaView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
+						volumeView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
 					}
 					else
 					{
@@ -570,7 +570,7 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 								- (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2) * (diameterUnit_mult[diameterUnit] - thicknessUnit_mult[thicknessUnit] * 2)) * Math.PI / 4
 								* lengthUnit_mult[lengthUnit];
 						Round = new DecimalFormat("####.####");
-						areaView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
+						volumeView.setText(Html.fromHtml(TextFormatter.format(Round.format(area))));
 					}
 				}
 				catch (Exception e)
@@ -622,9 +622,9 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 					textBuilder.append(costLabel.getText().toString() + " : ");
 					textBuilder.append(costView.getText().toString() + " : ");
 					textBuilder.append(costUnit.getText().toString() + "\n");
-					textBuilder.append(areaLabel.getText().toString() + " : ");
-					textBuilder.append(areaView.getText().toString() + " : ");
-					textBuilder.append(areaUnit.getText().toString() + ". \n\t\t\t\t \t\t\n");
+					textBuilder.append(volumeLabel.getText().toString() + " : ");
+					textBuilder.append(volumeView.getText().toString() + " : ");
+					textBuilder.append(volumeUnit.getText().toString() + ". \n\t\t\t\t \t\t\n");
 					textBuilder.append(resources.getString(R.string.app_share_text) + " \nhttps://play.google.com/store/apps/details?id=");
 					Intent shareIntent = new Intent();
 					shareIntent.setAction(Intent.ACTION_SEND);
@@ -684,9 +684,9 @@ public class Round_Pipe_Bar_Weight_Calculator extends BaseActivity
 					resultsBuilder.append(costLabel.getText().toString() + " : ");
 					resultsBuilder.append(costView.getText().toString() + " : ");
 					resultsBuilder.append(costUnit.getText().toString() + "\n");
-					resultsBuilder.append(areaLabel.getText().toString() + " : ");
-					resultsBuilder.append(areaView.getText().toString() + " : ");
-					resultsBuilder.append(areaUnit.getText().toString());
+					resultsBuilder.append(volumeLabel.getText().toString() + " : ");
+					resultsBuilder.append(volumeView.getText().toString() + " : ");
+					resultsBuilder.append(volumeUnit.getText().toString());
 					calculationRecord.result = resultsBuilder.toString();
 					Calendar calendar = Calendar.getInstance();
 					long currentTimeMs = calendar.getTimeInMillis();
