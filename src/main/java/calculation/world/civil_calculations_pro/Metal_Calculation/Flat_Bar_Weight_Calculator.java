@@ -46,7 +46,7 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
     public TextView weightPoundResult;
     public TextView weightTonResult;
     public TextView totalPriceResult;
-    public TextView areaResult;
+    public TextView volumeResult;
     public TextView widthLabel;
     public TextView thicknessLabel;
     public TextView lengthLabel;
@@ -148,8 +148,8 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
 					totalPriceResult.setText(Html.fromHtml(TextFormatter.format(df4.format(totalPrice))));
 					// This is width × thickness × length in meters, so cubic meters of one piece.
 					// Quantity is not applied here in either branch.
-					double area = widthUnits[widthUnitIndex] * thicknessUnits[thicknessUnitIndex] * lengthUnits[lengthUnitIndex];
-					areaResult.setText(Html.fromHtml(TextFormatter.format(df6.format(area))));
+					double volume = widthUnits[widthUnitIndex] * thicknessUnits[thicknessUnitIndex] * lengthUnits[lengthUnitIndex];
+					volumeResult.setText(Html.fromHtml(TextFormatter.format(df6.format(volume))));
 				} else {
 					// Same formula as the single-piece branch, scaled by quantity. Three pieces of
 					// the 23.55 kg example give about 70.65 kg.
@@ -164,8 +164,8 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
 					weightTonResult.setText(Html.fromHtml(TextFormatter.format(df3.format(weightKg / 1000.0))));
 					double totalPrice = ViewTextHelper.multiply(weightUnitMultipliers[weightUnitIndex], priceVal2, 1.0, weightKg);
 					totalPriceResult.setText(Html.fromHtml(TextFormatter.format(df4.format(totalPrice))));
-					double area = widthUnits[widthUnitIndex] * thicknessUnits[thicknessUnitIndex] * lengthUnits[lengthUnitIndex];
-					areaResult.setText(Html.fromHtml(TextFormatter.format(df6.format(area))));
+					double volume = widthUnits[widthUnitIndex] * thicknessUnits[thicknessUnitIndex] * lengthUnits[lengthUnitIndex];
+					volumeResult.setText(Html.fromHtml(TextFormatter.format(df6.format(volume))));
 				}
 			} catch (Exception e) {
 			}
@@ -235,17 +235,17 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
         weightPoundResult = findViewById(R.id.u2);
         weightTonResult = findViewById(R.id.u3);
         totalPriceResult = findViewById(R.id.u4);
-        areaResult = findViewById(R.id.u5);
+        volumeResult = findViewById(R.id.u5);
         TextView weightKgUnitLabel = findViewById(R.id.u11);
         TextView weightPoundUnitLabel = findViewById(R.id.u12);
         TextView weightTonUnitLabel = findViewById(R.id.u13);
         TextView totalPriceUnitLabel = findViewById(R.id.u14);
-        TextView areaUnitLabel = findViewById(R.id.u15);
+        TextView volumeUnitLabel = findViewById(R.id.u15);
         TextView weightKgArrowLabel = findViewById(R.id.u21);
         TextView weightPoundArrowLabel = findViewById(R.id.u22);
         TextView weightTonArrowLabel = findViewById(R.id.u23);
         TextView totalPriceArrowLabel = findViewById(R.id.u24);
-        TextView areaArrowLabel = findViewById(R.id.u25);
+        TextView volumeArrowLabel = findViewById(R.id.u25);
 
         widthUnitSpinner = findViewById(R.id.spinner_1);
 		// The position in this list is the index into the width conversion array in both
@@ -465,8 +465,8 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
                         weightTonResult.setText(Html.fromHtml(TextFormatter.format(df3.format(weightKg / 1000.0))));
                         double totalPrice = ViewTextHelper.multiply(weightUnitMultipliers[weightUnitIndex], priceVal2, 1.0, weightKg);
                         totalPriceResult.setText(Html.fromHtml(TextFormatter.format(df4.format(totalPrice))));
-                        double area = widthUnits[widthUnitIndex] * thicknessUnits[thicknessUnitIndex] * lengthUnits[lengthUnitIndex];
-                        areaResult.setText(Html.fromHtml(TextFormatter.format(df6.format(area))));
+                        double volume = widthUnits[widthUnitIndex] * thicknessUnits[thicknessUnitIndex] * lengthUnits[lengthUnitIndex];
+                        volumeResult.setText(Html.fromHtml(TextFormatter.format(df6.format(volume))));
                     } else {
                         double weightKg = widthUnits[widthUnitIndex] * thicknessUnits[thicknessUnitIndex] * lengthUnits[lengthUnitIndex] * materialDensities[materialIndex] * quantityVal2;
                         DecimalFormat df = new DecimalFormat("####.###");
@@ -479,8 +479,8 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
                         weightTonResult.setText(Html.fromHtml(TextFormatter.format(df3.format(weightKg / 1000.0))));
                         double totalPrice = ViewTextHelper.multiply(weightUnitMultipliers[weightUnitIndex], priceVal2, 1.0, weightKg);
                         totalPriceResult.setText(Html.fromHtml(TextFormatter.format(df4.format(totalPrice))));
-                        double area = widthUnits[widthUnitIndex] * thicknessUnits[thicknessUnitIndex] * lengthUnits[lengthUnitIndex];
-                        areaResult.setText(Html.fromHtml(TextFormatter.format(df6.format(area))));
+                        double volume = widthUnits[widthUnitIndex] * thicknessUnits[thicknessUnitIndex] * lengthUnits[lengthUnitIndex];
+                        volumeResult.setText(Html.fromHtml(TextFormatter.format(df6.format(volume))));
                     }
                 } catch (Exception e) {
                 }
@@ -528,9 +528,9 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
 				ViewTextHelper.appendText(totalPriceUnitLabel, shareText, " : ");
 				ViewTextHelper.appendText(totalPriceResult, shareText, " : ");
 				ViewTextHelper.appendText(totalPriceArrowLabel, shareText, "\n");
-				ViewTextHelper.appendText(areaUnitLabel, shareText, " : ");
-				ViewTextHelper.appendText(areaResult, shareText, " : ");
-				ViewTextHelper.appendText(areaArrowLabel, shareText, ". \n\t\t\t\t \t\t\n");
+				ViewTextHelper.appendText(volumeUnitLabel, shareText, " : ");
+				ViewTextHelper.appendText(volumeResult, shareText, " : ");
+				ViewTextHelper.appendText(volumeArrowLabel, shareText, ". \n\t\t\t\t \t\t\n");
 				// Appends the store link prefix, and the package name completes it on the next
 				// line.
 				ViewTextHelper.appendString(resources, R.string.app_share_text, shareText, " \nhttps://play.google.com/store/apps/details?id=");
@@ -587,9 +587,9 @@ public class Flat_Bar_Weight_Calculator extends BaseActivity {
 				ViewTextHelper.appendText(totalPriceUnitLabel, resultBuilder, " : ");
 				ViewTextHelper.appendText(totalPriceResult, resultBuilder, " : ");
 				ViewTextHelper.appendText(totalPriceArrowLabel, resultBuilder, "\n");
-				ViewTextHelper.appendText(areaUnitLabel, resultBuilder, " : ");
-				ViewTextHelper.appendText(areaResult, resultBuilder, " : ");
-                resultBuilder.append(areaArrowLabel.getText().toString());
+				ViewTextHelper.appendText(volumeUnitLabel, resultBuilder, " : ");
+				ViewTextHelper.appendText(volumeResult, resultBuilder, " : ");
+                resultBuilder.append(volumeArrowLabel.getText().toString());
                 history.result= resultBuilder.toString();
                 // The time is stored as epoch milliseconds.
                 history.time= Calendar.getInstance().getTimeInMillis();
