@@ -386,16 +386,16 @@ public class Circle_Swimming_Pool_Calc extends BaseActivity {
                         // ft / 3.28084 = 3.66 m.
                         final double[] sizeout = new double[]{1, 3.28084, 1.09361, 39.3701, 100, 1000};
                         final double[] sizeOut1 = new double[]{1, 1000};
-                        double width = d_enter_value1 / sizeout[pos1];
+                        double diameter = d_enter_value1 / sizeout[pos1];
                         // This value is the depth h in metres.
-                        double length = d_enter_value2 / sizeout[pos2];
+                        double depth = d_enter_value2 / sizeout[pos2];
                         double thickness = sizeout[pos3];
                         double density_concrete = sizeout[pos4];
                         double volume = sizeOut1[pos5];
                         double volume2 = sizeOut1[pos6];
                         final double PI = Math.PI;
-                        // width holds the pool diameter: V = PI * d^2 / 4 * h
-                        double d = width * width * PI / 4.0 * length;
+                        // V = PI * d^2 / 4 * h
+                        double d = diameter * diameter * PI / 4.0 * depth;
 
 
                         try {
