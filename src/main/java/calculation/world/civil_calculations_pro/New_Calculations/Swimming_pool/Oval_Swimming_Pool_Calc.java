@@ -491,11 +491,11 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 					b99 = Double.parseDouble("0" + editText5.getText().toString());
 					c99 = Double.parseDouble("0" + editText6.getText().toString());
 					
-					double r1,r2;
+					double volumeFactor,waterFactor;
 					// These factors come from the text the unit buttons write into c21 and c22.
 					// c21 scales the m³ volume and c22 scales the litre amount.
-					r1 = NumberInputWatcher.parseLocalizedDouble(c21.getText().toString());
-					r2 = NumberInputWatcher.parseLocalizedDouble(c22.getText().toString());
+					volumeFactor = NumberInputWatcher.parseLocalizedDouble(c21.getText().toString());
+					waterFactor = NumberInputWatcher.parseLocalizedDouble(c22.getText().toString());
 					ball_unit3 = NumberInputWatcher.parseLocalizedDouble(c23.getText().toString());
 					// Each entry is the number of units in one metre, so dividing an input by its
 					// entry converts it to metres.
@@ -514,7 +514,7 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 					// in m³. Example: r1 = 2, r2 = 3 and h = 1 give π · 6 ≈ 18.85 m³.
 					ball_unit1 =gg * hh *pi * hhh;
 					
-					double rr=ball_unit1*r1;
+					double rr=ball_unit1*volumeFactor;
 					// Shows at most two decimals and no grouping, so 18.8496 is shown as "18.85".
 					// DecimalFormat uses the default locale's decimal separator.
 					String formatted = new DecimalFormat("####.##").format(rr);
@@ -522,7 +522,7 @@ public class Oval_Swimming_Pool_Calc extends BaseActivity
 					// 1 m³ is 1000 litres. The litre amount is then scaled by c22, so 18.85 m³
 					// gives 18849.56 litres when the factor is 1.
 					ball_unit2 =(ball_unit1) * 1000;
-					rr=ball_unit2*r2;
+					rr=ball_unit2*waterFactor;
 					formatted = new DecimalFormat("####.##").format(rr);
 					res2_2.setText(Html.fromHtml(TextFormatter.format(formatted)));
 				}
