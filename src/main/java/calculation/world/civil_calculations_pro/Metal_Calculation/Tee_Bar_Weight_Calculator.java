@@ -48,7 +48,7 @@ import format.TextFormatter;
 public class Tee_Bar_Weight_Calculator extends BaseActivity {
 
     public EditText valueInput1, valueInput2, valueInput3, valueInput4, countInput, kgPriceInput;
-    public Spinner unitSpinner1, unitSpinner2, unitSpinner3, unitSpinner4, materialSpinner, currencyUnitSpinner;
+    public Spinner unitSpinner1, unitSpinner2, unitSpinner3, unitSpinner4, materialSpinner, priceUnitSpinner;
     public TextView resultText1, resultText2, resultText3, resultText4, resultText5, label1, label2, label3,label4,label5, calculateButton, countLabel;
 
     public Resources resources;
@@ -201,7 +201,7 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
         dataAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
         unitSpinner2.setAdapter(dataAdapter2);
 
-        currencyUnitSpinner = findViewById(R.id.spinner_kg);
+        priceUnitSpinner = findViewById(R.id.spinner_kg);
         List<String> kg1 = new ArrayList<>();
         kg1.add("per kg");
         kg1.add("per lb");
@@ -210,7 +210,7 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
         ArrayAdapter<String> dataAdapter12 = new ArrayAdapter<>(this, R.layout.spinner_item, kg1);
 
         dataAdapter12.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        currencyUnitSpinner.setAdapter(dataAdapter12);
+        priceUnitSpinner.setAdapter(dataAdapter12);
 
         // The length units use a different order from the side units (meter first), matched by
         // factors4 rather than factors1.
@@ -348,9 +348,9 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
         final SharedPreferences[] pref4 = {getSharedPreferences("spinner5", MODE_PRIVATE)};
 
         int spinner5 = pref4[0].getInt("val5", 0);
-        currencyUnitSpinner.setSelection(spinner5);
+        priceUnitSpinner.setSelection(spinner5);
 
-        currencyUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        priceUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view,
                                        int i, long l) {
@@ -440,7 +440,7 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                             int Value2 = unitSpinner2.getSelectedItemPosition();
                             int Value3 = unitSpinner3.getSelectedItemPosition();
                             int Value4 = unitSpinner4.getSelectedItemPosition();
-                            int Value5 = currencyUnitSpinner.getSelectedItemPosition();
+                            int Value5 = priceUnitSpinner.getSelectedItemPosition();
                             int Value8 = materialSpinner.getSelectedItemPosition();
 
 
@@ -507,7 +507,7 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                             resultText3.setText(Html.fromHtml(TextFormatter.format(decimalformat2.format(new_weight/factors1[0]))));
 
                             // factor5[Value5] carries the price unit chosen in
-                            // currencyUnitSpinner. The branch on count mirrors the weight branch
+                            // priceUnitSpinner. The branch on count mirrors the weight branch
                             // above.
                             double price = nos < 1
                                     ? ViewTextHelper.multiply(value, factor5[Value5], 1.0, new_weight)
@@ -556,7 +556,7 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                     ViewTextHelper.appendText(countLabel, ss, "\n");
                     ViewTextHelper.appendText(label5, ss, " : ");
                     ViewTextHelper.appendText(kgPriceInput, ss, " : ");
-                    ViewTextHelper.appendSelectedItem(currencyUnitSpinner, ss, "\n\t\t\t\tResults\t\t\n");
+                    ViewTextHelper.appendSelectedItem(priceUnitSpinner, ss, "\n\t\t\t\tResults\t\t\n");
                     ViewTextHelper.appendText(resultLabel11, ss, " : ");
                     ViewTextHelper.appendText(resultText1, ss, " : ");
                     ViewTextHelper.appendText(resultLabel21, ss, "\n");
@@ -612,7 +612,7 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                     ViewTextHelper.appendText(kgPriceInput, sb, " : ");
                     // The price unit is appended directly, since it is the last item in the inputs
                     // text.
-                    sb.append(currencyUnitSpinner.getSelectedItem().toString());
+                    sb.append(priceUnitSpinner.getSelectedItem().toString());
                     record.input = sb.toString();
                     StringBuilder sb2 = ViewTextHelper.newBuilder("Results : \n");
                     ViewTextHelper.appendText(resultLabel11, sb2, " : ");
@@ -697,7 +697,7 @@ public class Tee_Bar_Weight_Calculator extends BaseActivity {
                             int Value2 = unitSpinner2.getSelectedItemPosition();
                             int Value3 = unitSpinner3.getSelectedItemPosition();
                             int Value4 = unitSpinner4.getSelectedItemPosition();
-                            int Value5 = currencyUnitSpinner.getSelectedItemPosition();
+                            int Value5 = priceUnitSpinner.getSelectedItemPosition();
                             int Value8 = materialSpinner.getSelectedItemPosition();
 
                             double[] factors1 = {1000, 100, 39.37008, 3.28084, 1, 1.09361};
