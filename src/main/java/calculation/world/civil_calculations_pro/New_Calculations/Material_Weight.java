@@ -554,7 +554,7 @@ public class Material_Weight
           // The text holds the toolbar title, the volume value and unit, the density with the
           // material name, the weight with its unit, the share text, and a store link built from
           // the package name.
-          String stringBuilder = toolBarNameView.getText().toString() +
+          String shareText = toolBarNameView.getText().toString() +
                   "\n" +
                   volumeLabel.getText().toString() +
                   " " +
@@ -580,7 +580,7 @@ public class Material_Weight
                   "\n\n";
           Intent intent = new Intent();
           intent.setAction(Intent.ACTION_SEND);
-          intent.putExtra(Intent.EXTRA_TEXT, stringBuilder);
+          intent.putExtra(Intent.EXTRA_TEXT, shareText);
           intent.setType("text/plain");
           // There is no chooser. If no app handles ACTION_SEND, startActivity throws
           // ActivityNotFoundException and the catch swallows it.
