@@ -800,9 +800,9 @@ public class Paver_Calculation extends BaseActivity
                 String resultPriceDecimal = decimalFormat.format((surfaceAreaWithWaste) / (paverLength * paverWidth) * paverPrice);
 
                 // انتقل النص إلى عنصر TextView
-                cobiax_Calculator.resultValue1.setText(Html.fromHtml(TextFormatter.format(String.valueOf(resultQuantityDecimal))));
-                cobiax_Calculator.resultValue2.setText(Html.fromHtml(TextFormatter.format(String.valueOf(resultQuantityPieceDecimal))));
-                cobiax_Calculator.resultValue3.setText(Html.fromHtml(TextFormatter.format(String.valueOf(resultPriceDecimal))));
+                cobiax_Calculator.resultValue1.setText(Html.fromHtml(TextFormatter.format(resultQuantityDecimal)));
+                cobiax_Calculator.resultValue2.setText(Html.fromHtml(TextFormatter.format(resultQuantityPieceDecimal)));
+                cobiax_Calculator.resultValue3.setText(Html.fromHtml(TextFormatter.format(resultPriceDecimal)));
 
             } else {
                 // Only the first empty required field, in this order, is marked with an error.
