@@ -497,7 +497,7 @@ public class AC_Capacity_Calc extends BaseActivity {
                         double length = (value2 / unitConversion2[unitIndex2]) * lengthConversionFactor;
                         double width = (value3 / unitConversion2[unitIndex3]) * lengthConversionFactor;
                         double height = (value4 / unitConversion2[unitIndex4]) * lengthConversionFactor;
-                        double numberOfPersons = (double)value5 / unitConversion5[unitIndex5];
+                        double numberOfPersons = value5 / unitConversion5[unitIndex5];
                         double unitConversion6 = unitConversion2[unitIndex6];
                         // Height is in feet here. 250 cm (8.2021 ft) just passes the 8.2 threshold
                         // and adds (8.2021 − 8) × 0.1 = 0.0202 tons.
