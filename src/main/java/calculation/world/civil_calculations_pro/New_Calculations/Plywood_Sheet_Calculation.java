@@ -737,10 +737,10 @@ public class Plywood_Sheet_Calculation extends BaseActivity {
                 // of an exception.
                 String formattedSheets = new DecimalFormat("####.##").format( surfaceAreaWithWaste / (scaledPlywoodLength * scaledPlywoodWidth));
                 calc.resultSheets.setText(Html.fromHtml(TextFormatter.format(formattedSheets)));
-                double costPerSheet = scaledPlywoodPrice;
+                double pricePerSquareMetre = scaledPlywoodPrice;
                 // Cost is the waste-adjusted area in m² times the scaled price, not the sheet
                 // count times price. For example, 13.2 × 20 = 264.
-                double totalCost = surfaceAreaWithWaste * costPerSheet;
+                double totalCost = surfaceAreaWithWaste * pricePerSquareMetre;
                 String formattedCost = new DecimalFormat("####.##").format(totalCost);
                 calc.resultCost.setText(Html.fromHtml(TextFormatter.format(formattedCost)));
             }
