@@ -337,7 +337,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
         priceSpinner.setAdapter(dataAdapter5);
 
         netSpinner = findViewById(R.id.spinner_net);
-        // Position 0 or 1 indexes netFactor (1 or 2) and priceFactorWeight. Selecting also writes
+        // Position 0 or 1 indexes netFactor (1 or 2) and netCut. Selecting also writes
         // "<item> Net" into net, which share and print require to be non-empty.
         ArrayList<String> list6 = new ArrayList<>(3);
 
@@ -552,7 +552,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
                     // Multiplies metres back into the first spinner's unit. It is used only for
                     // the cut-length labels: 3.048 m × 3.28084 = 10 ft.
                     double[] priceFactorValue = new double[]{1.0,3.28084,1.09361,39.3701,100.0,1000.0};
-                    double[] priceFactorWeight = new double[]{0.0, 0.127};
+                    double[] netCut = new double[]{0.0, 0.127};
                     // Double net doubles the piece counts, and with them weight and cost.
                     double[] netFactor = new double[]{1.0, 2.0};
                     // price unit factors for per kg, per lb and per ton
@@ -586,7 +586,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
                     finalResult = (length1[unitOne] + 0.4 - 0.05+overlapLength[unitTen]) * priceFactorValue[unitOne];
                     d1CutName.setText(Html.fromHtml(new StringBuilder().append(prefix).append(new DecimalFormat("####.##").format(finalResult)).append(" ").append(suffix).toString()));
 
-                    finalResult = (length2[unitTwo] + priceFactorWeight[unitNine] + 0.4 - 0.05) * unitLinear2;
+                    finalResult = (length2[unitTwo] + netCut[unitNine] + 0.4 - 0.05) * unitLinear2;
                     ViewTextHelper.showFormatted("####.##", finalResult, d2CutLength2Result);
 
                     // Label value for d2 in the first spinner's unit, built from length2.
@@ -610,7 +610,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
                     double weight1 = dia1[unitFour] * dia1[unitFour] * 3.141592653589793 / 4.0 * d1Length * 7850.0 * unitWeight1;
                     ViewTextHelper.showFormatted("####.##", weight1, bar2Dia1Result);
 
-                    double d2Length = (length2[unitTwo] + priceFactorWeight[unitNine] + 0.4 - 0.05) * d2Pieces;
+                    double d2Length = (length2[unitTwo] + netCut[unitNine] + 0.4 - 0.05) * d2Pieces;
                     double weight2 = dia2[unitFive] * dia2[unitFive] * 3.141592653589793 / 4.0 * d2Length * 7850.0 * unitWeight1;
                     ViewTextHelper.showFormatted("####.##", weight2, bar2Dia2Result);
 
