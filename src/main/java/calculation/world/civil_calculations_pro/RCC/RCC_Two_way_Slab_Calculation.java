@@ -208,7 +208,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
         printView = findViewById(R.id.print);
 
         lengthSpinner1 = findViewById(R.id.spinner_1);
-        // Positions in this list index length1, overlapLength and priceFactorValue in the
+        // Positions in this list index length1, overlapLength and lengthUnitFactor in the
         // calculate handler. Reordering the entries without reordering those arrays changes every
         // result.
         ArrayList<String> list = new ArrayList<>(5);
@@ -551,7 +551,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
                     double[] space2 = new double[]{d2S / 1000.0,d2S / 39.3701,d2S / 100.0};
                     // Multiplies metres back into the first spinner's unit. It is used only for
                     // the cut-length labels: 3.048 m × 3.28084 = 10 ft.
-                    double[] priceFactorValue = new double[]{1.0,3.28084,1.09361,39.3701,100.0,1000.0};
+                    double[] lengthUnitFactor = new double[]{1.0,3.28084,1.09361,39.3701,100.0,1000.0};
                     double[] netCut = new double[]{0.0, 0.127};
                     // Double net doubles the piece counts, and with them weight and cost.
                     double[] netFactor = new double[]{1.0, 2.0};
@@ -570,7 +570,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
                     ViewTextHelper.showFormatted("####.##", ViewTextHelper.showAndPortion("####.##", ViewTextHelper.showAndPortion("####.##", length1[unitOne] * 1.54 * length2[unitTwo] * length3[unitThree] * cementDensity2 * 1440 / 50, cementBag2Result, s, dryVolume2, concreteResult2), sandVolume2Result, ag, dryVolume2, concreteResult2), aggregateVolume2Result);
 
                     // Both cut-length labels use the first spinner's unit name, since both values
-                    // are converted with priceFactorValue[unitOne].
+                    // are converted with lengthUnitFactor[unitOne].
                     String spinnerValue = lengthSpinner1.getSelectedItem().toString();
                     String suffix = wrapWithColor(RCC_Two_way_Slab_Calculation.this, "" + spinnerValue);
                     String prefix = wrapWithColor(RCC_Two_way_Slab_Calculation.this, resources.getString(R.string.d1_cut_length_is1) + " ");
@@ -583,14 +583,14 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
 
                     // The same length in the first spinner's unit for the label. 4.35 m × 3.28084
                     // shows as 14.27 when that spinner is on ft.
-                    finalResult = (length1[unitOne] + 0.4 - 0.05+overlapLength[unitTen]) * priceFactorValue[unitOne];
+                    finalResult = (length1[unitOne] + 0.4 - 0.05+overlapLength[unitTen]) * lengthUnitFactor[unitOne];
                     d1CutName.setText(Html.fromHtml(new StringBuilder().append(prefix).append(new DecimalFormat("####.##").format(finalResult)).append(" ").append(suffix).toString()));
 
                     finalResult = (length2[unitTwo] + netCut[unitNine] + 0.4 - 0.05) * unitLinear2;
                     ViewTextHelper.showFormatted("####.##", finalResult, d2CutLength2Result);
 
                     // Label value for d2 in the first spinner's unit, built from length2.
-                    finalResult = (length2[unitTwo] + 0.4 - 0.05+overlapLength[unitTen]) * priceFactorValue[unitOne];
+                    finalResult = (length2[unitTwo] + 0.4 - 0.05+overlapLength[unitTen]) * lengthUnitFactor[unitOne];
                     d2CutName.setText(Html.fromHtml(new StringBuilder().append(prefix2).append(new DecimalFormat("####.##").format(finalResult)).append(" ").append(suffix).toString()));
 
                     // d1 bars counted across length2 at spacing space1, plus one, times netFactor.
