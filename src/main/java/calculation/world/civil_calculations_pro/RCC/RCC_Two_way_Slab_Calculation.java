@@ -526,7 +526,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
 
                     // Price and overlap are read through ViewTextHelper.parseWithPrefix with a "0" builder, not ViewTextHelper.parseDouble,
                     // matching their absence from the required check.
-                    double d = ViewTextHelper.parseWithPrefix(price, new StringBuilder("0"));
+                    double priceValue = ViewTextHelper.parseWithPrefix(price, new StringBuilder("0"));
                     double overlap = ViewTextHelper.parseWithPrefix(overLap, new StringBuilder("0"));
 
                     // Factors last written by the unit buttons. The last button pressed decides
@@ -628,7 +628,7 @@ public class RCC_Two_way_Slab_Calculation extends BaseActivity {
                     // The d2 term has no unitWeight1, so cost does not follow the weight unit
                     // button. priceFactorUnit converts it: 500 kg priced per ton at 60000 gives
                     // 500 × 0.001 × 60000 = 30000.
-                    finalResult = (dia2[unitFive] * dia2[unitFive] * 3.141592653589793 / 4.0 * d2Length * 7850.0 + steelWeight1) * priceFactorUnit[unitEight] * d;
+                    finalResult = (dia2[unitFive] * dia2[unitFive] * 3.141592653589793 / 4.0 * d2Length * 7850.0 + steelWeight1) * priceFactorUnit[unitEight] * priceValue;
                     ViewTextHelper.showFormatted("####.##",finalResult,totalCost2Result);
                 } else {
                     // Puts the error on the first field ViewTextHelper.isEmpty flags, tested in the same order as
