@@ -350,7 +350,7 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
         });
         lengthUnit3 = findViewById(R.id.spinner_3);
         // This list starts with m, unlike the two above, and its order is the index of
-        // steelWeightFactor: m, ft, yrd, inch, cm, mm.
+        // heightFactor: m, ft, yrd, inch, cm, mm.
         List<String> unitsU3 = ViewTextHelper.listOf("m", "ft", "yrd", "inch", "cm");
         unitsU3.add("mm");
         ArrayAdapter<String> dataAdapterU3 = new ArrayAdapter<String>(this, R.layout.spinner_item, unitsU3);
@@ -561,10 +561,10 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
                     // Like multiple, this row converts to metres by spinner position. For example,
                     // 450 mm at index 0 gives 0.45, and 18 inch at index 2 gives 18 / 39.3701 =
                     // 0.4572.
-                    final double[] concreteWeightFactor = new double[]{width / 1000, width / 100, width / 39.3701, width / 3.28084, width / 1.09361, width};
+                    final double[] widthFactor = new double[]{width / 1000, width / 100, width / 39.3701, width / 3.28084, width / 1.09361, width};
                     // Height and overlap use the m-first order of their own spinners. For example,
                     // 10 ft at index 1 gives 10 / 3.28084 = 3.048.
-                    final double[] steelWeightFactor = new double[]{height, height / 3.28084, height / 1.09361, height / 39.3701, height / 100, height / 1000};
+                    final double[] heightFactor = new double[]{height, height / 3.28084, height / 1.09361, height / 39.3701, height / 100, height / 1000};
                     final double[] overlapFactor = new double[]{oLength, oLength / 3.28084, oLength / 1.09361, oLength / 39.3701, oLength / 100, oLength / 1000};
                     // Index 0 treats the diameter as mm, so 12 gives 0.012.
                     final double[] barDiaFactor = new double[]{barDia1 / 1000, barDia1 / 314.9608};
@@ -575,7 +575,7 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
                     final double[] stirrupDiaFactor = new double[]{barSpace / 1000, barSpace / 39.3701, barSpace / 100};
                     final double[] multipleSteel = new double[]{1, 3.28084, 1.09361, 39.3701, 100, 1000};
 
-                    double vT = ViewTextHelper.multiply(multiple[l] * concreteWeightFactor[b], steelWeightFactor[h], nLength, vUnit);
+                    double vT = ViewTextHelper.multiply(multiple[l] * widthFactor[b], heightFactor[h], nLength, vUnit);
                     double vFT = ViewTextHelper.showAndMultiply("####.##", vT, concreteVolume2, vT, 1.54);
                     double dry = ViewTextHelper.showAndSum("####.##", vFT, dryVolume2, c, s, a);
                     // cVolume is the cement share (c / dry) of vFT. For example, c = 1, dry = 5.5
@@ -585,7 +585,7 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
                     // Bag count always uses the metre dimensions and ignores vUnit, so switching
                     // between cm, cft, cyrd and brass does not change it. Example: 0.45 × 0.3 × 3
                     // × 1.54 × (1 / 5.5) × 1440 / 50 × 1 = 3.27.
-                    double bag = multiple[l] * concreteWeightFactor[b] * steelWeightFactor[h] * 1.54 * (c / dry) * 1440 / 50 * nLength;
+                    double bag = multiple[l] * widthFactor[b] * heightFactor[h] * 1.54 * (c / dry) * 1440 / 50 * nLength;
                     ViewTextHelper.showFormatted("####.##", ViewTextHelper.showAndPortion("####.##", ViewTextHelper.showAndPortion("####.##", bag, cementBag2, s, dry, vFT), sandVolume2, a, dry, vFT), aggregateVolume2);
 
                     String linearUnit = lengthUnit1.getSelectedItem().toString();
@@ -596,20 +596,20 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
                     // The main bar cut length is the height plus the lap, scaled by the length
                     // factor. For example, 3 m + 0.6 m = 3.6 m, and in ft mode (× 3.281) that is
                     // 11.81.
-                    double wc = steelWeightFactor[h] + overlapFactor[overlapUnits];
+                    double wc = heightFactor[h] + overlapFactor[overlapUnits];
                     wc = wc * m;
                     ViewTextHelper.showFormatted("####.##", wc, d1CutLength2);
                     ViewTextHelper.showFormatted("####.##", wc, d22CutLength2);
-                    double wsup = steelWeightFactor[h] + overlapFactor[overlapUnits];
+                    double wsup = heightFactor[h] + overlapFactor[overlapUnits];
                     wsup = wsup * multipleSteel[l];
                     double hs = multiple[l] * 2;
-                    wsup = ViewTextHelper.ringPerimeter(concreteWeightFactor[b], 2.0, hs, 0.16);
+                    wsup = ViewTextHelper.ringPerimeter(widthFactor[b], 2.0, hs, 0.16);
                     ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, wsup, m), d2CutLength2);
                     // The second strip uses two thirds of the length, e.g. 0.45 / 3 × 2 = 0.3.
                     wsup = multiple[l] / 3 * 2;
-                    wsup = ViewTextHelper.ringPerimeter(concreteWeightFactor[b], 2.0, wsup, 0.16);
+                    wsup = ViewTextHelper.ringPerimeter(widthFactor[b], 2.0, wsup, 0.16);
                     ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, wsup, m), strip2CutLength2);
-                    double c1Pieces = (multiple[l] * concreteWeightFactor[b]) / barSpaceFactor[space1U] * multipleSteel[l];
+                    double c1Pieces = (multiple[l] * widthFactor[b]) / barSpaceFactor[space1U] * multipleSteel[l];
                     // The piece count is fixed at 6 per column, times the count from the net
                     // field. The value computed on the line above is replaced here.
                     c1Pieces = 6 * nLength;
@@ -617,15 +617,15 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
                     ViewTextHelper.showFormatted("####", d22Pieces, d22Pieces2);
 
                     // Both stirrup rows get the same piece count, from the same arguments.
-                    double stripPieces = ViewTextHelper.countPieces(steelWeightFactor[h], stirrupDiaFactor[space2U], 1.0, nLength);
+                    double stripPieces = ViewTextHelper.countPieces(heightFactor[h], stirrupDiaFactor[space2U], 1.0, nLength);
                     ViewTextHelper.showFormatted("####", stripPieces, d2Pieces2);
-                    double stripPiecesb = ViewTextHelper.countPieces(steelWeightFactor[h], stirrupDiaFactor[space2U], 1.0, nLength);
+                    double stripPiecesb = ViewTextHelper.countPieces(heightFactor[h], stirrupDiaFactor[space2U], 1.0, nLength);
                     ViewTextHelper.showFormatted("####", stripPiecesb, strip2Pieces2);
 
                     // Bar weights use a steel density of 7850 kg/m³
-                    double itPlateb = (steelWeightFactor[h] + overlapFactor[overlapUnits]) * c1Pieces;
+                    double itPlateb = (heightFactor[h] + overlapFactor[overlapUnits]) * c1Pieces;
                     double sum = ViewTextHelper.barWeight(barDiaFactor[dia1U], barDiaFactor[dia1U], Math.PI, 4.0, itPlateb, 7850.0);
-                    double itPlated = (steelWeightFactor[h] + overlapFactor[overlapUnits]) * d22Pieces;
+                    double itPlated = (heightFactor[h] + overlapFactor[overlapUnits]) * d22Pieces;
                     double sumb = ViewTextHelper.barWeight(barDiaFactor2[dia2U], barDiaFactor2[dia2U], Math.PI, 4.0, itPlated, 7850.0);
                     double sumBar = sum * unit;
                     double bar2 = ViewTextHelper.showAndMultiply("####.##", sumBar, bar2Dia1, sumb, unit);
@@ -633,26 +633,26 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
 
                     // This repeats the cut-length arithmetic of the two strips with the stirrup
                     // piece count, so the weights below match the lengths shown above.
-                    double itPlate = ViewTextHelper.ringPerimeter(concreteWeightFactor[b], 2.0, multiple[l] * 2, 0.16);
+                    double itPlate = ViewTextHelper.ringPerimeter(widthFactor[b], 2.0, multiple[l] * 2, 0.16);
                     double stripLength = ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, itPlate, stripPieces);
                     double ringSum = ViewTextHelper.barWeight(barSpaceFactor[space1U], barSpaceFactor[space1U], Math.PI, 4.0, stripLength, 7850.0);
-                    double itPlate1 = ViewTextHelper.ringPerimeter(concreteWeightFactor[b], 2.0, multiple[l] / 3 * 2, 0.16);
+                    double itPlate1 = ViewTextHelper.ringPerimeter(widthFactor[b], 2.0, multiple[l] / 3 * 2, 0.16);
                     double stripLength1 = ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, itPlate1, stripPieces);
                     double ringSumb = ViewTextHelper.barWeight(barSpaceFactor[space1U], barSpaceFactor[space1U], Math.PI, 4.0, stripLength1, 7850.0);
                     double ringBar = ringSum * unit;
                     double bar3 = ViewTextHelper.showAndMultiply("####.##", ringBar, bar2Dia2, ringSumb, unit);
                     ViewTextHelper.showFormatted("####.##", bar3, strip2Weight2);
 
-                    double sum2 = (steelWeightFactor[h] + overlapFactor[overlapUnits]) * c1Pieces;
+                    double sum2 = (heightFactor[h] + overlapFactor[overlapUnits]) * c1Pieces;
                     double steelVolume = ViewTextHelper.barVolume(barDiaFactor[dia1U], barDiaFactor[dia1U], Math.PI, 4.0, sum2);
-                    double sum3 = ViewTextHelper.ringPerimeter(concreteWeightFactor[b], 2.0, multiple[l] * 2, 0.16);
+                    double sum3 = ViewTextHelper.ringPerimeter(widthFactor[b], 2.0, multiple[l] * 2, 0.16);
                     stripLength = ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, sum3, stripPieces);
                     // Each bar adds its cross-section area times its length. For example, a 0.012
                     // m bar gives 0.012² × π / 4 = 1.131e-4 m², and over 30 m that is 0.003393 m³.
                     steelVolume = barSpaceFactor[space1U] * barSpaceFactor[space1U] * Math.PI / 4 * stripLength + steelVolume;
-                    sum2 = (steelWeightFactor[h] + overlapFactor[overlapUnits]) * d22Pieces;
+                    sum2 = (heightFactor[h] + overlapFactor[overlapUnits]) * d22Pieces;
                     steelVolume = barDiaFactor2[dia2U] * barDiaFactor2[dia2U] * Math.PI / 4 * sum2 + steelVolume;
-                    sum3 = ViewTextHelper.ringPerimeter(concreteWeightFactor[b], 2.0, multiple[l] / 3 * 2, 0.16);
+                    sum3 = ViewTextHelper.ringPerimeter(widthFactor[b], 2.0, multiple[l] / 3 * 2, 0.16);
                     stripLength1 = ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, sum3, stripPieces);
                     // The volume unit factor m3 is applied once, after all four parts are summed.
                     // It is 1 for m³, 35.315 for ft³ and 1.308 for yd³.
