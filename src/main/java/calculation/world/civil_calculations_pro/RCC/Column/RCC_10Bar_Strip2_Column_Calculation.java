@@ -406,14 +406,14 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
 
         space1Unit = findViewById(R.id.spinner_space1);
         // This spinner sets the unit of the ring bar diameter field (ringBarDia), which the
-        // calculate handler converts through barSpaceFactor.
+        // calculate handler converts through ringDiaFactor.
         List<String> space1 = ViewTextHelper.listOf("mm", "soter");
         ArrayAdapter<String> space1Adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, space1);
         space1Adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         space1Unit.setAdapter(space1Adapter);
 
         space2Unit = findViewById(R.id.spinner_space2);
-        // Three entries index stirrupDiaFactor, which converts the stirrup spacing field, not a
+        // Three entries index spacingFactor, which converts the stirrup spacing field, not a
         // diameter. For example, 150 mm gives 0.15 and 6 in gives 0.1524.
         List<String> space2 = ViewTextHelper.listOf("mm", "in", "cm");
         ArrayAdapter<String> space2Adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, space2);
@@ -569,10 +569,9 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
                     // Index 0 treats the diameter as mm, so 12 gives 0.012.
                     final double[] barDiaFactor = new double[]{barDia1 / 1000, barDia1 / 314.9608};
                     final double[] barDiaFactor2 = new double[]{barDia2 / 1000, barDia2 / 314.9608};
-                    // Despite its name, this table holds the converted ring bar diameter, taken
-                    // from ringBarDia and space1Unit.
-                    final double[] barSpaceFactor = new double[]{barDia3 / 1000, barDia3 / 314.9608};
-                    final double[] stirrupDiaFactor = new double[]{barSpace / 1000, barSpace / 39.3701, barSpace / 100};
+                    // The ring bar diameter, taken from ringBarDia and space1Unit.
+                    final double[] ringDiaFactor = new double[]{barDia3 / 1000, barDia3 / 314.9608};
+                    final double[] spacingFactor = new double[]{barSpace / 1000, barSpace / 39.3701, barSpace / 100};
                     final double[] multipleSteel = new double[]{1, 3.28084, 1.09361, 39.3701, 100, 1000};
 
                     double vT = ViewTextHelper.multiply(multiple[l] * widthFactor[b], heightFactor[h], nLength, vUnit);
@@ -604,12 +603,12 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
                     wsup = wsup * multipleSteel[l];
                     double hs = multiple[l] * 2;
                     wsup = ViewTextHelper.ringPerimeter(widthFactor[b], 2.0, hs, 0.16);
-                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, wsup, m), d2CutLength2);
+                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(ringDiaFactor[space1U], 20.0, wsup, m), d2CutLength2);
                     // The second strip uses two thirds of the length, e.g. 0.45 / 3 × 2 = 0.3.
                     wsup = multiple[l] / 3 * 2;
                     wsup = ViewTextHelper.ringPerimeter(widthFactor[b], 2.0, wsup, 0.16);
-                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, wsup, m), strip2CutLength2);
-                    double c1Pieces = (multiple[l] * widthFactor[b]) / barSpaceFactor[space1U] * multipleSteel[l];
+                    ViewTextHelper.showFormatted("####.##", ViewTextHelper.multiplyAdd(ringDiaFactor[space1U], 20.0, wsup, m), strip2CutLength2);
+                    double c1Pieces = (multiple[l] * widthFactor[b]) / ringDiaFactor[space1U] * multipleSteel[l];
                     // The piece count is fixed at 6 per column, times the count from the net
                     // field. The value computed on the line above is replaced here.
                     c1Pieces = 6 * nLength;
@@ -617,9 +616,9 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
                     ViewTextHelper.showFormatted("####", d22Pieces, d22Pieces2);
 
                     // Both stirrup rows get the same piece count, from the same arguments.
-                    double stripPieces = ViewTextHelper.countPieces(heightFactor[h], stirrupDiaFactor[space2U], 1.0, nLength);
+                    double stripPieces = ViewTextHelper.countPieces(heightFactor[h], spacingFactor[space2U], 1.0, nLength);
                     ViewTextHelper.showFormatted("####", stripPieces, d2Pieces2);
-                    double stripPiecesb = ViewTextHelper.countPieces(heightFactor[h], stirrupDiaFactor[space2U], 1.0, nLength);
+                    double stripPiecesb = ViewTextHelper.countPieces(heightFactor[h], spacingFactor[space2U], 1.0, nLength);
                     ViewTextHelper.showFormatted("####", stripPiecesb, strip2Pieces2);
 
                     // Bar weights use a steel density of 7850 kg/m³
@@ -634,11 +633,11 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
                     // This repeats the cut-length arithmetic of the two strips with the stirrup
                     // piece count, so the weights below match the lengths shown above.
                     double itPlate = ViewTextHelper.ringPerimeter(widthFactor[b], 2.0, multiple[l] * 2, 0.16);
-                    double stripLength = ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, itPlate, stripPieces);
-                    double ringSum = ViewTextHelper.barWeight(barSpaceFactor[space1U], barSpaceFactor[space1U], Math.PI, 4.0, stripLength, 7850.0);
+                    double stripLength = ViewTextHelper.multiplyAdd(ringDiaFactor[space1U], 20.0, itPlate, stripPieces);
+                    double ringSum = ViewTextHelper.barWeight(ringDiaFactor[space1U], ringDiaFactor[space1U], Math.PI, 4.0, stripLength, 7850.0);
                     double itPlate1 = ViewTextHelper.ringPerimeter(widthFactor[b], 2.0, multiple[l] / 3 * 2, 0.16);
-                    double stripLength1 = ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, itPlate1, stripPieces);
-                    double ringSumb = ViewTextHelper.barWeight(barSpaceFactor[space1U], barSpaceFactor[space1U], Math.PI, 4.0, stripLength1, 7850.0);
+                    double stripLength1 = ViewTextHelper.multiplyAdd(ringDiaFactor[space1U], 20.0, itPlate1, stripPieces);
+                    double ringSumb = ViewTextHelper.barWeight(ringDiaFactor[space1U], ringDiaFactor[space1U], Math.PI, 4.0, stripLength1, 7850.0);
                     double ringBar = ringSum * unit;
                     double bar3 = ViewTextHelper.showAndMultiply("####.##", ringBar, bar2Dia2, ringSumb, unit);
                     ViewTextHelper.showFormatted("####.##", bar3, strip2Weight2);
@@ -646,17 +645,17 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
                     double sum2 = (heightFactor[h] + overlapFactor[overlapUnits]) * c1Pieces;
                     double steelVolume = ViewTextHelper.barVolume(barDiaFactor[dia1U], barDiaFactor[dia1U], Math.PI, 4.0, sum2);
                     double sum3 = ViewTextHelper.ringPerimeter(widthFactor[b], 2.0, multiple[l] * 2, 0.16);
-                    stripLength = ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, sum3, stripPieces);
+                    stripLength = ViewTextHelper.multiplyAdd(ringDiaFactor[space1U], 20.0, sum3, stripPieces);
                     // Each bar adds its cross-section area times its length. For example, a 0.012
                     // m bar gives 0.012² × π / 4 = 1.131e-4 m², and over 30 m that is 0.003393 m³.
-                    steelVolume = barSpaceFactor[space1U] * barSpaceFactor[space1U] * Math.PI / 4 * stripLength + steelVolume;
+                    steelVolume = ringDiaFactor[space1U] * ringDiaFactor[space1U] * Math.PI / 4 * stripLength + steelVolume;
                     sum2 = (heightFactor[h] + overlapFactor[overlapUnits]) * d22Pieces;
                     steelVolume = barDiaFactor2[dia2U] * barDiaFactor2[dia2U] * Math.PI / 4 * sum2 + steelVolume;
                     sum3 = ViewTextHelper.ringPerimeter(widthFactor[b], 2.0, multiple[l] / 3 * 2, 0.16);
-                    stripLength1 = ViewTextHelper.multiplyAdd(barSpaceFactor[space1U], 20.0, sum3, stripPieces);
+                    stripLength1 = ViewTextHelper.multiplyAdd(ringDiaFactor[space1U], 20.0, sum3, stripPieces);
                     // The volume unit factor m3 is applied once, after all four parts are summed.
                     // It is 1 for m³, 35.315 for ft³ and 1.308 for yd³.
-                    steelVolume = (barSpaceFactor[space1U] * barSpaceFactor[space1U] * Math.PI / 4 * stripLength1 + steelVolume) * m3;
+                    steelVolume = (ringDiaFactor[space1U] * ringDiaFactor[space1U] * Math.PI / 4 * stripLength1 + steelVolume) * m3;
                     volume2.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.####").format(steelVolume))));
                     // The displayed total adds the unit-scaled weights. The cost below uses the
                     // unscaled sums, so the weight unit buttons never change the cost.
