@@ -422,7 +422,7 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
         String dCutLength = resources.getString(R.string.Bar_Column);
         dCutLength = wrapInColor(dCutLength, "#252524");
         // Formats the whole number 10 as "10" and places it before the bar label.
-        String mDouble = new DecimalFormat("####").format((long) 10);
+        String mDouble = new DecimalFormat("####").format(10);
         d1_cut_name.setText(Html.fromHtml(TextFormatter.format(mDouble) + dCutLength));
         overlapUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
