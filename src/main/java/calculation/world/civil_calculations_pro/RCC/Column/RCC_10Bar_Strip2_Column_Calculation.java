@@ -419,11 +419,11 @@ public class RCC_10Bar_Strip2_Column_Calculation extends BaseActivity {
         ArrayAdapter<String> space2Adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, space2);
         space2Adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         space2Unit.setAdapter(space2Adapter);
-        String dCutLength = resources.getString(R.string.Bar_Column);
-        dCutLength = wrapInColor(dCutLength, "#252524");
+        String barLabel = resources.getString(R.string.Bar_Column);
+        barLabel = wrapInColor(barLabel, "#252524");
         // Formats the whole number 10 as "10" and places it before the bar label.
-        String mDouble = new DecimalFormat("####").format(10);
-        d1_cut_name.setText(Html.fromHtml(TextFormatter.format(mDouble) + dCutLength));
+        String barCount = new DecimalFormat("####").format(10);
+        d1_cut_name.setText(Html.fromHtml(TextFormatter.format(barCount) + barLabel));
         overlapUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 calculateButton.performClick();
