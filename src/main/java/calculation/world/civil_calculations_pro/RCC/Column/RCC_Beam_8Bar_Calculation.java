@@ -660,7 +660,7 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                     ViewTextHelper.showFormatted("####.##",
                             (d1 * val19), d1CutLength2);
 
-                    // Same formula with the d2 diameter. Below, d22 × total_vol gives the total d2
+                    // Same formula with the d2 diameter. Below, d22 × barPieces gives the total d2
                     // length used for w2.
                     double d22 = (array5[selectedPosition3] + (array10[selectedPosition5] * 50 * 2) - 0.06 -
                             (array10[selectedPosition5] * 2 * 2) + array16[selectedPosition10]);
@@ -684,27 +684,27 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                     double ringDiameter2 = array11[selectedPosition6];
                     double lengthFactor2 = array6[selectedPosition1];
                     // Four bars per group for each net count, so net = 2 gives 8 pieces of d1 and
-                    // 8 of d2. Despite its name, total_vol holds a piece count.
-                    double total_vol = 4 * val17;
+                    // 8 of d2.
+                    double barPieces = 4 * val17;
                     ViewTextHelper.showFormatted("####",
-                            total_vol, d1Pieces2);
+                            barPieces, d1Pieces2);
                     ViewTextHelper.showFormatted("####",
-                            total_vol, d22Pieces2);
+                            barPieces, d22Pieces2);
 
                     // lll is built from the length and the stirrup spacing in metres plus the net
                     // count. It feeds both the stirrup pieces shown in d2Pieces2 and
                     // total_mesh/total_mesh2, so those stay consistent.
                     double lll = ViewTextHelper.countPieces(array5[selectedPosition3], array12[selectedPosition7], 1.0, val17);
-                    double d2_pieces = ViewTextHelper.showAndMultiply("####",
-                            lll, d2Pieces2, d1, total_vol);
+                    double d1Length = ViewTextHelper.showAndMultiply("####",
+                            lll, d2Pieces2, d1, barPieces);
                     double X_var = 7850;
 
                     double w1 = ViewTextHelper.barWeight(array9[selectedPosition4], array9[selectedPosition4],
-                            Math.PI, 4.0, d2_pieces, X_var);
+                            Math.PI, 4.0, d1Length, X_var);
 
                     // Total d2 length is cut length times piece count, for example 4.476 m × 8 =
                     // 35.808 m.
-                    double yy22 = d22 * total_vol;
+                    double yy22 = d22 * barPieces;
                     double w2 = ViewTextHelper.barWeight(array10[selectedPosition5], array10[selectedPosition5],
                             Math.PI, 4.0, yy22, X_var);
 
@@ -727,10 +727,10 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                     ViewTextHelper.showFormatted("####.##",
                             weightb3, bar2Diameter2);
 
-                    // Uses the same d2_pieces value as w1, so the d1 volume and the d1 weight come
+                    // Uses the same d1Length value as w1, so the d1 volume and the d1 weight come
                     // from the same length.
                     double volc3 = ViewTextHelper.barVolume(array9[selectedPosition4], array9[selectedPosition4],
-                            Math.PI, 4.0, d2_pieces);
+                            Math.PI, 4.0, d1Length);
 
                     double hook3 = ViewTextHelper.ringPerimeter(array3[selectedPosition2], 2.0, array1[selectedPosition1] * 2, 0.12);
                     double hook4 = hook3 - (array11[selectedPosition6] * 2);
