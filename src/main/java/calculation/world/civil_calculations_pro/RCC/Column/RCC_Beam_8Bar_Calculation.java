@@ -708,12 +708,12 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                     double w2 = ViewTextHelper.barWeight(array10[selectedPosition5], array10[selectedPosition5],
                             Math.PI, 4.0, yy22, X_var);
 
-                    // Despite the name, priceb is a weight in the display unit. A w1 of 10 shows
+                    // weightb1 is w1 in the display unit. A w1 of 10 shows
                     // as 10 × 2.20462 ≈ 22.05 in feet mode, and 10 × 0.001 = 0.01 in ton mode.
-                    double priceb = w1 * val20;
+                    double weightb1 = w1 * val20;
 
                     double weightb22 = ViewTextHelper.showAndMultiply("####.##",
-                            priceb, bar2Diameter1, w2, val20);
+                            weightb1, bar2Diameter1, w2, val20);
                     ViewTextHelper.showFormatted("####.##",
                             weightb22, bar22Diameter2);
 
@@ -747,9 +747,9 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                             * yy22 + volc2;
                     // Total steel volume in m³ times the volume factor. In feet mode, 0.002 m³
                     // shows as 0.002 × 35.315 ≈ 0.0706 ft³.
-                    double priceall3 = volc1 * val14;
+                    double steelVolume = volc1 * val14;
                     double weightall = ViewTextHelper.showAndSum("####.####",
-                            priceall3, volume2, priceb, weightb3, weightb22);
+                            steelVolume, volume2, weightb1, weightb3, weightb22);
 
                     double val22 = ViewTextHelper.showAndSum("####.##",
                             weightall, totalWeight2, w1, w3, w2);
