@@ -56,7 +56,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
     public Object selectedTopic;
     public Resources res;
     public Spinner L_unit, E_unit, I_unit, P_unit, p_unit, a_unit, ra_unit, ma_unit, sa_unit, ds_unit;
-    public TextView train_pass, reaction1ma, reaction1mb, bending_x1, shear_v3, shear_x1, deflection_x1, slope_b3;
+    public TextView reaction1b, reaction1ma, reaction1mb, bending_x1, shear_v3, shear_x1, deflection_x1, slope_b3;
     public TextView toolBarTitle;
     public EditText input1, input2, input3, input4, input5, input6;
     public TextView La, Eb, Ic, Pd, pe, Yf, share, calculate, print;
@@ -95,7 +95,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                     !calculator.input4.getText().toString().equals("") &&
                     !calculator.input5.getText().toString().equals("")) {
                 // Each result line pairs a label, its value text and a unit. R_B and M_A take
-                // their unit from the mirror labels train_pass and reaction1ma; the others take it
+                // their unit from the mirror labels reaction1b and reaction1ma; the others take it
                 // straight from the spinners.
                 String shareBody = calculator.toolBarTitle.getText().toString() + "\n" +
                         calculator.La.getText().toString() + " " + calculator.input1.getText().toString() + " - " + calculator.L_unit.getSelectedItem().toString() + "\n" +
@@ -104,7 +104,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                         calculator.Pd.getText().toString() + " " + calculator.input4.getText().toString() + " - " + calculator.P_unit.getSelectedItem().toString() + "\n" +
                         calculator.pe.getText().toString() + " " + calculator.input5.getText().toString() + " - " + calculator.p_unit.getSelectedItem().toString() + "\n" +
                         calculator.res.getString(R.string.Reaction_Results) + "\n" + calculator.reaction01.getText().toString() + " : " + calculator.reaction03.getText().toString() + " - " + calculator.ra_unit.getSelectedItem().toString() + ". \n" +
-                        calculator.reaction02.getText().toString() + " : " + calculator.reaction04.getText().toString() + " - " + calculator.train_pass.getText().toString() + ". \n" +
+                        calculator.reaction02.getText().toString() + " : " + calculator.reaction04.getText().toString() + " - " + calculator.reaction1b.getText().toString() + ". \n" +
                         calculator.reaction_ma.getText().toString() + " : " + calculator.reaction05.getText().toString() + " - " + calculator.reaction1ma.getText().toString() + ". \n" +
                         calculator.res.getString(R.string.Bending_Moment_Results) + "\n" + calculator.bending_m.getText().toString() + " : " + calculator.bending_m2.getText().toString() + " - " + calculator.ma_unit.getSelectedItem().toString() + ". \n" +
                         calculator.bending_x.getText().toString() + " : " + calculator.bending_x2.getText().toString() + " - " + calculator.bending_x1.getText().toString() + ". \n" +
@@ -147,7 +147,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                         calculator.pe.getText().toString() + " " + calculator.input5.getText().toString() + " - " + calculator.p_unit.getSelectedItem().toString() + "\n" +
                         calculator.Yf.getText().toString() + " " + calculator.input6.getText().toString() + " - " + calculator.a_unit.getSelectedItem().toString() + "\n" +
                         calculator.res.getString(R.string.Reaction_Results) + "\n" + calculator.reaction01.getText().toString() + " : " + calculator.reaction03.getText().toString() + " - " + calculator.ra_unit.getSelectedItem().toString() + ". \n" +
-                        calculator.reaction02.getText().toString() + " : " + calculator.reaction04.getText().toString() + " - " + calculator.train_pass.getText().toString() + ". \n" +
+                        calculator.reaction02.getText().toString() + " : " + calculator.reaction04.getText().toString() + " - " + calculator.reaction1b.getText().toString() + ". \n" +
                         calculator.reaction_ma.getText().toString() + " : " + calculator.reaction05.getText().toString() + " - " + calculator.reaction1ma.getText().toString() + ". \n" +
                         calculator.res.getString(R.string.Bending_Moment_Results) + "\n" + calculator.bending_m.getText().toString() + " : " + calculator.bending_m2.getText().toString() + " - " + calculator.ma_unit.getSelectedItem().toString() + ". \n" +
                         calculator.bending_x.getText().toString() + " : " + calculator.bending_x2.getText().toString() + " - " + calculator.bending_x1.getText().toString() + ". \n" +
@@ -308,8 +308,8 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
         diagram.setBackgroundResource(R.drawable.ful_pin_diagramtfg);
 
         // These are unit labels, not spinners. The result-unit listeners copy their choice into
-        // them; for example train_pass shows the R_B unit taken from ra_unit.
-        train_pass = findViewById(R.id.reaction_b3);
+        // them; for example reaction1b shows the R_B unit taken from ra_unit.
+        reaction1b = findViewById(R.id.reaction_b3);
         reaction1ma = findViewById(R.id.reaction_ma3);
         reaction1mb = findViewById(R.id.reaction_mb3);
         bending_x1 = findViewById(R.id.bending_x3);
@@ -625,7 +625,7 @@ public class Fixed_Pinned_Beam_Calculator extends BaseActivity {
                 // spinner.
                 String item = ra_unit.getSelectedItem().toString();
                 shear_v3.setText(item);
-                train_pass.setText(item);
+                reaction1b.setText(item);
                 calculate.performClick();
             }
 
