@@ -139,17 +139,15 @@ public class Saturated_Unit_Weight_Calculation extends AppCompatActivity
                        catch (Exception e)
                        {}
 
-                       // Names as they stand: e holds Gs, f holds the void ratio and G holds the
-                       // unit weight of water.
-                       double e = Double.parseDouble(gsInput.getText().toString());
-                       double f = Double.parseDouble(voidRatioInput.getText().toString());
-                       double G = Double.parseDouble(waterWeightInput.getText().toString());
+                       double gs = Double.parseDouble(gsInput.getText().toString());
+                       double voidRatio = Double.parseDouble(voidRatioInput.getText().toString());
+                       double waterWeight = Double.parseDouble(waterWeightInput.getText().toString());
 
                        // The formula is (Gs + e) * γw / (1 + e). With Gs 2.65, e 0.6 and γw 9.81
                        // it gives 3.25 * 9.81 / 1.6 = 19.9265625, shown as "19.927". Whole results
                        // drop the decimal point, so 2.7, 0.5 and 9810 give "20928".
                        DecimalFormat one = new DecimalFormat("####.###");
-                       String L1 = one.format(((e+f)*G)/(1+f));
+                       String L1 = one.format(((gs+voidRatio)*waterWeight)/(1+voidRatio));
                        resultValue.setText(Html.fromHtml(TextFormatter.format(L1)));
                    }
                    else if (TextUtils.isEmpty(gsInput.getText().toString()))
