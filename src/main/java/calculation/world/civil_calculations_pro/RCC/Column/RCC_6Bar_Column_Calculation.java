@@ -634,16 +634,16 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
                     double stirrupCover = height[unit1SelectValue] * 2.0;
                     double stirrupSpacing = ViewTextHelper.ringPerimeter(width[unit2SelectValue], 2.0, stirrupCover, 0.16);
                     double stirrupLength = ViewTextHelper.multiplyAdd(space1[space1SelectValue], 20.0, stirrupSpacing, numberOfDiaPieces);
-                    // This is a steel volume in m³ (area × length), not a weight, despite the
-                    // name. Only at the andDisplayValue step is it converted, by conversionFactor1
+                    // This is a steel volume in m³ (area × length) of the stirrups and d1 bars.
+                    // Only at the andDisplayValue step is it converted, by conversionFactor1
                     // to the selected volume unit. For example, 12 bars of 12 mm × 3.5 m ≈ 0.00475
                     // m³.
-                    double sumWeight = space1[space1SelectValue] * space1[space1SelectValue] * PI / 4.0 * stirrupLength
+                    double sumVolume = space1[space1SelectValue] * space1[space1SelectValue] * PI / 4.0 * stirrupLength
                             + d1SteelVolume;
                     double d22SteelLength = (length[unit3SelectValue] + overLap[overLapSelectValue]) * d22PiecesCount;
 
                     double andDisplayValue = (dia2[dia2SelectValue] * dia2[dia2SelectValue] * PI / 4.0 * d22SteelLength
-                            + sumWeight) * conversionFactor1;
+                            + sumVolume) * conversionFactor1;
                     double getTtValue = ViewTextHelper.showAndSum("####.##", ViewTextHelper.showAndSum("####.####", andDisplayValue, volume2,
                             barWeight, cutPices1, d2Weight), totalWeight2, d1BarWeight, ringWeight, d2BarWeight);
 
