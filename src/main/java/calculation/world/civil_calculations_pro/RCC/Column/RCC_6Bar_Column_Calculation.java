@@ -624,8 +624,8 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
                     double ringLength = ViewTextHelper.multiplyAdd(space1[space1SelectValue], 20.0, ringSpacing, numberOfDiaPieces);
                     double ringWeight = ViewTextHelper.barWeight(space1[space1SelectValue], space1[space1SelectValue], PI, 4.0,
                             ringLength, 7850.0);
-                    double cutPices1 = ringWeight * conversionFactor3;
-                    ViewTextHelper.showFormatted("####.##", cutPices1, bar2Dia2Text);
+                    double ringWeightConverted = ringWeight * conversionFactor3;
+                    ViewTextHelper.showFormatted("####.##", ringWeightConverted, bar2Dia2Text);
 
                     double sumNetdia1PiecesLength4 = (length[unit3SelectValue] + overLap[overLapSelectValue])
                             * d1PiecesCount;
@@ -645,7 +645,7 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
                     double andDisplayValue = (dia2[dia2SelectValue] * dia2[dia2SelectValue] * PI / 4.0 * d22SteelLength
                             + sumVolume) * conversionFactor1;
                     double getTtValue = ViewTextHelper.showAndSum("####.##", ViewTextHelper.showAndSum("####.####", andDisplayValue, volume2,
-                            barWeight, cutPices1, d2Weight), totalWeight2, d1BarWeight, ringWeight, d2BarWeight);
+                            barWeight, ringWeightConverted, d2Weight), totalWeight2, d1BarWeight, ringWeight, d2BarWeight);
 
                     // Cost = total weight × price multiplier × entered price. For example, 100
                     // with "per ton" and a price of 60000 gives 100 × 0.001 × 60000 = 6000.
