@@ -620,8 +620,8 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
                     // Ring weight uses the ring bar diameter both as the stirrup bar size and
                     // inside the ring length.
                     double ringCover = height[unit1SelectValue] * 2.0;
-                    double ringSpacing = ViewTextHelper.ringPerimeter(width[unit2SelectValue], 2.0, ringCover, 0.16);
-                    double ringLength = ViewTextHelper.multiplyAdd(space1[space1SelectValue], 20.0, ringSpacing, numberOfDiaPieces);
+                    double ringPerimeter = ViewTextHelper.ringPerimeter(width[unit2SelectValue], 2.0, ringCover, 0.16);
+                    double ringLength = ViewTextHelper.multiplyAdd(space1[space1SelectValue], 20.0, ringPerimeter, numberOfDiaPieces);
                     double ringWeight = ViewTextHelper.barWeight(space1[space1SelectValue], space1[space1SelectValue], PI, 4.0,
                             ringLength, 7850.0);
                     double ringWeightConverted = ringWeight * conversionFactor3;
@@ -632,8 +632,8 @@ public class RCC_6Bar_Column_Calculation extends BaseActivity {
                     double d1SteelVolume = ViewTextHelper.barVolume(dia1[dia1SelectValue], dia1[dia1SelectValue], PI, 4.0,
                             sumNetdia1PiecesLength4);
                     double stirrupCover = height[unit1SelectValue] * 2.0;
-                    double stirrupSpacing = ViewTextHelper.ringPerimeter(width[unit2SelectValue], 2.0, stirrupCover, 0.16);
-                    double stirrupLength = ViewTextHelper.multiplyAdd(space1[space1SelectValue], 20.0, stirrupSpacing, numberOfDiaPieces);
+                    double stirrupPerimeter = ViewTextHelper.ringPerimeter(width[unit2SelectValue], 2.0, stirrupCover, 0.16);
+                    double stirrupLength = ViewTextHelper.multiplyAdd(space1[space1SelectValue], 20.0, stirrupPerimeter, numberOfDiaPieces);
                     // This is a steel volume in m³ (area × length) of the stirrups and d1 bars.
                     // Only at the andDisplayValue step is it converted, by conversionFactor1
                     // to the selected volume unit. For example, 12 bars of 12 mm × 3.5 m ≈ 0.00475
