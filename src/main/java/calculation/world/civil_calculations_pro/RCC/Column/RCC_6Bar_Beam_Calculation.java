@@ -523,12 +523,12 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
                     // Shows the stirrup count in d2_pieces2 and returns the total d1 bar length,
                     // cl1 × bars. With 2 beams: 5.092 m × 6 = 30.55 m.
                     double gg1= ViewTextHelper.showAndMultiply(   "####",cl4, d2_pieces2, cl1, number_of_bar_);
-                    double w3=3.141592653589793;
+                    double PI=3.141592653589793;
                     // Mass in kg: d²·π/4 × length × 7850 kg/m³ steel. For d = 12 mm that is about
                     // 0.888 kg per metre.
-                    double my_wieght1_1=ViewTextHelper.barWeight(bar1_dia[spinnerIndex4], bar1_dia[spinnerIndex4], w3, 4, gg1, 7850);
+                    double my_wieght1_1=ViewTextHelper.barWeight(bar1_dia[spinnerIndex4], bar1_dia[spinnerIndex4], PI, 4, gg1, 7850);
                     double gg2=cl2*number_of_bar_;
-                    double my_wieght2_1=ViewTextHelper.barWeight(bar2_dia[spinnerIndex5], bar2_dia[spinnerIndex5], w3, 4, gg2, 7850);
+                    double my_wieght2_1=ViewTextHelper.barWeight(bar2_dia[spinnerIndex5], bar2_dia[spinnerIndex5], PI, 4, gg2, 7850);
                     // my_wieght1_1, my_wieght2_1 and my_wieght7 stay in kg for the cost; the
                     // copies scaled by c23 are only for display.
                     double my_wieght4=my_wieght1_1*factor33;
@@ -537,14 +537,14 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
                      ViewTextHelper.showFormatted(    "####.##",my_wieght6, bar22_dia2);
                     double my_wieght6_1=ViewTextHelper.ringPerimeter(b[spinnerIndex2], 2, a[spinnerIndex1]*2, 0.12)-space_bar1[spinnerIndex6]*2;
                     double my_wieght6_2=ViewTextHelper.multiplyAdd(space_bar1[spinnerIndex6], 20, my_wieght6_1, cl4);
-                    double my_wieght7=ViewTextHelper.barWeight(space_bar1[spinnerIndex6], space_bar1[spinnerIndex6], w3, 4, my_wieght6_2, 7850);
+                    double my_wieght7=ViewTextHelper.barWeight(space_bar1[spinnerIndex6], space_bar1[spinnerIndex6], PI, 4, my_wieght6_2, 7850);
                     double my_wieght8=my_wieght7*factor33;
                      ViewTextHelper.showFormatted(   "####.##",my_wieght8, bar2_dia2);
                     // Steel volumes in m³ for the volume row: d1 bars plus stirrups.
-                    double my_wieght10_1=ViewTextHelper.barVolume(bar1_dia[spinnerIndex4], bar1_dia[spinnerIndex4], w3, 4, gg1);
+                    double my_wieght10_1=ViewTextHelper.barVolume(bar1_dia[spinnerIndex4], bar1_dia[spinnerIndex4], PI, 4, gg1);
                     double my_wieght10_2=ViewTextHelper.ringPerimeter(b[spinnerIndex2], 2, a[spinnerIndex1]*2, 0.12)-space_bar1[spinnerIndex6]*2;
                     double my_wieght10_3=ViewTextHelper.multiplyAdd(space_bar1[spinnerIndex6], 20, my_wieght10_2, cl4);
-                    double my_wieght11=space_bar1[spinnerIndex6]*space_bar1[spinnerIndex6]*w3/4*my_wieght10_3+my_wieght10_1;
+                    double my_wieght11=space_bar1[spinnerIndex6]*space_bar1[spinnerIndex6]*PI/4*my_wieght10_3+my_wieght10_1;
                     // The inner call shows the steel volume, scaled by c21, in volume2 and returns
                     // the displayed total mass. The outer call shows that total in total_weight2
                     // and returns the kg total, so the cost ignores the c23 display unit. Example:
@@ -552,7 +552,7 @@ public class RCC_6Bar_Beam_Calculation extends BaseActivity {
                     ViewTextHelper.showFormatted(   "####.##",
                             ViewTextHelper.showAndSum(   "####.##",
                                     ViewTextHelper.showAndSum(   "####.####",
-                                            (bar2_dia[spinnerIndex5]*bar2_dia[spinnerIndex5]*w3/4*gg2+my_wieght11)*factor11,
+                                            (bar2_dia[spinnerIndex5]*bar2_dia[spinnerIndex5]*PI/4*gg2+my_wieght11)*factor11,
                                             volume2,  my_wieght4,  my_wieght8,  my_wieght6),
                                     total_weight2,  my_wieght1_1,  my_wieght7,  my_wieght2_1)
                                     *(new double[]{1, 2.204, 0.001})[spinnerIndex8]*price_num,
