@@ -424,7 +424,7 @@ public class RCC_4Bar_Beam_Calculation extends BaseActivity {
 
         spinner_price = findViewById(R.id.spinner_price);
         List<String> list3 = new ArrayList<String>();
-        // The order must match unit_rent {1.0, 2.204, 0.001}. Index 1 multiplies by 2.204 and
+        // The order must match price_factor {1.0, 2.204, 0.001}. Index 1 multiplies by 2.204 and
         // index 2 by 0.001.
         list3.add("per kg");
         list3.add("per lb");
@@ -633,7 +633,7 @@ public class RCC_4Bar_Beam_Calculation extends BaseActivity {
 
                     // These multipliers apply to the price. A weight of 100 priced "per ton" is
                     // multiplied by 0.001, and priced "per lb" by 2.204.
-                    double[] unit_rent = {1.0, 2.204, 0.001};
+                    double[] price_factor = {1.0, 2.204, 0.001};
 
                     // concrete results
                     double concrete_volume = ViewTextHelper.multiply(unit_convert_double1[selectedItemPosition_spinner1] * unit_convert_double2[selectedItemPosition_spinner2],
@@ -744,7 +744,7 @@ public class RCC_4Bar_Beam_Calculation extends BaseActivity {
                                                     * 3.141592653589793 / 4.0 * d2_total_length + d1_ring_volume) * factor1,
                                             volume2, d1_weight_unit, ring_weight_unit, d2_weight_unit),
                                     total_weight2, d1_weight, ring_weight, d2_weight)
-                                    * unit_rent[selectedItemPosition_spinner_price] * tmp_double11,
+                                    * price_factor[selectedItemPosition_spinner_price] * tmp_double11,
                             total_cost2);
 
                 } else {
