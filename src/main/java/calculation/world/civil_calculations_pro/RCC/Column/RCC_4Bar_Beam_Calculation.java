@@ -534,7 +534,7 @@ public class RCC_4Bar_Beam_Calculation extends BaseActivity {
 
         // The fixed bar count is prefixed to the localized caption, giving a label such as "4"
         // followed by the colored Bar_Beam text.
-        int num_bar_1 = (int) ((4));
+        int num_bar_1 = 4;
         String bar_bar = resources.getString(R.string.Bar_Beam);
         d1_cut_name.setText((Html.fromHtml(num_bar_1 + wrapColoredText(bar_bar, "#252524"))));
 
