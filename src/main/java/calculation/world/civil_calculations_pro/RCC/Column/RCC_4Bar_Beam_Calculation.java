@@ -629,8 +629,6 @@ public class RCC_4Bar_Beam_Calculation extends BaseActivity {
                     // and 15 cm gives 0.15.
                     double[] unit_convert_double10 = {tmp_double10 / 1000.0, tmp_double10 / 39.3701, tmp_double10 / 100.0};
 
-                    double[] unit_time = {1.0, 3.28084, 1.09361, 39.3701, 100.0, 1000.0};
-
                     // These multipliers apply to the price. A weight of 100 priced "per ton" is
                     // multiplied by 0.001, and priced "per lb" by 2.204.
                     double[] price_factor = {1.0, 2.204, 0.001};
