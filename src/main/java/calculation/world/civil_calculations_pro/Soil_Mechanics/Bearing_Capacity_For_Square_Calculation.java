@@ -112,11 +112,11 @@ public class Bearing_Capacity_For_Square_Calculation extends BaseActivity {
         nGammaLabel.setText("N_y");
 
         // The shared layout has extra text views that this screen blanks out.
-        TextView maleT = findViewById(R.id.m);
-        maleT.setText("");
+        TextView mT = findViewById(R.id.m);
+        mT.setText("");
 
-        TextView femaleT = findViewById(R.id.ft);
-        femaleT.setText("");
+        TextView ftT = findViewById(R.id.ft);
+        ftT.setText("");
 
         TextView yrdT = findViewById(R.id.yrd);
         yrdT.setText("");
