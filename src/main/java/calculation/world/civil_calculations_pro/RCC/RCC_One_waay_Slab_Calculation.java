@@ -541,7 +541,7 @@ public class RCC_One_waay_Slab_Calculation extends BaseActivity {
                     // Spacing in metres. Example: 150 mm gives 0.15 m, and 6 in gives 0.1524 m.
                     double[] array_space1 = {space1_value / 1000,
                             space1_value / 39.3701,
-                            space1_value / (double) 100
+                            space1_value / 100
                     };
                     double[] array_space2 = {space2_value / 1000,
                             space2_value / 39.3701,
