@@ -525,9 +525,9 @@ public class RCC_8Bar_Column_Calculation extends BaseActivity {
 
                     // The eight bars form two groups of four. d1 and d2 each get 4 pieces per
                     // column, multiplied by net_input.
-                    double stirrups_quantity1 = (4 * net_input);
-                    ViewTextHelper.showFormatted("####", stirrups_quantity1, d1_pieces2);
-                    ViewTextHelper.showFormatted("####", stirrups_quantity1, d22_pieces2);
+                    double bar_quantity = (4 * net_input);
+                    ViewTextHelper.showFormatted("####", bar_quantity, d1_pieces2);
+                    ViewTextHelper.showFormatted("####", bar_quantity, d22_pieces2);
                     // The stirrup count is built from the length and the spacing, both in metres,
                     // with 1 and net_input also passed.
                     double stirrups_quantity2 = ViewTextHelper.countPieces(convert_c[index3], convert_e[index7], 1, net_input);
