@@ -562,13 +562,13 @@ public class RCC_8Bar_Column_Calculation extends BaseActivity {
                     double bar1_kg_det = bar1_kg_det3 + bar1_kg_det1;
                     // Example: a d2 of 12 mm over 14.4 m gives 0.012² × π/4 × 14.4 ≈ 1.63e-3 m³.
                     double bar1_kg_det5 = convert_c_dia2[index5] * convert_c_dia2[index5] * Math.PI / 4.0 * ((convert_c[index3] + convert_d[index9]) * (4 * net_input));
-                    double volume2_sum = ViewTextHelper.showAndSum("####.####", (bar1_kg_det5 + bar1_kg_det) * convert_rate1, RCC_8Bar_Column_Calculation.this.volume2, bar22_1, bar22_2, sum_cost1);
-                    double volume3 = ViewTextHelper.showAndSum("####.##", volume2_sum, total_weight2, kg_bar1, kg_bar3, kg_bar2);
+                    double weight_sum = ViewTextHelper.showAndSum("####.####", (bar1_kg_det5 + bar1_kg_det) * convert_rate1, RCC_8Bar_Column_Calculation.this.volume2, bar22_1, bar22_2, sum_cost1);
+                    double kg_total = ViewTextHelper.showAndSum("####.##", weight_sum, total_weight2, kg_bar1, kg_bar3, kg_bar2);
                     // This array is indexed by spinner_price: per kg × 1, per lb × 2.204, per ton
                     // × 0.001. For example, 100 at per lb becomes 220.4, which is then multiplied
                     // by price.
                     double[] convert_price = {1, 2.204, .001};
-                    double vol3_a = volume3 * convert_price[index8];
+                    double vol3_a = kg_total * convert_price[index8];
                     double total_cost2 = vol3_a * price_input;
                     ViewTextHelper.showFormatted("####.##", total_cost2, RCC_8Bar_Column_Calculation.this.total_cost2);
                 }
