@@ -327,7 +327,7 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
         bar2DiaSpinner.setAdapter(adapter7);
 
         ringDiaSpinner = findViewById(R.id.spinner_space1);
-        // The order must match dia2Values, which uses the same two divisors as dia1Values.
+        // The order must match ringDiaValues, which uses the same two divisors as dia1Values.
         ArrayList<String> list7 = new ArrayList<>(Arrays.asList("mm", "soter"));
         ArrayAdapter<String> adapter8 = new ArrayAdapter<>(this, R.layout.spinner_item, list7);
         adapter8.setDropDownViewResource(R.layout.spinner_dropdown_item);
@@ -497,7 +497,7 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
                     double[] units2 = {length, length / 3.28084, length / 1.09361, length / 39.3701, length / 100.0, length / 1000.0};
                     double[] unitsOverlap = {overlap, overlap / 3.28084, overlap / 1.09361, overlap / 39.3701, overlap / 100.0, overlap / 1000.0};
                     double[] dia1Values = {bar1Dia / 1000.0, bar1Dia / 314.9608};
-                    double[] dia2Values = {ringDia / 1000.0, ringDia / 314.9608};
+                    double[] ringDiaValues = {ringDia / 1000.0, ringDia / 314.9608};
                     double[] spaceValues = {stirrupSpacing / 1000.0, stirrupSpacing / 39.3701, stirrupSpacing / 100.0};
 
                     // The diameter is passed twice with π and 4, the same terms as the πd²/4 area
@@ -541,11 +541,11 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
 
                     // The expression dia × 2 / 2 is just the ring bar diameter. An 8 mm ring gives
                     // 0.008 + 0.08 = 0.088 m to subtract from the column diameter.
-                    double ringOffset = dia2Values[dia3] * 2.0 / 2.0 + minimumBends;
+                    double ringOffset = ringDiaValues[dia3] * 2.0 / 2.0 + minimumBends;
                     // For example, a 0.3 m column with an 8 mm ring gives (0.3 − 0.088) × π ≈
                     // 0.666 m per ring.
                     double ringCircumference = (units1[unitSelect1] - ringOffset) * Math.PI;
-                    double d1PieceCount = ViewTextHelper.showAndMultiply("####.##", ViewTextHelper.multiplyAdd(dia2Values[dia3], 20.0, ringCircumference, lengthFactor),
+                    double d1PieceCount = ViewTextHelper.showAndMultiply("####.##", ViewTextHelper.multiplyAdd(ringDiaValues[dia3], 20.0, ringCircumference, lengthFactor),
                             d2CutLength2, bar2Value, netStatus);
                     ViewTextHelper.showFormatted("####", d1PieceCount, d1Pieces2);
 
@@ -568,8 +568,8 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
                     // This must equal ringCircumference above so that ring weight and ring volume
                     // use the same ring length.
                     double ringCircumference2 = (units1[unitSelect1] - ringOffset) * Math.PI;
-                    double ringTotalLength = ViewTextHelper.multiplyAdd(dia2Values[dia3], 20.0, ringCircumference2, d2PieceCount);
-                    double ringWeight = ViewTextHelper.barWeight(dia2Values[dia3], dia2Values[dia3], Math.PI, 4.0, ringTotalLength, 7850.0);
+                    double ringTotalLength = ViewTextHelper.multiplyAdd(ringDiaValues[dia3], 20.0, ringCircumference2, d2PieceCount);
+                    double ringWeight = ViewTextHelper.barWeight(ringDiaValues[dia3], ringDiaValues[dia3], Math.PI, 4.0, ringTotalLength, 7850.0);
                     double ringWeightConverted = ringWeight * weightFactor;
                     ViewTextHelper.showFormatted("####.##", ringWeightConverted, bar2Dia2Label);
 
@@ -578,11 +578,11 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
                     double d1TotalLength2 = (units2[unitSelect3] + unitsOverlap[unitSelectOverlap]) * d1PieceCount;
                     double d1Volume = ViewTextHelper.barVolume(dia1Values[dia1], dia1Values[dia1], Math.PI, 4.0, d1TotalLength2);
                     double ringCircumference3 = (units1[unitSelect1] - ringOffset) * Math.PI;
-                    double ringTotalLength2 = ViewTextHelper.multiplyAdd(dia2Values[dia3], 20.0, ringCircumference3, d2PieceCount);
+                    double ringTotalLength2 = ViewTextHelper.multiplyAdd(ringDiaValues[dia3], 20.0, ringCircumference3, d2PieceCount);
                     // The steel volume is small, so it is shown with four decimals. For example,
                     // an 8 mm ring over 12 m is π × 0.008² / 4 × 12 ≈ 0.0006 m³, which two
                     // decimals would show as 0.
-                    double steelVolume = (dia2Values[dia3] * dia2Values[dia3] * Math.PI / 4.0 * ringTotalLength2
+                    double steelVolume = (ringDiaValues[dia3] * ringDiaValues[dia3] * Math.PI / 4.0 * ringTotalLength2
                             + d1Volume) * volumeFactor;
 
                     String barRing = new DecimalFormat("####.####").format(steelVolume);
