@@ -470,7 +470,7 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
                     double sand = ViewTextHelper.parseDouble(sandInput);
                     double aggregate = ViewTextHelper.parseDouble(aggregateInput);
                     double bar1Dia = ViewTextHelper.parseDouble(bar1Input);  //bar framed
-                    double bar2Value = ViewTextHelper.parseDouble(bar2Input);  //bar column
+                    double bar2Count = ViewTextHelper.parseDouble(bar2Input);  //bar column
                     double ringDia = ViewTextHelper.parseDouble(ringInput);
                     double stirrupSpacing = ViewTextHelper.parseDouble(stirrupInput);
                     StringBuilder priceText = ViewTextHelper.newBuilder("0");
@@ -546,11 +546,11 @@ public class RCC_Round_Bar_Column_Calculation extends BaseActivity {
                     // 0.666 m per ring.
                     double ringCircumference = (units1[unitSelect1] - ringOffset) * Math.PI;
                     double d1PieceCount = ViewTextHelper.showAndMultiply("####.##", ViewTextHelper.multiplyAdd(ringDiaValues[dia3], 20.0, ringCircumference, lengthFactor),
-                            d2CutLength2, bar2Value, netStatus);
+                            d2CutLength2, bar2Count, netStatus);
                     ViewTextHelper.showFormatted("####", d1PieceCount, d1Pieces2);
 
                     // This refreshes the caption with the current bar count, rounded by "####".
-                    d1CutNameT.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####").format(bar2Value)) + barColumnLabel));
+                    d1CutNameT.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####").format(bar2Count)) + barColumnLabel));
 
                     // The ring count uses the column length and the stirrup spacing, both already
                     // in metres.
