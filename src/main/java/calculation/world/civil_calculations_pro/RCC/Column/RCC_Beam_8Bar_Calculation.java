@@ -697,16 +697,16 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                     double lll = ViewTextHelper.countPieces(array5[selectedPosition3], array12[selectedPosition7], 1.0, val17);
                     double d1Length = ViewTextHelper.showAndMultiply("####",
                             lll, d2Pieces2, d1, barPieces);
-                    double X_var = 7850;
+                    double steelDensity = 7850;
 
                     double w1 = ViewTextHelper.barWeight(array9[selectedPosition4], array9[selectedPosition4],
-                            Math.PI, 4.0, d1Length, X_var);
+                            Math.PI, 4.0, d1Length, steelDensity);
 
                     // Total d2 length is cut length times piece count, for example 4.476 m × 8 =
                     // 35.808 m.
                     double yy22 = d22 * barPieces;
                     double w2 = ViewTextHelper.barWeight(array10[selectedPosition5], array10[selectedPosition5],
-                            Math.PI, 4.0, yy22, X_var);
+                            Math.PI, 4.0, yy22, steelDensity);
 
                     // weightb1 is w1 in the display unit. A w1 of 10 shows
                     // as 10 × 2.20462 ≈ 22.05 in feet mode, and 10 × 0.001 = 0.01 in ton mode.
@@ -722,7 +722,7 @@ public class RCC_Beam_8Bar_Calculation extends BaseActivity {
                     double total_mesh = ViewTextHelper.multiplyAdd(array11[selectedPosition6], 20.0, hook2, lll);
 
                     double w3 = ViewTextHelper.barWeight(array11[selectedPosition6], array11[selectedPosition6],
-                            Math.PI, 4.0, total_mesh, X_var);
+                            Math.PI, 4.0, total_mesh, steelDensity);
                     double weightb3 = w3 * val20;
                     ViewTextHelper.showFormatted("####.##",
                             weightb3, bar2Diameter2);
