@@ -465,9 +465,9 @@ public class Quantity_of_Form_Work extends AppCompatActivity {
                         // The "0" prefix lets an empty optional field parse as 0. For example, ""
                         // becomes "0" and "5" becomes "05", which is 5.
                         double area1_value = Double.parseDouble("0" + m.getText().toString());
-                        // This field has no "0" prefix. If it is empty, parseDouble throws and no
-                        // result is updated.
-                        double q1_value = Double.parseDouble(coverage.getText().toString());
+                        // This field also gets the "0" prefix, so an empty coverage, which no
+                        // result uses, does not stop the calculation.
+                        double q1_value = Double.parseDouble("0" + coverage.getText().toString());
                         double q2_value = Double.parseDouble("0" + quantity.getText().toString());
                         double c_value = Double.parseDouble("0" + excuvation_price.getText().toString());
                         // This is the area factor that the unit buttons write into dayCount1. The
