@@ -389,9 +389,9 @@ public class Quantity_of_Concrete_Test extends AppCompatActivity {
                         // "05".
                         String va3 = "0" + enterValue3.getText().toString();
                         double v3 = Double.parseDouble(va3);
-                        // Parsed without the "0" prefix. If sp5 has not filled this field yet, the
-                        // parse throws and the outer catch ends the calculation with no output.
-                        double vt = NumberInputWatcher.parseLocalizedDouble(tripVolumeInput.getText().toString());
+                        // Parsed with the "0" prefix, so an empty coverage, which no result uses,
+                        // does not end the calculation.
+                        double vt = NumberInputWatcher.parseLocalizedDouble("0" + tripVolumeInput.getText().toString());
                         String va4 = "0" + quantityInput.getText().toString();
                         double v4 = Double.parseDouble(va4);
                         String va5 = "0" + priceInput.getText().toString();
