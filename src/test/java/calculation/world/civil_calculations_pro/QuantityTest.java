@@ -221,6 +221,15 @@ public class QuantityTest {
     }
 
     @Test
+    public void anEmptyCoverageDoesNotStopFormWorkAndConcreteTest() {
+        // Neither formula reads the coverage field that the paint screen left them.
+        assertEquals("1000 259.67", text(filled(Quantity_of_Form_Work.class, new int[]{R.id.trip, R.id.enter_value,
+                R.id.enter_value2, R.id.concrete_price}, "", "5", "4", "50"), R.id.cost2) + " "
+                + text(filled(Quantity_of_Concrete_Test.class, new int[]{R.id.trip, R.id.enter_value, R.id.enter_value2},
+                "", "150", "450"), R.id.trip2));
+    }
+
+    @Test
     public void plasterMaterials() {
         // 10 x 3 x 15 mm = 0.45 m³ per 100 -> x (20 + 100) = 0.54 m³ wet, x 1.27 = 0.6858 dry;
         // cement 1 : 4 -> 0.13716 m³ = 197.51 kg = 3.95 bags; sand 0.54864 m³; area 30 m² x 10.
