@@ -413,7 +413,7 @@ public class Quantity_of_Fuel_Consumption extends BaseActivity {
                         Double.parseDouble(0 + subtractAreaInput.getText().toString()); // subtract area
                         // This field also gets the "0" prefix, and a comma decimal separator is
                         // read as a point, so an empty or localized value still parses.
-                        Double.parseDouble(0 + tripInput.getText().toString().replace(',', '.')); // trip volume
+                        NumberInputWatcher.parseLocalizedDouble(0 + tripInput.getText().toString()); // trip volume
                         Double.parseDouble(0 + quantityInput.getText().toString()); // quantity
                         double price = Double.parseDouble(0 + priceInput.getText().toString()); // price
 
