@@ -189,19 +189,11 @@ public class NewCalculationsTest {
         Screens.select(a, R.id.spinner_1, 3);
         assertEquals("36°C ", Screens.text(a, R.id.enter_value1));
         near(a, R.id.res1_2, 1.28);
-    }
-
-    @Test
-    public void acCapacityWithTheSixthUnitInYards() {
-        // Same room as acCapacity; the sixth spinner on yrd must not stop the calculation: 1.16
-        Activity a = Screens.start(AC_Capacity_Calc.class);
+        // The sixth spinner on yrd must not stop the calculation; 2 persons drop the 0.14: 1.14
         Screens.select(a, R.id.spinner_6, 2);
-        Screens.type(a, R.id.enter_value2, "5");
-        Screens.type(a, R.id.enter_value3, "4");
-        Screens.type(a, R.id.enter_value4, "2.4");
         Screens.type(a, R.id.enter_value5, "2");
         Screens.click(a, R.id.calculate);
-        near(a, R.id.res1_2, 1.16);
+        near(a, R.id.res1_2, 1.14);
     }
 
     @Test
@@ -338,19 +330,8 @@ public class NewCalculationsTest {
         near(a, R.id.res1_2, 13.2);
         near(a, R.id.res2_2, 4.43);
         near(a, R.id.res3_2, 264);
-    }
-
-    @Test
-    public void plywoodPricePerSquareFoot() {
-        // 13.2 m² at 20 per ft² = 20 × 10.7639 = 215.278 per m²: 13.2 × 215.278 = 2841.67
-        Activity a = Screens.start(Plywood_Sheet_Calculation.class);
+        // 20 per ft² is 20 × 10.7639 = 215.278 per m²: 13.2 × 215.278 = 2841.67
         Screens.select(a, R.id.spinner_bricks_price, 1);
-        Screens.type(a, R.id.enter_value, "4");
-        Screens.type(a, R.id.enter_value2, "3");
-        Screens.type(a, R.id.enter_value3, "10");
-        Screens.type(a, R.id.enter_valueb, "2.44");
-        Screens.type(a, R.id.enter_value2b, "1.22");
-        Screens.type(a, R.id.bricks_price, "20");
         Screens.click(a, R.id.calculate);
         near(a, R.id.res3_2, 2841.67);
     }
