@@ -198,27 +198,26 @@ public class Angle_Unit_Converter extends BaseActivity {
 
                        double degval = amount;
                        // Each value is the input read as that unit and converted to degrees. For
-                       // example, 1 Rad gives 180 / 3.142 ≈ 57.288 degrees, and 100 Grad gives 90
+                       // example, 1 Rad gives 180 / π ≈ 57.29578 degrees, and 100 Grad gives 90
                        // degrees.
-                       double Radval = amount * 180 / 3.142;
+                       double Radval = amount * 180 / Math.PI;
                        double Gradval = amount * 180 / 200;
                        double Secval = amount / 3600;
                        double Minval = amount / 60;
-                       // The percent factor is 1.745506 per degree in both directions, so a
-                       // percent input converted back to percent returns the same number.
-                       double Percentval = amount / 1.745506;
+                       // A percent slope is 100 × tan of the angle, so 100 % is 45 degrees.
+                       double Percentval = Math.atan(amount / 100) * 180 / Math.PI;
                        double Circleval = amount * 360;
 
                        // input expressed in degrees, indexed by the source unit
                        double convertion[] = {degval, Radval, Gradval, Secval, Minval, Percentval, Circleval};
                        // those degrees expressed in each target unit
-                       double convertion2[] = {convertion[USSelected] * 3.142 / 180, convertion[USSelected], convertion[USSelected] * 200 / 180, convertion[USSelected] * 3600, convertion[USSelected] * 60, convertion[USSelected] * 1.745506, convertion[USSelected] / 360};
+                       double convertion2[] = {convertion[USSelected] * Math.PI / 180, convertion[USSelected], convertion[USSelected] * 200 / 180, convertion[USSelected] * 3600, convertion[USSelected] * 60, Math.tan(convertion[USSelected] * Math.PI / 180) * 100, convertion[USSelected] / 360};
 
                        double ans = convertion2[EngSelected];
 
                        // Shows at most five decimals, drops trailing zeros and rounds the rest.
-                       // With this pattern, a value below 1, such as 3.142 / 180 ≈ 0.0174556,
-                       // prints without a leading zero as ".01746".
+                       // With this pattern, a value below 1, such as π / 180 ≈ 0.0174533,
+                       // prints without a leading zero as ".01745".
                        String resultS = new DecimalFormat("####.#####").format(ans);
 
                        resultView.setText(Html.fromHtml(TextFormatter.format(resultS)));
@@ -226,9 +225,9 @@ public class Angle_Unit_Converter extends BaseActivity {
                        double degree = (convertion[USSelected]);
                        degreeValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(degree))));
 
-                       // This uses the same 3.142 as the Rad-to-degree step, so a radian input
-                       // comes back unchanged. For example, 1 Rad → 57.288 deg → 1 Rad.
-                       double radian = (convertion[USSelected] * 3.142 / 180);
+                       // This uses the same π as the Rad-to-degree step, so a radian input
+                       // comes back unchanged. For example, 1 Rad → 57.29578 deg → 1 Rad.
+                       double radian = (convertion[USSelected] * Math.PI / 180);
                        radianValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(radian))));
 
                        double gradian = (convertion[USSelected] * 200 / 180);
@@ -251,7 +250,7 @@ public class Angle_Unit_Converter extends BaseActivity {
                        double dms3 = dmsSeconds % 60;
                        dmsValue.setText(Html.fromHtml((new DecimalFormat("##").format(dms)) + "° " + (new DecimalFormat("##").format(dms2)) + "′ " + (new DecimalFormat("##").format(dms3)) + "″"));
 
-                       double percent = (convertion[USSelected] * 1.745506);
+                       double percent = (Math.tan(convertion[USSelected] * Math.PI / 180) * 100);
                        percentValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(percent))));
                        double Circle = (convertion[USSelected] / 360);
                        circleValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(Circle))));
@@ -359,17 +358,17 @@ public class Angle_Unit_Converter extends BaseActivity {
                     double degval = amount;
                     // Source-unit factors into degrees. They must stay in step with the same lines
                     // in the calculate button handler and with the order of fromList.
-                    double Radval = amount * 180 / 3.142;
+                    double Radval = amount * 180 / Math.PI;
                     double Gradval = amount * 180 / 200;
                     double Secval = amount / 3600;
                     double Minval = amount / 60;
-                    double Percentval = amount / 1.745506;
+                    double Percentval = Math.atan(amount / 100) * 180 / Math.PI;
                     double Circleval = amount * 360;
 
                     // input expressed in degrees, indexed by the source unit
                     double convertion[] = {degval, Radval, Gradval, Secval, Minval, Percentval, Circleval};
                     // those degrees expressed in each target unit
-                    double convertion2[] = {convertion[USSelected] * 3.142 / 180, convertion[USSelected], convertion[USSelected] * 200 / 180, convertion[USSelected] * 3600, convertion[USSelected] * 60, convertion[USSelected] * 1.745506, convertion[USSelected] / 360};
+                    double convertion2[] = {convertion[USSelected] * Math.PI / 180, convertion[USSelected], convertion[USSelected] * 200 / 180, convertion[USSelected] * 3600, convertion[USSelected] * 60, Math.tan(convertion[USSelected] * Math.PI / 180) * 100, convertion[USSelected] / 360};
 
                     double ans = convertion2[EngSelected];
 
@@ -380,7 +379,7 @@ public class Angle_Unit_Converter extends BaseActivity {
                     double degree = (convertion[USSelected]);
                     degreeValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(degree))));
 
-                    double radian = (convertion[USSelected] * 3.142 / 180);
+                    double radian = (convertion[USSelected] * Math.PI / 180);
                     radianValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(radian))));
 
                     double gradian = (convertion[USSelected] * 200 / 180);
@@ -401,7 +400,7 @@ public class Angle_Unit_Converter extends BaseActivity {
                     double dms3 = dmsSeconds % 60;
                     dmsValue.setText(Html.fromHtml((new DecimalFormat("##").format(dms)) + "° " + (new DecimalFormat("##").format(dms2)) + "′ " + (new DecimalFormat("##").format(dms3)) + "″"));
 
-                    double percent = (convertion[USSelected] * 1.745506);
+                    double percent = (Math.tan(convertion[USSelected] * Math.PI / 180) * 100);
                     percentValue.setText(Html.fromHtml(TextFormatter.format(new DecimalFormat("####.#####").format(percent))));
                     double Circle = (convertion[USSelected] / 360);
 
