@@ -65,13 +65,18 @@ public class ConverterTest {
 
     @Test
     public void angle() {
-        // through degrees: 90 × 3.142 / 180 = 1.571 rad; 100 grad; 5400′; 90 × 1.745506 %;
-        // 90 / 360 circle
+        // through degrees: 90 × π / 180 = 1.5708 rad; 100 grad; 5400′; 90 / 360 circle
         Activity a = convert(R.id.angle, "90", "deg", "Rad");
-        check(a, "result=1.571", "u1=90", "u3=100", "u5=5400", "u6=90° 0′ 0″", "u7=157.09554", "u8=0.25");
+        check(a, "result=1.5708", "u1=90", "u3=100", "u5=5400", "u6=90° 0′ 0″", "u8=0.25");
         // 1.5 deg in degrees, minutes and seconds
         Screens.type(a, R.id.enter_value, "1.5");
         check(a, "u6=1° 30′ 0″");
+        // a slope of 45 degrees is 100 × tan 45° = 100 %, and 100 % is 45 degrees
+        Screens.type(a, R.id.enter_value, "45");
+        check(a, "u7=100");
+        select(a, R.id.spinner_1, "%");
+        Screens.type(a, R.id.enter_value, "100");
+        check(a, "u1=45");
     }
 
     @Test
@@ -107,9 +112,14 @@ public class ConverterTest {
 
     @Test
     public void speed() {
-        // 36 km/h / 3.6 = 10 m/s; ft/s = 32.8084; m/min = 600; knot = 10 × 1.943844
+        // 36 km/h / 3.6 = 10 m/s; ft/s = 32.8084; m/min = 600; knot = 10 × 1.943844;
+        // beaufort = (10 / 0.836)^(2/3)
         Activity a = convert(R.id.speed, "36", "km/h", "m/s");
-        check(a, "result=10", "u1=10", "u2=32.8084", "u4=600", "u9=19.43844");
+        check(a, "result=10", "u1=10", "u2=32.8084", "u4=600", "u9=19.43844", "u11=5.23033");
+        // beaufort 5 is 0.836 × 5^1.5 m/s
+        select(a, R.id.spinner_1, "beaufort");
+        Screens.type(a, R.id.enter_value, "5");
+        check(a, "result=9.34676", "u1=9.34676", "u11=5");
     }
 
     @Test

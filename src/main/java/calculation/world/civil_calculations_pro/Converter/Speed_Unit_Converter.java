@@ -109,9 +109,12 @@ public class Speed_Unit_Converter extends BaseActivity {
                     // so that dividing it by its factor below still gives m/s.
                     if (fromUnitSelection == 11 || fromUnitSelection == 12)
                         power = fromToBaseUnit[fromUnitSelection] * fromToBaseUnit[fromUnitSelection] / power;
+                    // Beaufort B is (v / 0.836)^(2/3) with v in m/s, so a beaufort input becomes m/s here.
+                    if (fromUnitSelection == 10)
+                        power = 0.836 * Math.pow(power, 1.5);
 
                     // Convert the input to the base unit (m/s) and then to the target unit
-                    double result = (toUnitSelection == 11 || toUnitSelection == 12) ? baseToUnit[toUnitSelection] / (power / fromToBaseUnit[fromUnitSelection]) : (power / fromToBaseUnit[fromUnitSelection]) * baseToUnit[toUnitSelection];
+                    double result = (toUnitSelection == 11 || toUnitSelection == 12) ? baseToUnit[toUnitSelection] / (power / fromToBaseUnit[fromUnitSelection]) : toUnitSelection == 10 ? Math.pow(power / fromToBaseUnit[fromUnitSelection] / 0.836, 2.0 / 3) : (power / fromToBaseUnit[fromUnitSelection]) * baseToUnit[toUnitSelection];
 
                     // Display the result in resultValue
                     resultValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result)));
@@ -121,7 +124,8 @@ public class Speed_Unit_Converter extends BaseActivity {
                     // for meters per Second
                     double result1 = (power / fromToBaseUnit[fromUnitSelection]) * 1.0;
                     // Each row multiplies the m/s value by the factor fromToBaseUnit holds at that
-                    // row's position (the pace rows divide that factor by it), so the rows follow fromUnitSpinner order (row 2 uses
+                    // row's position (the pace rows divide that factor by it, and the beaufort row
+                    // takes (v / 0.836)^(2/3)), so the rows follow fromUnitSpinner order (row 2 uses
                     // 3.28084, row 7 uses 3.6). Example: 36 entered as km/h gives 36 / 3.6 = 10
                     // m/s, shown as 32.8084 in the ft/s row, 36 in the km/h row and 19.43844 in
                     // the knot row.
@@ -168,7 +172,7 @@ public class Speed_Unit_Converter extends BaseActivity {
                     machValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result10)));
 
                     //for beaufort
-                    double result11 = (power / fromToBaseUnit[fromUnitSelection]) * 1;
+                    double result11 = Math.pow((power / fromToBaseUnit[fromUnitSelection]) / 0.836, 2.0 / 3);
                     beaufortValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result11)));
 
                     //for minutes per Kilometer
@@ -405,9 +409,12 @@ public class Speed_Unit_Converter extends BaseActivity {
                         // so that dividing it by its factor below still gives m/s.
                         if (fromUnitSelection == 11 || fromUnitSelection == 12)
                             power = fromToBaseUnit[fromUnitSelection] * fromToBaseUnit[fromUnitSelection] / power;
+                        // Beaufort B is (v / 0.836)^(2/3) with v in m/s, so a beaufort input becomes m/s here.
+                        if (fromUnitSelection == 10)
+                            power = 0.836 * Math.pow(power, 1.5);
 
                         // Convert the input to the base unit (m/s) and then to the target unit
-                        double result = (toUnitSelection == 11 || toUnitSelection == 12) ? baseToUnit[toUnitSelection] / (power / fromToBaseUnit[fromUnitSelection]) : (power / fromToBaseUnit[fromUnitSelection]) * baseToUnit[toUnitSelection];
+                        double result = (toUnitSelection == 11 || toUnitSelection == 12) ? baseToUnit[toUnitSelection] / (power / fromToBaseUnit[fromUnitSelection]) : toUnitSelection == 10 ? Math.pow(power / fromToBaseUnit[fromUnitSelection] / 0.836, 2.0 / 3) : (power / fromToBaseUnit[fromUnitSelection]) * baseToUnit[toUnitSelection];
 
 
                         // Display the result in resultValue
@@ -446,7 +453,7 @@ public class Speed_Unit_Converter extends BaseActivity {
                         double result10 = (power / fromToBaseUnit[fromUnitSelection]) * 0.002941;
                         machValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result10)));
                         //for beaufort
-                        double result11 = (power / fromToBaseUnit[fromUnitSelection]) * 1;
+                        double result11 = Math.pow((power / fromToBaseUnit[fromUnitSelection]) / 0.836, 2.0 / 3);
                         beaufortValue.setText(Html.fromHtml(new DecimalFormat("##.#####").format(result11)));
                         //for minutes per Kilometer
                         double result12 = 16.666668 / (power / fromToBaseUnit[fromUnitSelection]);
