@@ -219,30 +219,30 @@ public class NewCalculationsTest {
     @Test
     public void cobiaxSpheres() {
         // r 100 mm: 4/3 π 0.1³ = 0.00419 m³. Pitch 2r + s = 0.25 m:
-        // round(9.95 / 0.25) = 40 × round(7.95 / 0.25) = 32 → 1280 spheres, 5.36 m³ of voids,
-        // 24 − 5.36 = 18.64 m³ of concrete, 1280 × 2.5 = 3200
+        // only whole spheres fit: floor(9.95 / 0.25) = 39 × floor(7.95 / 0.25) = 31 → 1209 spheres,
+        // 5.06 m³ of voids, 24 − 5.06 = 18.94 m³ of concrete, 1209 × 2.5 = 3022.5
         Activity a = cobiaxSlab();
         Screens.type(a, R.id.enter_valueb, "100");
         Screens.type(a, R.id.enter_value2b, "50");
         Screens.click(a, R.id.calculate);
         near(a, R.id.res1_2, 24);
         near(a, R.id.res3_2, 0.004);
-        near(a, R.id.res5_2, 1280);
-        near(a, R.id.res4_2, 5.36);
-        near(a, R.id.res2_2, 18.64);
-        near(a, R.id.res6_2, 3200);
-        // ft³ scales the volumes only: 24 × 35.315 = 847.56, 18.6383 × 35.315 = 658.21
+        near(a, R.id.res5_2, 1209);
+        near(a, R.id.res4_2, 5.06);
+        near(a, R.id.res2_2, 18.94);
+        near(a, R.id.res6_2, 3022.5);
+        // ft³ scales the volumes only: 24 × 35.315 = 847.56, 18.93575 × 35.315 = 668.72
         Screens.click(a, R.id.ft);
         near(a, R.id.res1_2, 847.56);
-        near(a, R.id.res2_2, 658.21);
-        near(a, R.id.res5_2, 1280);
-        near(a, R.id.res6_2, 3200);
+        near(a, R.id.res2_2, 668.72);
+        near(a, R.id.res5_2, 1209);
+        near(a, R.id.res6_2, 3022.5);
     }
 
     @Test
     public void cobiaxCylindersNeedTheirSpacing() {
-        // cylinder d 200 mm, h 100 mm: π 0.2² / 4 · 0.1 = 0.00314 m³; pitch d + s = 0.25 m → 1280,
-        // voids 4.02 m³, concrete 19.98 m³
+        // cylinder d 200 mm, h 100 mm: π 0.2² / 4 · 0.1 = 0.00314 m³; pitch d + s = 0.25 m → 1209,
+        // voids 3.80 m³, concrete 20.20 m³
         Activity a = cobiaxSlab();
         Screens.select(a, R.id.type_spinner, 2);
         Screens.type(a, R.id.enter_valueb, "200");
@@ -252,9 +252,9 @@ public class NewCalculationsTest {
         Screens.type(a, R.id.enter_value3b, "50");
         Screens.click(a, R.id.calculate);
         near(a, R.id.res3_2, 0.003);
-        near(a, R.id.res5_2, 1280);
-        near(a, R.id.res4_2, 4.02);
-        near(a, R.id.res2_2, 19.98);
+        near(a, R.id.res5_2, 1209);
+        near(a, R.id.res4_2, 3.80);
+        near(a, R.id.res2_2, 20.20);
     }
 
     @Test

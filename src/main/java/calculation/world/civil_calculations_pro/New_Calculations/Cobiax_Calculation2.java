@@ -813,20 +813,21 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
 
                 // Along each side, one former takes its diameter 2r plus one spacing, and one
                 // spacing is first taken off the side. With length 10, width 8, r 0.1 and spacing
-                // 0.05: round(9.95 / 0.25) = 40 times round(7.95 / 0.25) = 32 gives 1280.
-                // Math.round rounds to nearest, so 39.8 becomes 40, not 39.
-                countOfCobiax = (Math.round((valueA - valueb) / (2.0 * valuea + valueb))) * (Math.round((valueB - valueb) / (2.0 * valuea + valueb)));
+                // 0.05: floor(9.95 / 0.25) = 39 times floor(7.95 / 0.25) = 31 gives 1209.
+                // Only whole formers fit, so 39.8 becomes 39. The 1e-9 keeps an exact fit, which
+                // the division may give as 39.999999999999996, at 40.
+                countOfCobiax = (Math.floor((valueA - valueb) / (2.0 * valuea + valueb) + 1e-9)) * (Math.floor((valueB - valueb) / (2.0 * valuea + valueb) + 1e-9));
 
-                // The count is whole after rounding, so no decimals are shown, and it is never
+                // The count is whole, so no decimals are shown, and it is never
                 // multiplied by the volume factor.
                 activity.cobiaxCountValue.setText(Html.fromHtml(new DecimalFormat("###").format(countOfCobiax)));
 
 
                 activity.totalCobiaxVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueVolumeOneCobiax * countOfCobiax) * valueU))));
-                // Concrete is slab volume minus total void volume. With the example, 24 − 1280 ×
-                // 0.00419 ≈ 18.64 m³. It goes negative if the formers exceed the slab.
+                // Concrete is slab volume minus total void volume. With the example, 24 − 1209 ×
+                // 0.00419 ≈ 18.94 m³. It goes negative if the formers exceed the slab.
                 activity.concreteVolumeValue.setText(Html.fromHtml(TextFormatter.format(df.format((valueVolumeSlab - ((valueVolumeOneCobiax * countOfCobiax))) * valueU))));
-                // Cost is per-piece price × count in the saved currency: 1280 × 2.5 = 3200.
+                // Cost is per-piece price × count in the saved currency: 1209 × 2.5 = 3022.5.
                 activity.totalCostValue.setText(Html.fromHtml(TextFormatter.format(df.format(valuePrice * countOfCobiax))));
 
 
@@ -952,8 +953,8 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
                 double countOfCobiax = 0;
 
                 // The pitch is side plus spacing. For length 10, a 0.2 and spacing 0.05:
-                // round(9.95 / 0.25) = 40 per row.
-                countOfCobiax = (Math.round((valueA - valueb) / (valuea + valueb))) * (Math.round((valueB - valueb) / (valuea + valueb)));
+                // floor(9.95 / 0.25) = 39 per row.
+                countOfCobiax = (Math.floor((valueA - valueb) / (valuea + valueb) + 1e-9)) * (Math.floor((valueB - valueb) / (valuea + valueb) + 1e-9));
 
                 activity.cobiaxCountValue.setText(Html.fromHtml(new DecimalFormat("###").format(countOfCobiax)));
 
@@ -1096,8 +1097,8 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
                 double countOfCobiax = 0;
 
                 // The pitch is diameter plus spacing, with one spacing (param3) first taken off
-                // each side, using the same rounding as the sphere count.
-                countOfCobiax = (Math.round((valueA - valuec) / (valuea + valuec))) * (Math.round((valueB - valuec) / (valuea + valuec)));
+                // each side, rounding down as the sphere count does.
+                countOfCobiax = (Math.floor((valueA - valuec) / (valuea + valuec) + 1e-9)) * (Math.floor((valueB - valuec) / (valuea + valuec) + 1e-9));
 
                 activity.cobiaxCountValue.setText(Html.fromHtml(new DecimalFormat("###").format(countOfCobiax)));
 
@@ -1244,7 +1245,7 @@ public class Cobiax_Calculation2 extends AppCompatActivity {
                 double countOfCobiax = 0;
 
                 // The pitch uses d1 plus spacing, with one spacing first taken off each side.
-                countOfCobiax = (Math.round((valueA - valued) / (valuea + valued))) * (Math.round((valueB - valued) / (valuea + valued)));
+                countOfCobiax = (Math.floor((valueA - valued) / (valuea + valued) + 1e-9)) * (Math.floor((valueB - valued) / (valuea + valued) + 1e-9));
 
                 activity.cobiaxCountValue.setText(Html.fromHtml(new DecimalFormat("###").format(countOfCobiax)));
 
