@@ -641,7 +641,7 @@ public class Shape2_Swimming_Pool_Calc extends BaseActivity {
                         double thickness = val4 / converter[u4];
                         double perUnit1 = converter2[u5];
                         double perUnit2 = converter2[u6];
-                        // Wall volume in cubic metres is (width − thickness + length) × thickness
+                        // The L-shaped pool, arms t wide, holds (width − thickness + length) × thickness
                         // × depth. With length 10, width 5, depth 2 and thickness 0.2: (5 − 0.2 +
                         // 10) × 0.2 × 2 = 5.92 m³. This overwrites val1, which held the raw
                         // length.
